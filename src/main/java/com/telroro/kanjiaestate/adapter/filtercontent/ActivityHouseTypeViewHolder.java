@@ -1,0 +1,59 @@
+package com.telroro.kanjiaestate.adapter.filtercontent;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.bean.response.CurrenCityInfo;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class ActivityHouseTypeViewHolder extends RecyclerView.ViewHolder {
+
+    private TextView textView;
+
+    public ActivityHouseTypeViewHolder(View itemView) {
+        super(itemView);
+        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+    }
+
+    public void setData(final ActivityHouseTypeAdapter houseTypeAdapter, final List<CurrenCityInfo> mData, boolean isCheck) {
+        // The index comes from getAdapterPosition, so mData must be the adapter's own list in the
+        // same order.
+        final CurrenCityInfo cityInfo = mData.get(getAdapterPosition());
+        String value = cityInfo.value;
+        textView.setText(value);
+        if (isCheck){
+            textView.setTextColor(Color.parseColor("#48B3E2"));
+        }else {
+            textView.setTextColor(Color.parseColor("#666666"));
+        }
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                // The adapter's selection changes first, so the list repaints with this row
+                // checked whoever handles the event.
+                houseTypeAdapter.setCheckTextColor(cityInfo);
+                List<CurrenCityInfo> info = new ArrayList<>();
+                info.add(cityInfo);
+                EventBusBean eventBusBean = new EventBusBean();
+                eventBusBean.setKey("event_bus_key_seclet_activity");
+                eventBusBean.setListData(info);
+                // Position 3 is the same slot ActivityHouseTypeAdapter reads its cached choice
+                // from.
+                eventBusBean.setPosition(3);
+                EventBus.getDefault().post(eventBusBean);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package com.telroro.kanjiaestate.adapter.filtercontent;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telroro.kanjiaestate.R;
+
+/**
+ * Binds tv_item from the item view into MoreViewHolder.mItemValue.
+ */
+public class CommonMoreAdapter$MoreViewHolder_ViewBinding implements Unbinder {
+  private CommonMoreAdapter.MoreViewHolder target;
+
+  @UiThread
+  public CommonMoreAdapter$MoreViewHolder_ViewBinding(CommonMoreAdapter.MoreViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the layout has no tv_item TextView.
+    target.mItemValue = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mItemValue'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommonMoreAdapter.MoreViewHolder target = this.target;
+    // unbind may run only once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mItemValue = null;
+  }
+}

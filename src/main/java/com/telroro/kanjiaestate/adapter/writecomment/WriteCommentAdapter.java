@@ -1,0 +1,116 @@
+package com.telroro.kanjiaestate.adapter.writecomment;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.WriteCommentActivity;
+import com.telroro.kanjiaestate.app.imageloader.config.ImageConfigFactory;
+import com.telroro.kanjiaestate.widget.XToast;
+import com.jess.arms.utils.ArmsUtils;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.yongchun.library.view.ImageSelectorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @desc 写点评照片适配器
+ */
+public class WriteCommentAdapter extends RecyclerView.Adapter {
+    private WriteCommentActivity mContext;
+    private List<String> mImages;
+
+    /**
+     * The context must be a WriteCommentActivity, or this cast throws ClassCastException. The list
+     * is kept by reference, so deletions made here change the caller's list.
+     */
+    public WriteCommentAdapter(Context context, List<String> mImages) {
+        mContext = (WriteCommentActivity) context;
+        this.mImages = mImages;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.rv_write_comment_imag, null);
+        return new WriteCommentViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WriteCommentViewHolder mHolder = (WriteCommentViewHolder) holder;
+        // A full list has no add cell, so every position is a photo. Otherwise the last position
+        // is the add cell.
+        if (getItemCount() == mImages.size() || position < getItemCount() - 1) {
+            mHolder.setData(mImages.get(position));
+        } else {
+            mHolder.setAddButton();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Below nine photos one trailing add cell is appended: 5 photos give 6 items. At nine
+        // photos there is no add cell. A null list shows nothing.
+        return mImages == null ? 0 : mImages.size() == 9 ? 9 : mImages.size() + 1;
+    }
+
+    public class WriteCommentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView(R.id.iv_write_photo)
+        ImageView ivWritePhoto;
+        @BindView(R.id.iv_delete_icon)
+        ImageView ivDeleteIcon;
+        @BindView(R.id.rl_icon)
+        RelativeLayout rlIcon;
+
+        public WriteCommentViewHolder(View v) {
+            super(v);
+            ButterKnife.bind(this, v);
+            ivDeleteIcon.setOnClickListener(this);
+            ivWritePhoto.setOnClickListener(this);
+        }
+
+        public void setData(String path) {
+            ivDeleteIcon.setVisibility(View.VISIBLE);
+            // The path goes to the loader as given, with no scheme added.
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
+                    .loadImage(mContext, ImageConfigFactory.makeConfigForIntelligenceBanner(path, ivWritePhoto));
+
+        }
+
+        public void setAddButton() {
+            ivDeleteIcon.setVisibility(View.GONE);
+            ivWritePhoto.setImageResource(R.drawable.img_phoneadd);
+        }
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+
+            if (view == ivWritePhoto) {
+                // A hidden delete icon marks the add cell. The picker opens here without any
+                // permission request.
+                if (ivDeleteIcon.getVisibility() == View.GONE) {
+                    XToast.showShort(mContext, "添加图片");
+                    ImageSelectorActivity.start(mContext, 9, 1, new ArrayList<>(), true, true, false, 0, 0);
+                }
+            } else if (view == ivDeleteIcon) {
+                // The position is read at tap time, so it reflects earlier deletions.
+                mImages.remove(getLayoutPosition());
+                notifyItemRemoved(getLayoutPosition());
+            }
+            // Runs for every click, including taps that were ignored above.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+
+}

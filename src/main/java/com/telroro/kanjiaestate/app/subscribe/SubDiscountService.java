@@ -1,0 +1,20 @@
+package com.telroro.kanjiaestate.app.subscribe;
+
+import com.telroro.kanjiaestate.model.ConsultModel;
+
+/**
+ * 订阅优惠模型
+ */
+public class SubDiscountService {
+    /**
+     * Uses a new ConsultModel on each call. The argument order here is projectId, subType, status,
+     * then callback.
+     */
+    public static void loadSubDiscount(SubDiscountBuilder subDiscountBuilder) {
+        ConsultModel consultModel = new ConsultModel();
+        consultModel.subscirbe(subDiscountBuilder.getProjectId(),
+                subDiscountBuilder.getSubType(),
+                subDiscountBuilder.getStatus(),
+                subDiscountBuilder.getSubDiscountCallback());
+    }
+}

@@ -1,0 +1,63 @@
+package com.telroro.kanjiaestate.center.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ModifyUserNameModel_Factory implements Factory<ModifyUserNameModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ModifyUserNameModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call builds a new model. Nothing is cached in this class.
+   */
+  @Override
+  public ModifyUserNameModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * The constructor runs first and field injection comes after it, so mGson and mApplication are
+   * still null inside the constructor.
+   */
+  public static ModifyUserNameModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    ModifyUserNameModel instance = new ModifyUserNameModel(repositoryManagerProvider.get());
+    ModifyUserNameModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ModifyUserNameModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Stores the providers only. Nothing is requested from them until get() is called.
+   */
+  public static ModifyUserNameModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ModifyUserNameModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so the returned model keeps null mGson and mApplication until something
+   * injects them.
+   */
+  public static ModifyUserNameModel newModifyUserNameModel(IRepositoryManager repositoryManager) {
+    return new ModifyUserNameModel(repositoryManager);
+  }
+}

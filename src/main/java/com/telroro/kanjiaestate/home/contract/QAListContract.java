@@ -1,0 +1,37 @@
+package com.telroro.kanjiaestate.home.contract;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.response.QuestionRes;
+import com.telroro.kanjiaestate.home.model.entity.QuestionLikeEnity;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * @ClassName QAListContract
+ */
+public interface QAListContract {
+
+    /**
+     * The question load has success and failure callbacks; the like request reports success only.
+     */
+    interface View extends IView{
+
+        Context getContextInstance();
+        FragmentActivity getActivityContext();
+        void questionSuccess(QuestionRes response);
+        void questionaFail(String errMsg);
+        void questionLikeSuccess(QuestionLikeEnity qaSubscribeEntity);
+    }
+    interface Model extends IModel{
+        /**
+         * Paging takes pgSize as a String but position as an int.
+         */
+        Observable<BaseResponse<QuestionRes>> question(String cityId, String pgSize, String areaCode, int position);
+        Observable<BaseResponse<QuestionLikeEnity>> questionLike(String quesId, int type);
+    }
+}

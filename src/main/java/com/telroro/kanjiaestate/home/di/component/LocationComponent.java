@@ -1,0 +1,21 @@
+package com.telroro.kanjiaestate.home.di.component;
+
+import com.telroro.kanjiaestate.home.di.module.LocationModule;
+import com.telroro.kanjiaestate.home.view.fragment.LocationFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.Component;
+
+/**
+ * Fragment-scoped graph that also draws on AppComponent; scoped bindings are shared within one
+ * component instance.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = LocationModule.class)
+public interface LocationComponent {
+    /**
+     * Fills the fragment's injected fields; call it before any of those fields are read.
+     */
+    void inject(LocationFragment fragment);
+}

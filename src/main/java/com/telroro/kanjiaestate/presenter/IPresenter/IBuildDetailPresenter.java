@@ -1,0 +1,11 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+public interface IBuildDetailPresenter extends IBasePresenter{
+
+    /**
+     * The building detail request is keyed by bid, not hid.
+     */
+    void buildDetail(String bid);
+}

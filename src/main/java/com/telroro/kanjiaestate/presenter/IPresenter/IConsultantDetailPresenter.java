@@ -1,0 +1,13 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+public interface IConsultantDetailPresenter extends IBasePresenter {
+
+    /**
+     * The detail and its tab are separate requests for the same consultant uid.
+     */
+    void consultantDetail(String uid);
+
+    void consultantDetailTab(String uid);
+}

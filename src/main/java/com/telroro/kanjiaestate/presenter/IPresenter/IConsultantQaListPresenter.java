@@ -1,0 +1,13 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+public interface IConsultantQaListPresenter extends IBasePresenter{
+
+    /**
+     * The QA list is paged per uid; questionLike is keyed by qid plus type.
+     */
+    void consultantDetailTabList(String uid,int currentPage);
+
+    void questionLike(String qid,int type);
+}

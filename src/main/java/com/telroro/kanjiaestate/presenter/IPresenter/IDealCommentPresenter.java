@@ -1,0 +1,13 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.bean.response.ChinchDealEvaluationRes;
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+public interface IDealCommentPresenter extends IBasePresenter {
+
+    /**
+     * Deal comments are paged per uid; save takes a fetched ChinchDealEvaluationRes.
+     */
+    void dealComment(String uid,int currentPage);
+    void save(ChinchDealEvaluationRes chinchDealEvaluationRes);
+}

@@ -1,0 +1,23 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import android.content.Context;
+
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+import java.util.HashMap;
+
+public interface ILoginPresenter extends IBasePresenter {
+
+    void getCapture(String phone);
+
+    /**
+     * login carries both capture and password, along with an int code, a Context and extra request
+     * params.
+     */
+    void login(Context context,int code,String phone,String capture,String password,HashMap<String, Object> params);
+
+    void save(LoginRes loginRes, String phone);
+
+    void toMain(Context context);
+}

@@ -1,0 +1,18 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+/**
+ * 我的点赞
+ */
+
+public interface IMyPraiseGetPresenter extends IBasePresenter {
+
+
+    /**
+     * Praise is paged by currentPage; userLike passes a position, not a type.
+     */
+    void myPraiseGetReq(int currentPage);
+
+    void userLike(String uid, int position);
+}

@@ -1,0 +1,11 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+public interface ISeeHouseRecordListPresenter extends IBasePresenter {
+
+    /**
+     * The record list is paged per uid.
+     */
+    void consultantDetailTabList(String uid, int currentPage);
+}

@@ -1,0 +1,15 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+/**
+ * 服务详情
+ */
+
+public interface IServiceDetailPresenter extends IBasePresenter {
+
+    /**
+     * The detail is looked up by service name, not by id.
+     */
+    void serviceDetail(String serviceName);
+}

@@ -1,0 +1,12 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+/**
+ * Presenter contract for special price lists, keyed by pType.
+ */
+public interface ISpecialPriceHousePresenter extends IBasePresenter{
+
+    void specialPriceQeq(int pType);
+
+}

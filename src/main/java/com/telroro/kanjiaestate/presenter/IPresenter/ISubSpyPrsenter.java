@@ -1,0 +1,12 @@
+package com.telroro.kanjiaestate.presenter.IPresenter;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
+
+/**
+ * Presenter contract for spy and keyword subscriptions.
+ */
+public interface ISubSpyPrsenter extends IBasePresenter {
+    void subSpy(int spyId);
+
+    void subscribe(String keyword, int houseId, int subType);
+}

@@ -1,0 +1,63 @@
+package com.telroro.kanjiaestate.presenter;
+
+import com.telroro.kanjiaestate.bean.response.RoommodelRes;
+import com.telroro.kanjiaestate.fragment.view.IRoomModelView;
+import com.telroro.kanjiaestate.model.EastateModel;
+import com.telroro.kanjiaestate.model.api.IEastateModel;
+import com.telroro.kanjiaestate.mvp.BasePresenter;
+import com.telroro.kanjiaestate.net.ICallback;
+import com.telroro.kanjiaestate.net.ResponseBean;
+import com.telroro.kanjiaestate.presenter.IPresenter.IRoomModelPresenter;
+
+/**
+ * 房模情况
+ *
+ */
+public class RoomModelPresenter extends BasePresenter<IEastateModel, IRoomModelView> implements IRoomModelPresenter {
+
+    public RoomModelPresenter(IRoomModelView view) {
+        super(view);
+    }
+
+    @Override
+    protected IEastateModel createModel() {
+        return new EastateModel();
+    }
+
+    /**
+     * Loads the room models for sort and id. The loading state is cleared on both paths.
+     */
+    @Override
+    public void roomModel(String sort, String id) {
+        mView.showLoading();
+        mModel.roomModel(sort, id, new ICallback<ResponseBean<RoommodelRes>>() {
+            @Override
+            public void onCompleted(ResponseBean<RoommodelRes> bean) {
+                RoommodelRes res = bean.data;
+                // The view gets the result before hideLoading, so the indicator is still up while
+                // roomModelSuccess runs.
+                mView.roomModelSuccess(res);
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onFailed(String code) {
+                mView.hideLoading();
+                mView.roomModelFail(code);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Left empty, so nothing from this response is persisted.
+     */
+    @Override
+    public void save(RoommodelRes res) {
+
+    }
+}
