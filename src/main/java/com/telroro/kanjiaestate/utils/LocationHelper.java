@@ -75,6 +75,7 @@ public class LocationHelper {
                         if (TextUtils.isEmpty(oldID) && currenCityInfo.code == 1003) {
                             SPUtils.put(sContext, "location_success_or_fail", false);
                         } else {
+                            SPUtils.put(sContext, "location_success_or_fail", true);
                             sCurrentCityInfo = currenCityInfo;
                             if (sCurrentCityInfo != null && sCurrentCityInfo.data != null) {
                                 // The fix coordinates are copied onto the response so
