@@ -1,0 +1,186 @@
+package com.telroro.kanjiaestate.center.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector;
+import com.telroro.kanjiaestate.center.contract.ModifyUserNameContract;
+import com.telroro.kanjiaestate.center.di.module.ModifyUserNameModule;
+import com.telroro.kanjiaestate.center.di.module.ModifyUserNameModule_ProvideModifyUserNameModelFactory;
+import com.telroro.kanjiaestate.center.di.module.ModifyUserNameModule_ProvideModifyUserNameViewFactory;
+import com.telroro.kanjiaestate.center.model.ModifyUserNameModel;
+import com.telroro.kanjiaestate.center.model.ModifyUserNameModel_Factory;
+import com.telroro.kanjiaestate.center.presenter.ModifyUserNamePresenter;
+import com.telroro.kanjiaestate.center.presenter.ModifyUserNamePresenter_Factory;
+import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerModifyUserNameComponent implements ModifyUserNameComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<ModifyUserNameModel> modifyUserNameModelProvider;
+
+  private Provider<ModifyUserNameContract.Model> provideModifyUserNameModelProvider;
+
+  private Provider<ModifyUserNameContract.View> provideModifyUserNameViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<ModifyUserNamePresenter> modifyUserNamePresenterProvider;
+
+  private DaggerModifyUserNameComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.modifyUserNameModelProvider = DoubleCheck.provider(ModifyUserNameModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideModifyUserNameModelProvider = DoubleCheck.provider(ModifyUserNameModule_ProvideModifyUserNameModelFactory.create(builder.modifyUserNameModule, modifyUserNameModelProvider));
+    this.provideModifyUserNameViewProvider = DoubleCheck.provider(ModifyUserNameModule_ProvideModifyUserNameViewFactory.create(builder.modifyUserNameModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.modifyUserNamePresenterProvider = DoubleCheck.provider(ModifyUserNamePresenter_Factory.create(provideModifyUserNameModelProvider, provideModifyUserNameViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(ModifyUserNameFragment fragment) {
+    injectModifyUserNameFragment(fragment);
+  }
+
+  private ModifyUserNameFragment injectModifyUserNameFragment(ModifyUserNameFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, modifyUserNamePresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ModifyUserNameModule modifyUserNameModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public ModifyUserNameComponent build() {
+      if (modifyUserNameModule == null) {
+        throw new IllegalStateException(ModifyUserNameModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerModifyUserNameComponent(this);
+    }
+
+    public Builder modifyUserNameModule(ModifyUserNameModule modifyUserNameModule) {
+      this.modifyUserNameModule = Preconditions.checkNotNull(modifyUserNameModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,186 @@
+package com.telroro.kanjiaestate.center.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector;
+import com.telroro.kanjiaestate.center.contract.ShareFriendContract;
+import com.telroro.kanjiaestate.center.di.module.ShareFriendModule;
+import com.telroro.kanjiaestate.center.di.module.ShareFriendModule_ProvideShareFriendModelFactory;
+import com.telroro.kanjiaestate.center.di.module.ShareFriendModule_ProvideShareFriendViewFactory;
+import com.telroro.kanjiaestate.center.model.ShareFriendModel;
+import com.telroro.kanjiaestate.center.model.ShareFriendModel_Factory;
+import com.telroro.kanjiaestate.center.presenter.ShareFriendPresenter;
+import com.telroro.kanjiaestate.center.presenter.ShareFriendPresenter_Factory;
+import com.telroro.kanjiaestate.center.view.fragment.ShareFriendFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerShareFriendComponent implements ShareFriendComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<ShareFriendModel> shareFriendModelProvider;
+
+  private Provider<ShareFriendContract.Model> provideShareFriendModelProvider;
+
+  private Provider<ShareFriendContract.View> provideShareFriendViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<ShareFriendPresenter> shareFriendPresenterProvider;
+
+  private DaggerShareFriendComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.shareFriendModelProvider = DoubleCheck.provider(ShareFriendModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideShareFriendModelProvider = DoubleCheck.provider(ShareFriendModule_ProvideShareFriendModelFactory.create(builder.shareFriendModule, shareFriendModelProvider));
+    this.provideShareFriendViewProvider = DoubleCheck.provider(ShareFriendModule_ProvideShareFriendViewFactory.create(builder.shareFriendModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.shareFriendPresenterProvider = ShareFriendPresenter_Factory.create(provideShareFriendModelProvider, provideShareFriendViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void inject(ShareFriendFragment fragment) {
+    injectShareFriendFragment(fragment);
+  }
+
+  private ShareFriendFragment injectShareFriendFragment(ShareFriendFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, shareFriendPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ShareFriendModule shareFriendModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public ShareFriendComponent build() {
+      if (shareFriendModule == null) {
+        throw new IllegalStateException(ShareFriendModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerShareFriendComponent(this);
+    }
+
+    public Builder shareFriendModule(ShareFriendModule shareFriendModule) {
+      this.shareFriendModule = Preconditions.checkNotNull(shareFriendModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

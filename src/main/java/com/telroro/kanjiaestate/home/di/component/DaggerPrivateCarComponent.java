@@ -1,0 +1,186 @@
+package com.telroro.kanjiaestate.home.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector;
+import com.telroro.kanjiaestate.home.contract.PrivateCarContract;
+import com.telroro.kanjiaestate.home.di.module.PrivateCarModule;
+import com.telroro.kanjiaestate.home.di.module.PrivateCarModule_ProvidePrivateCarModelFactory;
+import com.telroro.kanjiaestate.home.di.module.PrivateCarModule_ProvidePrivateCarViewFactory;
+import com.telroro.kanjiaestate.home.model.PrivateCarModel;
+import com.telroro.kanjiaestate.home.model.PrivateCarModel_Factory;
+import com.telroro.kanjiaestate.home.presenter.PrivateCarPresenter;
+import com.telroro.kanjiaestate.home.presenter.PrivateCarPresenter_Factory;
+import com.telroro.kanjiaestate.home.view.fragment.PrivateCarFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerPrivateCarComponent implements PrivateCarComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<PrivateCarModel> privateCarModelProvider;
+
+  private Provider<PrivateCarContract.Model> providePrivateCarModelProvider;
+
+  private Provider<PrivateCarContract.View> providePrivateCarViewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<PrivateCarPresenter> privateCarPresenterProvider;
+
+  private DaggerPrivateCarComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.privateCarModelProvider = DoubleCheck.provider(PrivateCarModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.providePrivateCarModelProvider = DoubleCheck.provider(PrivateCarModule_ProvidePrivateCarModelFactory.create(builder.privateCarModule, privateCarModelProvider));
+    this.providePrivateCarViewProvider = DoubleCheck.provider(PrivateCarModule_ProvidePrivateCarViewFactory.create(builder.privateCarModule));
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.privateCarPresenterProvider = DoubleCheck.provider(PrivateCarPresenter_Factory.create(providePrivateCarModelProvider, providePrivateCarViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(PrivateCarFragment fragment) {
+    injectPrivateCarFragment(fragment);
+  }
+
+  private PrivateCarFragment injectPrivateCarFragment(PrivateCarFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, privateCarPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PrivateCarModule privateCarModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public PrivateCarComponent build() {
+      if (privateCarModule == null) {
+        throw new IllegalStateException(PrivateCarModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPrivateCarComponent(this);
+    }
+
+    public Builder privateCarModule(PrivateCarModule privateCarModule) {
+      this.privateCarModule = Preconditions.checkNotNull(privateCarModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

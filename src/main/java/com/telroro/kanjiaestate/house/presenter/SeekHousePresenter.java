@@ -1,0 +1,114 @@
+package com.telroro.kanjiaestate.house.presenter;
+
+import android.app.Application;
+
+import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
+import com.telroro.kanjiaestate.house.contract.SeekHouseContract;
+import com.telroro.kanjiaestate.house.model.entity.RequireOptionsEntity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 帮我找房
+ */
+@FragmentScope
+public class SeekHousePresenter extends BasePresenter<SeekHouseContract.Model, SeekHouseContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SeekHousePresenter(SeekHouseContract.Model model, SeekHouseContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 找房选项
+     */
+    public void getRequireOptions() {
+        mModel.getRequireOptions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<RequireOptionsEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<RequireOptionsEntity> response) {
+                        if (response.isSuccess()) {
+                            if (response.getData() != null) {
+                                mRootView.refreshUI(response.getData().getFilter());
+                            }
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取验证码
+     */
+    public void getVerificationCode(String mobile) {
+        mModel.getVerificationCode(mobile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 验证码登录
+     */
+    public void login(String mobile, String captcha) {
+        mModel.login(2, mobile, "", captcha, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<LoginEntity> response) {
+                        if (response.isSuccess()) {
+                            LoginManager.saveUserInfo(response.getData());
+                            mRootView.loginSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
