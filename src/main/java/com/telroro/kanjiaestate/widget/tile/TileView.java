@@ -1,0 +1,89 @@
+package com.telroro.kanjiaestate.widget.tile;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * 楼栋图控件：在图上按坐标放置标注，标注的锚点按自身宽高的比例偏移
+ */
+public class TileView extends FrameLayout {
+
+    private final MarkerLayout mMarkerLayout;
+    private float mAnchorX = -0.5f;
+    private float mAnchorY = -1f;
+
+    public TileView(Context context) {
+        this(context, null);
+    }
+
+    public TileView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mMarkerLayout = new MarkerLayout(context);
+        addView(mMarkerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * 默认锚点，x、y为标注宽高的倍数（如-0.5f, -1f表示底部中点对准坐标）
+     */
+    public void setMarkerAnchorPoints(float anchorX, float anchorY) {
+        mAnchorX = anchorX;
+        mAnchorY = anchorY;
+    }
+
+    /**
+     * 在(x, y)像素坐标处添加标注，anchorX/anchorY为空时使用默认锚点
+     */
+    public View addMarker(View view, double x, double y, Float anchorX, Float anchorY) {
+        MarkerLayout.MarkerParams params = new MarkerLayout.MarkerParams((int) x, (int) y,
+                anchorX == null ? mAnchorX : anchorX, anchorY == null ? mAnchorY : anchorY);
+        mMarkerLayout.addView(view, params);
+        return view;
+    }
+
+    public MarkerLayout getMarkerLayout() {
+        return mMarkerLayout;
+    }
+
+    /**
+     * 按MarkerParams摆放标注的容器
+     */
+    public static class MarkerLayout extends FrameLayout {
+
+        public MarkerLayout(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() == GONE || !(child.getLayoutParams() instanceof MarkerParams)) {
+                    continue;
+                }
+                MarkerParams p = (MarkerParams) child.getLayoutParams();
+                int w = child.getMeasuredWidth();
+                int h = child.getMeasuredHeight();
+                int l = p.x + (int) (w * p.anchorX);
+                int t = p.y + (int) (h * p.anchorY);
+                child.layout(l, t, l + w, t + h);
+            }
+        }
+
+        public static class MarkerParams extends FrameLayout.LayoutParams {
+            final int x;
+            final int y;
+            final float anchorX;
+            final float anchorY;
+
+            MarkerParams(int x, int y, float anchorX, float anchorY) {
+                super(WRAP_CONTENT, WRAP_CONTENT);
+                this.x = x;
+                this.y = y;
+                this.anchorX = anchorX;
+                this.anchorY = anchorY;
+            }
+        }
+    }
+}
