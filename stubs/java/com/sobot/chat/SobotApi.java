@@ -1,0 +1,11 @@
+/** Stand-in for the Sobot customer-service SDK SobotApi: there is no chat host, so nothing is ever unread. */
+package com.sobot.chat;
+
+import android.content.Context;
+
+public class SobotApi {
+
+    public static int getUnreadMsg(Context context, String partnerid) {
+        return 0;
+    }
+}
