@@ -5,6 +5,9 @@ import android.content.Context;
 
 public class SobotApi {
 
+    public static void initSobotSDK(Context context, String appkey, String partnerid) {
+    }
+
     public static int getUnreadMsg(Context context, String partnerid) {
         return 0;
     }
