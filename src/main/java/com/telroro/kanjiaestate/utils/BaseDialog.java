@@ -1,0 +1,28 @@
+package com.telroro.kanjiaestate.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * 弹窗基类: the content view comes from bindView, called in onCreate (after the subclass
+ * constructor has set its fields).
+ */
+public abstract class BaseDialog extends Dialog {
+
+    public BaseDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        setContentView(bindView());
+    }
+
+    public abstract View bindView();
+}

@@ -1,0 +1,46 @@
+package com.telroro.kanjiaestate.utils;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.telroro.kanjiaestate.widget.tile.TileView;
+
+/**
+ * 楼盘图: a TileView whose first child is the building picture at its own pixel size; markers go
+ * on top at picture coordinates.
+ */
+public class TileViewUtils {
+
+    public static TileView getTileView(Context context) {
+        return new TileView(context);
+    }
+
+    /**
+     * Fills the container with the tile view and anchors markers at their bottom centre.
+     */
+    public static void initTileView(Context context, TileView tileView, ViewGroup container) {
+        tileView.setMarkerAnchorPoints(-0.5f, -1.0f);
+        container.removeAllViews();
+        container.addView(tileView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Loads the picture, width x height pixels, under the markers.
+     */
+    public static void setImag(TileView tileView, int width, int height, String url) {
+        ImageView imageView = new ImageView(tileView.getContext());
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        tileView.addView(imageView, 0, new ViewGroup.LayoutParams(width, height));
+        Glide.with(tileView.getContext()).load(url).into(imageView);
+    }
+
+    /**
+     * Scrolls so that the point (x, y) of the picture is in the middle.
+     */
+    public static void frameTo(TileView tileView, int x, int y) {
+        tileView.scrollTo(Math.max(0, x - tileView.getWidth() / 2), Math.max(0, y - tileView.getHeight() / 2));
+    }
+}
