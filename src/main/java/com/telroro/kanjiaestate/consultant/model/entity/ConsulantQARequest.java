@@ -1,0 +1,19 @@
+package com.telroro.kanjiaestate.consultant.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 咨询师问答列表
+ */
+public class ConsulantQARequest extends BaseRequest {
+    @SerializedName("employee_id")
+    private String employeeId;
+    @SerializedName("page")
+    private int page;
+
+    public ConsulantQARequest(String employeeId, int page) {
+        this.employeeId = employeeId;
+        this.page = page;
+    }
+}

@@ -1,0 +1,14 @@
+package com.telroro.kanjiaestate.consultant.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * 咨询师用户评价分页列表，hasMore 为 1 表示还有下一页
+ */
+public class ConsulantUserCommentList {
+    @SerializedName("total")              public int total;
+    @SerializedName("has_more")           public int hasMore;
+    @SerializedName("list")               public ArrayList<ConsultantInfoEntity.UserComment> list;
+}
