@@ -1,0 +1,663 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's backend: serves the paths of net/ServerApi and the api.service interfaces on 127.0.0.1,
+ * with the headers, envelopes, codes and encryption (EncryptInterceptor/NDKManager) the app expects, answering
+ * from stubs/server/data.json and from what write calls stored.
+ */
+public class StubServer {
+
+    /** PKCS#8 of the RSA key whose public half src/main/cpp/native-lib.c returns. */
+    private static final String RSA_PRIVATE_KEY = "MIIEvAIBADANBgkqhkiG9w0BAQEFAASCBKYwggSiAgEAAoIBAQCjwvlK7ek53c2SjddC4aeSTVLoZlcUX+GetqDJZYCbtOFq8vp2dpWmntuqn3EW28jHukCetsRHAvOnq0RhXt/vKwnyowpN8xS1M/tRhMoGGuZe5XAhP+5ZSqFxnMIRiJvoZto0mlDCuu/5SlvDoN59eK1hoBiX/2uGciwP5ZH8xbLu9kQKMfjdHcHtFa6iNDk2hosg1oV3DqUCpu+1em5I+x2egbhDYHf+QJu8BnJXZuBvUtzAGnchZ6zvZEzBjAOWgOLPSKbc7SDrjNSCkYVMF1O3DJz69ZDna5OzI2WzVVm2cqJV8aaBa20fmy35jeiSblSp4tJdDrPvhcabjE8pAgMBAAECggEAEHaO8lH1ouwh+QxKaj5eRs6AOb3kHje/amHIy0Zphf3KtaJEvLkSNWR+B+qsh1REHJQkX/BWzh7FWQNWRgWwNI6amup6JDj+SXM23kyftLpqk3q0aZtQPmjKzy2nsvSNW/FPGX+0A8egTWsEy6d2Bp4lrA1Yu5shd6wtstFs+kDKhRWgrslKqbnHMA9LC4SAvJF/Fcbwlc+8Pgj/SYtCp9gf4QUklUCIz2WqSA5Rrhobtuth3x2vhcY+ujLnvWsm3A4YRc2usxCv2rodznlZxdyBn4gJ/nymwmVoYNgb61xmGhHRPFY4Al+O12Qc39jo6JpAxP5M9lWN6hbHADTggQKBgQDb1bbEbo25zbFlJKXP3R/XEq0ybsdeHpft60mllynwM834FTOsw3xCbpdTckpD5BJSavbFOxZUMU8pOoXaSrDMRIvPmKJH8pWlIr8fMsw45tssx8z2D/i8NtcgtEtGTLQ7joJDxDZiuV64jyWuAsMCOHNucsF0oeOJDMT4ZWE5CQKBgQC+s8BkN9eOncrc0YKxEEhhtbkmDlwS2+FaLVPzn9F3Qm6mAbereNqg/+CMKP7PQeUQ17r3RP/WadHk9tcu+p6rFRKIxmXZ2Ec+uedQEeMXT3wDB9GIyM74vvMwGIc8CeNeNe4amthLvkZb0fOsTL/f0sGhkUDNUbHK3jgRuUqNIQKBgCqluUE+WUxUdTez9l7u/QBSZTtFdnPx53OGk9EGFGK/ChQ4uL+pZO/WWJEduP6Wvl8y1RDKN7i5oCvVaKZCmy3llmH9sG3Yx+MzbHR2/FuFnbuAP2j1DEInOXDkyT2oH8b2DJts80gPwip3ys2JR5+kp/AjXxhrV6L80TGHKWdRAoGAQv5EtTBE4o4eSQq0/dz5gJHldDAROnLSLOrFlk1ruZi15E2wJ2XycCLT0IlKUqcUgKE4xksQEVPlb6kjmRZkDTf+5dvExg3LoYaPczqFa5f5udrSSlo5E3uJVTkYsQfMPzl05xXErH8wmmscTkg8E7YnXcn4WOi9K8Z7LgbI4OECgYBXg2b/wTAgWJK1Yw0ntWOgHzCdL1SuIOKBs9wGLOdDC0NdHI+8eqpmTchC/t2yqB8oRNoCz4bQS5byx+jc9a1wkKY/4tJYJsce5kNcFbKDELpIg8OVZc5FNn9ho8d97WAVxdBKBME/xRR1Fr2i2xJlrd6maMo3TcOkcTHtlnagRg==";
+    private static final int PAGE_SIZE = 10;
+
+    private static HttpServer server;
+    private static JsonObject data;
+    private static final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** token -> session {install_id, unique_id, user_id?} */
+    private static final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private static final Map<String, BiFunction<Call, JsonObject, JsonElement>> routes = new HashMap<>();
+    private static final Gson gson = new Gson();
+    private static final Random random = new Random();
+
+    /** Answer with a code other than 0. */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its session and the user behind it (null when not logged in). */
+    static class Call {
+        String path;
+        JsonObject session;
+
+        String userId() {
+            JsonElement u = session == null ? null : session.get("user_id");
+            return u == null ? null : u.getAsString();
+        }
+
+        String needUser() {
+            if (userId() == null) throw new Fail(1111, "请先登录");
+            return userId();
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.out.println("stub server at " + start());
+    }
+
+    /** Starts the server (once) on stub.port (0 = any free port); returns its base URL. */
+    public static synchronized String start() {
+        try {
+            if (server == null) {
+                File file = new File(System.getProperty("stub.data", "stubs/server/data.json"));
+                data = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                routes();
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);
+                server.createContext("/", StubServer::handle);
+                server.start();
+            }
+            return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** The last captcha sent to this phone. */
+    public static String lastCaptcha(String phone) {
+        return captchas.get(phone);
+    }
+
+    // ---- HTTP, envelope, encryption ----
+
+    private static void handle(HttpExchange ex) {
+        String resp;
+        String[] keyIv = null;
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
+            String raw = read(ex.getRequestBody());
+            JsonObject req = new JsonObject();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                for (String kv : raw.split("&")) {
+                    String[] p = kv.split("=", 2);
+                    if (p.length == 2) req.addProperty(URLDecoder.decode(p[0], "UTF-8"), URLDecoder.decode(p[1], "UTF-8"));
+                }
+            } else if (type != null && type.startsWith("multipart/")) {
+                req.addProperty("size", raw.length());
+            } else if (!raw.trim().isEmpty()) {
+                req = new JsonParser().parse(raw).getAsJsonObject();
+                if (req.has("encrypt")) {
+                    String[] kic = req.get("encrypt").getAsString().split("\\.");
+                    keyIv = new String[]{rsaDecrypt(kic[0]), new String(Base64.getMimeDecoder().decode(kic[1]), StandardCharsets.UTF_8)};
+                    req = new JsonParser().parse(aes(Cipher.DECRYPT_MODE, keyIv, kic[2])).getAsJsonObject();
+                }
+            }
+            JsonElement body = answer(path, req, ex);
+            // HomeService.getLocation reads the entity itself, without an envelope
+            resp = path.equals("v1/home/city-list") ? body.toString() : envelope(0, "", body);
+        } catch (Fail f) {
+            resp = envelope(f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            resp = envelope(500, "服务器错误", null);
+        }
+        try {
+            byte[] out = (keyIv == null ? resp : aes(Cipher.ENCRYPT_MODE, keyIv, resp)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static JsonElement answer(String path, JsonObject req, HttpExchange ex) {
+        String appId = ex.getRequestHeaders().getFirst("X-TELRORO-APPID");
+        if (appId != null && !"101".equals(appId)) throw new Fail(1001, "应用标识错误");
+        Call call = new Call();
+        call.path = path;
+        String token = ex.getRequestHeaders().getFirst("X-TELRORO-TOKEN");
+        call.session = token == null ? null : sessions.get(token);
+        BiFunction<Call, JsonObject, JsonElement> route = routes.get(path);
+        if (route == null) throw new Fail(1004, "接口不存在: " + path);
+        if (call.session == null && !path.equals("v3/install")) throw new Fail(1006, "token 无效");
+        return route.apply(call, req);
+    }
+
+    /** Both envelopes at once: old stack reads {code, errMsg, data}, the new one {code, msg, data}. */
+    private static String envelope(int code, String msg, JsonElement body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("errMsg", msg);
+        if (body != null) o.add("data", body);
+        return o.toString();
+    }
+
+    private static String rsaDecrypt(String b64) throws Exception {
+        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(RSA_PRIVATE_KEY)));
+        Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        c.init(Cipher.DECRYPT_MODE, key);
+        return new String(c.doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8);
+    }
+
+    private static String aes(int mode, String[] keyIv, String text) throws Exception {
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(keyIv[0].getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(keyIv[1].getBytes(StandardCharsets.UTF_8)));
+        if (mode == Cipher.ENCRYPT_MODE) return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        return new String(c.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    private static String read(InputStream in) throws Exception {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) bo.write(b, 0, n);
+        return bo.toString("UTF-8");
+    }
+
+    // ---- data helpers ----
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonArray coll(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** Items of a collection that agree with the request on every field both carry; keyword matches the name. */
+    private static JsonArray filter(String name, JsonObject req, String... keys) {
+        JsonArray out = new JsonArray();
+        String keyword = str(req, "keyword");
+        for (JsonElement e : coll(name)) {
+            JsonObject it = e.getAsJsonObject();
+            boolean ok = keyword == null || keyword.isEmpty() || String.valueOf(str(it, "name")).contains(keyword)
+                    || String.valueOf(str(it, "title")).contains(keyword);
+            for (String k : keys) {
+                String want = str(req, k), have = str(it, k);
+                if (want != null && !want.isEmpty() && !"0".equals(want) && have != null && !want.equals(have)) ok = false;
+            }
+            if (ok) out.add(it);
+        }
+        return out;
+    }
+
+    /** One page of items: {list, total, count, page, page_size, has_more}. Pages start at 1 (0 is read as 1). */
+    private static JsonObject page(JsonArray items, JsonObject req) {
+        int page = Math.max(1, req.has("page") ? (int) Double.parseDouble(str(req, "page")) : 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) list.add(items.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("total", items.size());
+        o.addProperty("count", String.valueOf(items.size()));
+        o.addProperty("page", page);
+        o.addProperty("page_size", PAGE_SIZE);
+        o.addProperty("has_more", page * PAGE_SIZE < items.size() ? 1 : 0);
+        return o;
+    }
+
+    /** The item whose key equals the request's; else the first item of the city. */
+    private static JsonObject detail(String name, JsonObject req, String key) {
+        JsonArray items = filter(name, req, key);
+        if (items.size() == 0) throw new Fail(1002, "内容不存在");
+        return items.get(0).getAsJsonObject();
+    }
+
+    /** Stores the request in a collection (with id, user and time) and returns the stored record. */
+    private static JsonObject add(Call call, String name, JsonObject req) {
+        JsonObject rec = req.deepCopy();
+        rec.remove("channel_id");
+        rec.addProperty("id", String.valueOf(100000 + coll(name).size()));
+        if (call.userId() != null) rec.addProperty("user_id", call.userId());
+        rec.addProperty("date", String.valueOf(System.currentTimeMillis() / 1000));
+        coll(name).add(rec);
+        return rec;
+    }
+
+    private static JsonArray mine(Call call, String name) {
+        JsonObject q = new JsonObject();
+        q.addProperty("user_id", call.needUser());
+        return filter(name, q, "user_id");
+    }
+
+    /** Toggles (user, kind, id) in likes; returns {status, is_favor, like_num}. */
+    private static JsonObject like(Call call, String kind, String id, boolean on) {
+        String user = call.userId() == null ? str(call.session, "install_id") : call.userId();
+        JsonArray likes = coll("likes");
+        for (int i = likes.size() - 1; i >= 0; i--) {
+            JsonObject l = likes.get(i).getAsJsonObject();
+            if (kind.equals(str(l, "kind")) && String.valueOf(id).equals(str(l, "target")) && user.equals(str(l, "user"))) likes.remove(i);
+        }
+        if (on) {
+            JsonObject l = new JsonObject();
+            l.addProperty("kind", kind);
+            l.addProperty("target", id);
+            l.addProperty("user", user);
+            likes.add(l);
+        }
+        int n = 0;
+        for (JsonElement e : likes) if (kind.equals(str(e.getAsJsonObject(), "kind")) && String.valueOf(id).equals(str(e.getAsJsonObject(), "target"))) n++;
+        JsonObject o = new JsonObject();
+        o.addProperty("status", on ? 1 : 2);
+        o.addProperty("is_favor", on ? 1 : 0);
+        o.addProperty("like_num", String.valueOf(n));
+        JsonObject favor = o.deepCopy();
+        o.add("favor", favor);
+        return o;
+    }
+
+    private static boolean on(JsonObject req, String key) {
+        String v = str(req, key);
+        return v == null || v.equals("1") || v.equals("1.0");
+    }
+
+    private static JsonObject obj(String key) {
+        return data.getAsJsonObject(key);
+    }
+
+    private static String token() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    private static JsonObject loginUser(Call call, String mobile) {
+        JsonObject user = users.computeIfAbsent(mobile, m -> {
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", String.valueOf(20000 + users.size()));
+            u.addProperty("mobile", m);
+            u.addProperty("nickname", "用户" + m.substring(Math.max(0, m.length() - 4)));
+            u.addProperty("avatar", "");
+            u.addProperty("sex", "0");
+            u.addProperty("unionid", "");
+            u.addProperty("no_disturb", 0);
+            u.addProperty("can_order", 1);
+            u.addProperty("coupon", 0);
+            u.addProperty("tanceng", 0);
+            u.addProperty("is_flash_login", 0);
+            return u;
+        });
+        String token = token();
+        JsonObject session = call.session.deepCopy();
+        session.addProperty("user_id", str(user, "user_id"));
+        sessions.put(token, session);
+        JsonObject out = user.deepCopy();
+        out.addProperty("access_token", token);
+        out.addProperty("code", 0);
+        return out;
+    }
+
+    private static JsonObject user(Call call) {
+        for (JsonObject u : users.values()) if (str(u, "user_id").equals(call.needUser())) return u;
+        throw new Fail(1111, "请先登录");
+    }
+
+    // ---- routes ----
+
+    private static void r(String paths, BiFunction<Call, JsonObject, JsonElement> f) {
+        for (String p : paths.split(" ")) routes.put(p, f);
+    }
+
+    private static void routes() {
+        // device and account
+        r("v3/install", (c, q) -> {
+            String token = token();
+            JsonObject s = new JsonObject();
+            s.addProperty("install_id", String.valueOf(System.nanoTime() % 100000000));
+            s.addProperty("unique_id", str(q, "unique_id") != null && !str(q, "unique_id").isEmpty() ? str(q, "unique_id") : token.substring(0, 16));
+            sessions.put(token, s);
+            JsonObject o = s.deepCopy();
+            o.addProperty("access_token", token);
+            return o;
+        });
+        r("v4/user/captcha", (c, q) -> {
+            String mobile = str(q, "mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail(1005, "手机号格式不正确");
+            String code = String.format("%04d", random.nextInt(10000));
+            captchas.put(mobile, code);
+            System.out.println("stub server: captcha for " + mobile + " is " + code);
+            return new JsonObject();
+        });
+        r("v1/user/check", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_register", users.containsKey(String.valueOf(str(q, "mobile"))) ? 1 : 0);
+            return o;
+        });
+        r("v1/user/login v1/user/register", (c, q) -> {
+            String mobile = str(q, "mobile");
+            if (mobile == null || mobile.isEmpty()) throw new Fail(1112, "请绑定手机号");
+            String code = captchas.get(mobile);
+            if (code == null || !code.equals(str(q, "captcha"))) throw new Fail(1005, "验证码错误");
+            captchas.remove(mobile);
+            return loginUser(c, mobile);
+        });
+        r("v1/user/logout", (c, q) -> {
+            c.session.remove("user_id");
+            return new JsonObject();
+        });
+        r("v4/user/info", (c, q) -> user(c));
+        r("v1/user/save-user-info", (c, q) -> {
+            JsonObject u = user(c);
+            for (String k : new String[]{"username", "nickname", "avatar_url", "sex"}) {
+                if (str(q, k) != null) u.addProperty(k.equals("username") ? "nickname" : k.equals("avatar_url") ? "avatar" : k, str(q, k));
+            }
+            return u;
+        });
+        r("v1/user/bind-wechat", (c, q) -> {
+            user(c).addProperty("unionid", "wx" + c.userId());
+            return user(c);
+        });
+        r("v1/user/rest-password", (c, q) -> new JsonObject());
+        r("v4/user/show-disturb", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", str(user(c), "no_disturb"));
+            o.addProperty("no_disturb", str(user(c), "no_disturb"));
+            return o;
+        });
+        r("v1/user/do-disturb v4/user/cancel-disturb-msg", (c, q) -> {
+            user(c).addProperty("no_disturb", c.path.contains("cancel") ? "2" : String.valueOf(str(q, "no_disturb")));
+            add(c, "disturbs", q);
+            return user(c);
+        });
+        r("v1/center/disturb-hint", (c, q) -> obj("disturb_hint"));
+
+        // city, config, home
+        r("v4/common/citys v1/home/city-list", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("list", coll("cities"));
+            return o;
+        });
+        r("v4/common/location", (c, q) -> {
+            if (str(q, "lat") == null) throw new Fail(1003, "定位失败");
+            JsonObject best = null;
+            double bestD = Double.MAX_VALUE;
+            for (JsonElement e : coll("cities")) {
+                JsonObject city = e.getAsJsonObject();
+                double d = Math.abs(Double.parseDouble(str(city, "latitude")) - Double.parseDouble(str(q, "lat")))
+                        + Math.abs(Double.parseDouble(str(city, "longitude")) - Double.parseDouble(str(q, "lng")));
+                if (d < bestD) {
+                    bestD = d;
+                    best = city;
+                }
+            }
+            return best;
+        });
+        r("v4/common/conf", (c, q) -> obj("home_config"));
+        r("v2/common/startup-conf", (c, q) -> obj("splash"));
+        r("v1/home/theme", (c, q) -> obj("theme"));
+        r("v4/common/upgrade", (c, q) -> obj("upgrade"));
+        r("v4/common/user-center", (c, q) -> {
+            JsonObject o = obj("user_center").deepCopy();
+            o.addProperty("favorite_num", String.valueOf(c.userId() == null ? 0 : mine(c, "favorites").size()));
+            o.addProperty("browse_num", String.valueOf(c.userId() == null ? 0 : mine(c, "browses").size()));
+            return o;
+        });
+        r("v4/common/home v1/home/list", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id"), q);
+            o.add("news", filter("news", q, "city_id"));
+            o.add("employee", filter("consultants", q, "city_id"));
+            return o;
+        });
+        r("v1/home/private-car v1/home/my-equity v1/home/upload-app", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("total_people", String.valueOf(coll("discounts").size()));
+            o.addProperty("average_save_money", "0");
+            o.add("list", new JsonArray());
+            return o;
+        });
+        r("v1/home/want-see", (c, q) -> filter("projects", q, "city_id"));
+        r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
+
+        // projects
+        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house",
+                (c, q) -> page(filter("projects", q, "city_id", "district_id", "room_type"), q));
+        r("v4/project/suggest", (c, q) -> page(filter("projects", q, "city_id"), q));
+        r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned v1/house/buy-filter", (c, q) -> {
+            JsonObject o = obj("conditions").deepCopy();
+            o.add("district", filter("districts", q, "city_id"));
+            return o;
+        });
+        r("v2/project/index v2/project/project-introduce v1/project/su v1/project/timeline v1/project/building v1/house/measure", (c, q) -> {
+            JsonObject p = detail("projects", q, "project_id").deepCopy();
+            p.add("dynamic", filter("dynamics", q, "project_id"));
+            p.add("reviews", filter("reviews", q, "project_id"));
+            p.add("qa", filter("questions", q, "project_id"));
+            return p;
+        });
+        r("v1/project/ht v2/project/special-price-room", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("list", detail("projects", q, "project_id").get("house_types"));
+            return o;
+        });
+        r("v1/project/ht-info", (c, q) -> {
+            for (JsonElement e : coll("projects")) {
+                for (JsonElement h : e.getAsJsonObject().getAsJsonArray("house_types")) {
+                    if (String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) return h;
+                }
+            }
+            throw new Fail(1002, "户型不存在");
+        });
+        r("v1/project/image", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("list", detail("projects", q, "project_id").get("pictures"));
+            return o;
+        });
+        r("v1/project/project-dynamic", (c, q) -> page(filter("dynamics", q, "project_id"), q));
+        r("v1/project/news v2/project/news-info", (c, q) -> q.has("id") ? detail("news", q, "id") : page(filter("news", q, "city_id", "project_id"), q));
+        r("v2/project/project-top-news v1/house/intelligence v1/message/index v1/spy/index", (c, q) -> page(filter("news", q, "city_id"), q));
+        r("v1/spy/detail", (c, q) -> detail("news", q, "id"));
+        r("v1/stat/city v1/stat/area", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
+            o.add("new_home_sales_list", o.get("list"));
+            return o;
+        });
+
+        // reviews, likes, comments
+        r("v1/project/comment v1/project/comment-tab v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v2/project/deal-record v1/header/order-comment",
+                (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
+        r("v1/project/write-comment v1/user/write-evaluate v1/user/evaluate", (c, q) -> {
+            c.needUser();
+            JsonObject rec = add(c, "reviews", q);
+            coll("reviews").remove(coll("reviews").size() - 1);
+            coll("reviews").add(rec);
+            return rec;
+        });
+        r("v2/my/comment-tab v2/my/remark-lp v2/my/remark-cj v2/my/remark-xc", (c, q) -> page(mine(c, "reviews"), q));
+        r("v1/project/click-like v1/header/click-favor v1/qa/click-favor v1/message/click-favor v1/house/measure-like v1/home/recommend-like v1/video/like",
+                (c, q) -> {
+                    String id = str(q, "id") != null ? str(q, "id") : str(q, "project_id") != null ? str(q, "project_id")
+                            : str(q, "comment_id") != null ? str(q, "comment_id") : str(q, "video_id");
+                    String flag = q.has("status") ? "status" : q.has("action") ? "action" : q.has("like") ? "like" : "type";
+                    return like(c, c.path, id, on(q, flag));
+                });
+        r("v2/my/liked v2/my/likes v2/my/like-tab", (c, q) -> {
+            JsonObject o = new JsonObject();
+            int n = 0;
+            for (JsonElement e : coll("likes")) if (c.needUser().equals(str(e.getAsJsonObject(), "user"))) n++;
+            o.addProperty("total", n);
+            o.add("list", new JsonArray());
+            return o;
+        });
+
+        // favourites, browse history, subscriptions, leave phone
+        r("v1/favorite/operation v1/favorite/house-type v1/favorite/delete", (c, q) -> {
+            String user = c.needUser();
+            boolean add = !c.path.endsWith("delete") && on(q, q.has("status") ? "status" : "type");
+            JsonArray ids = new JsonArray();
+            for (String k : new String[]{"project_id", "project_ids", "ids", "house_ids", "house_type_ids", "collects"}) {
+                JsonElement e = q.get(k);
+                if (e != null && e.isJsonArray()) ids.addAll(e.getAsJsonArray());
+                else if (e != null && !e.isJsonNull()) ids.add(e);
+            }
+            JsonArray favs = coll("favorites");
+            for (JsonElement id : ids) {
+                for (int i = favs.size() - 1; i >= 0; i--) {
+                    JsonObject f = favs.get(i).getAsJsonObject();
+                    if (user.equals(str(f, "user_id")) && id.getAsString().equals(str(f, "target"))) favs.remove(i);
+                }
+                if (add) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("user_id", user);
+                    f.addProperty("target", id.getAsString());
+                    favs.add(f);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", add ? 1 : 2);
+            return o;
+        });
+        r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(projectsOf(mine(c, "favorites"), "target"), q));
+        r("v1/user/add-user-browse-history", (c, q) -> {
+            if (q.has("project_ids")) for (JsonElement id : q.getAsJsonArray("project_ids")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("project_id", id.getAsString());
+                add(c, "browses", b);
+            }
+            return new JsonObject();
+        });
+        r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) ->
+                c.userId() == null ? page(new JsonArray(), q) : page(projectsOf(mine(c, "browses"), "project_id"), q));
+        r("v1/user/add-sub-type", (c, q) -> add(c, "subscriptions", q));
+        r("v1/user/my-sub-type-project v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
+        r("v1/user/discount", (c, q) -> {
+            JsonObject rec = add(c, "discounts", q);
+            rec.addProperty("can_order", 1);
+            return rec;
+        });
+        r("v1/common/upload v1/project/comment-upload", (c, q) -> {
+            JsonObject rec = add(c, "uploads", q);
+            rec.addProperty("url", "https://img.example/upload/" + str(rec, "id") + ".jpg");
+            rec.addProperty("avatar", str(rec, "url"));
+            if (c.userId() != null && c.path.contains("common")) user(c).addProperty("avatar", str(rec, "url"));
+            return rec;
+        });
+        r("v1/user/add-point", (c, q) -> add(c, "points", q));
+        r("v1/user/contract-car v1/user/service v1/user/trip v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
+        r("v1/user/service-detail v1/user/trip-detail", (c, q) -> detail("discounts", q, "id"));
+
+        // consultants, questions, videos, messages, experts
+        r("v1/header/list v1/header/search", (c, q) -> page(filter("consultants", q, "city_id"), q));
+        r("v4/header/filter", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("sort", obj("conditions").get("sort"));
+            return o;
+        });
+        r("v1/header/detail v1/header/tab v1/qa/ask v1/question/ask", (c, q) -> {
+            JsonObject e = detail("consultants", q, "employee_id").deepCopy();
+            JsonObject o = new JsonObject();
+            o.add("info", e);
+            o.add("employee", e);
+            o.add("employee_qa", page(filter("questions", q, "employee_id"), q));
+            o.add("user_comments", page(filter("reviews", q, "employee_id"), q));
+            return o;
+        });
+        r("v1/header/qa v1/qa/index v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
+        r("v1/qa/detail", (c, q) -> detail("questions", q, "q_id"));
+        r("v1/qa/put-qa", (c, q) -> {
+            JsonObject rec = add(c, "questions", q);
+            JsonObject question = new JsonObject();
+            question.addProperty("id", str(rec, "id"));
+            question.addProperty("content", str(q, "content"));
+            rec.add("question", question);
+            return rec;
+        });
+        r("v1/video/list", (c, q) -> {
+            JsonObject o = page(filter("videos", q, "city_id"), q);
+            o.addProperty("offset", str(o, "page"));
+            return o;
+        });
+        r("v1/im/information", (c, q) -> page(coll("information"), q));
+        r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
+        r("v1/connoisseur/detail v1/connoisseur/confirm-order", (c, q) -> detail("connoisseurs", q, "employee_id"));
+        r("v1/connoisseur/content-detail", (c, q) -> detail("news", q, "id"));
+        r("v1/connoisseur/finish-order", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", c.userId() != null && mine(c, "orders").size() > 0 ? 1 : 0);
+            return o;
+        });
+        r("v1/connoisseur/check-schedule", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("schedule_id", str(q, "date") + "-" + str(q, "between"));
+            return o;
+        });
+        r("v1/connoisseur/create-order", (c, q) -> {
+            c.needUser();
+            JsonObject rec = add(c, "orders", q);
+            rec.addProperty("order_id", str(rec, "id"));
+            rec.addProperty("pay_status", 0);
+            return rec;
+        });
+        r("v1/connoisseur/show-order v1/connoisseur/pay-status v1/connoisseur/pay-order v1/connoisseur/undo-order", (c, q) -> {
+            JsonObject order = detail("orders", idAs(q, "order_id"), "id");
+            if (c.path.endsWith("undo-order")) order.addProperty("cancel_reason", str(q, "reason"));
+            JsonObject o = new JsonObject();
+            o.add("order", order);
+            o.addProperty("pay_status", 0);
+            return o;
+        });
+        r("v1/connoisseur/cancel-reason", (c, q) -> obj("cancel_reasons"));
+    }
+
+    private static JsonObject idAs(JsonObject q, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(q, key));
+        return o;
+    }
+
+    /** The projects (and house types) named by the records' field. */
+    private static JsonArray projectsOf(JsonArray records, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : records) {
+            String id = str(r.getAsJsonObject(), field);
+            for (JsonElement p : coll("projects")) {
+                if (id != null && id.equals(str(p.getAsJsonObject(), "project_id"))) out.add(p);
+            }
+        }
+        return out;
+    }
+}
