@@ -1,7 +1,9 @@
-/** Stand-in for the Sobot customer-service SDK SobotApi: there is no chat host, so nothing is ever unread. */
+/** Stand-in for the Sobot customer-service SDK SobotApi: there is no chat host, so nothing is ever unread and opening a chat shows nothing remote. */
 package com.sobot.chat;
 
 import android.content.Context;
+
+import com.sobot.chat.api.model.Information;
 
 public class SobotApi {
 
@@ -10,5 +12,11 @@ public class SobotApi {
 
     public static int getUnreadMsg(Context context, String partnerid) {
         return 0;
+    }
+
+    public static void startSobotChat(Context context, Information information) {
+    }
+
+    public static void exitSobotChat(Context context) {
     }
 }

@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.zhichi;
 
 import android.content.Context;
 
-import com.sobot.chat.adapter.GlobalHouseEntity;
+import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.sobot.chat.api.model.Information;
 import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
 
