@@ -20,10 +20,10 @@ public class ThirdUtilsInit implements IAppInit {
         Utils.init(application);
         // These toast settings apply app-wide: centered, size 14, white text on a rounded
         // background.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.setMsgTextSize(14);
-        ToastUtils.setMsgColor(Color.WHITE);
-        ToastUtils.setBgResource(R.drawable.shap_solid_colord83e4a59_radius10);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setTextSize(14);
+        ToastUtils.getDefaultMaker().setTextColor(Color.WHITE);
+        ToastUtils.getDefaultMaker().setBgResource(R.drawable.shap_solid_colord83e4a59_radius10);
         NtpUtil.initTimeDif();
         PackageManagerUtil.init();
     }
