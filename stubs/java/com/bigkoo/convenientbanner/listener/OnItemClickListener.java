@@ -1,0 +1,6 @@
+package com.bigkoo.convenientbanner.listener;
+
+/** Stand-in for ConvenientBanner 2.x OnItemClickListener: a tap on a page. */
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
