@@ -1,0 +1,13 @@
+package com.telroro.kanjiaestate.bean;
+
+public class FilterItem {
+    public String key;
+    public String name;
+    public int position;
+
+    public FilterItem(String key, String name, int position) {
+        this.key = key;
+        this.name = name;
+        this.position = position;
+    }
+}

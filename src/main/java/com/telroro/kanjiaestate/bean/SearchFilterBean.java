@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.bean;
+
+public class SearchFilterBean {
+}

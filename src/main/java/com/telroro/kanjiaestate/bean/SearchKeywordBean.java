@@ -1,0 +1,5 @@
+package com.telroro.kanjiaestate.bean;
+
+public class SearchKeywordBean {
+    public String keyword;
+}

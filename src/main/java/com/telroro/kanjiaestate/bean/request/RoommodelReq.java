@@ -1,0 +1,10 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.net.BaseReqBean;
+
+public class RoommodelReq extends BaseReqBean {
+
+    public String house_id;
+    public String room_type;
+
+}

@@ -1,0 +1,11 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResBean;
+
+import java.util.List;
+
+public class ConsultantDetailQaRes extends BaseResBean {
+    //1:有下一页
+    public int has_more;
+    public List<EastateRes.QaListInfo> list;
+}

@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResBean;
+
+public class ProjectDynamicResponse extends BaseResBean {
+}

@@ -1,0 +1,24 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * A ready question of a project, offered in the online service entry.
+ */
+public class ProjectQuestion implements Serializable {
+    private String id;
+    private String question;
+    private String answer;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+}
