@@ -1,12 +1,14 @@
 package com.telroro.kanjiaestate.bean;
 
 /**
- * Texts of the subscribe dialogs: titleResId is a string resource, the others plain text.
+ * 订阅、留电弹窗文案
  */
 public class ABTestResBean {
-    public int titleResId;
+
     public String title;
+    public int titleResId;
     public String contentResId;
     public String buttonText;
     public String cancelMsg;
+
 }

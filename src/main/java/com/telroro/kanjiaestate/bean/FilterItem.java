@@ -1,6 +1,10 @@
 package com.telroro.kanjiaestate.bean;
 
+/**
+ * 地图找房已选筛选项
+ */
 public class FilterItem {
+
     public String key;
     public String name;
     public int position;

@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class AskQuestionReq extends BaseReqBean {
 
     public String employee_id;
+
     public String project_id;
 
 }

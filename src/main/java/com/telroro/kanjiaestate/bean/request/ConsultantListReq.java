@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class ConsultantListReq extends BaseReqBean {
 
     public int page;
+
     public int sort;
 
 }

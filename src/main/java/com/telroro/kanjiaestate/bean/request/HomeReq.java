@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class HomeReq extends BaseReqBean {
 
     public String message_time;
+
     public int page;
 
 }

@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class JPushReq extends BaseReqBean {
 
     public String jpush_regid;
+
     public String sensors_distinct_id;
 
 }

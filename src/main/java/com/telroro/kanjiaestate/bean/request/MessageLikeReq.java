@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class MessageLikeReq extends BaseReqBean {
 
     public String id;
+
     public int status;
 
 }

@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class QADetailReq extends BaseReqBean {
 
     public String q_id;
+
     public String project_id;
 
 }

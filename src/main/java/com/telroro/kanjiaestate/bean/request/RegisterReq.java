@@ -5,7 +5,9 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class RegisterReq extends BaseReqBean {
 
     public String mobile;
+
     public String captcha;
+
     public String password;
 
 }

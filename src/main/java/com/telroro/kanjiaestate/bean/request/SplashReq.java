@@ -5,7 +5,9 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class SplashReq extends BaseReqBean {
 
     public String version;
+
     public int screen_width;
+
     public int screen_height;
 
 }

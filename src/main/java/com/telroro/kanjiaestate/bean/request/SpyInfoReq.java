@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 public class SpyInfoReq extends BaseReqBean {
 
     public int fic_id;
+
     public int page;
 
 }

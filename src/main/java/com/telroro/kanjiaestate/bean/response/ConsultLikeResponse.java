@@ -4,11 +4,16 @@ import com.telroro.kanjiaestate.net.BaseResBean;
 
 public class ConsultLikeResponse extends BaseResBean {
 
-    public ConsultFavorInfo favor;
+    /**
+     * favor : {"like_show":0,"is_favor":0}
+     */
 
-    public class ConsultFavorInfo {
-        //1:已赞 2:未赞
+    public FavorInfo favor;
+
+    public class FavorInfo {
+
         public int is_favor;
         public int like_show;
     }
+
 }

@@ -5,7 +5,8 @@ import com.telroro.kanjiaestate.net.BaseResBean;
 import java.util.List;
 
 public class ConsultantDetailReviewRes extends BaseResBean {
-    //1:有下一页
+
     public int has_more;
     public List<ConsultantReviewRes.ListInfo> list;
+
 }

@@ -7,11 +7,8 @@ public class ConsultantDetailTabRes extends BaseResBean {
     public DetailCommentTabInfo comment_tab;
 
     public class DetailCommentTabInfo {
-        //楼盘点评
         public ReviewInfo review;
-        //带看记录
         public ReviewInfo see_project;
-        //问答
         public ReviewInfo qa;
     }
 
@@ -19,4 +16,5 @@ public class ConsultantDetailTabRes extends BaseResBean {
         public String name;
         public int num;
     }
+
 }

@@ -3,4 +3,5 @@ package com.telroro.kanjiaestate.bean.response;
 import com.telroro.kanjiaestate.net.BaseResBean;
 
 public class HomeBrowseHistoryRes extends BaseResBean {
+
 }

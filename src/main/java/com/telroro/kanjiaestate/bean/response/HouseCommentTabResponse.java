@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.net.BaseResBean;
 
 public class HouseCommentTabResponse extends BaseResBean {
 
-    public CommentTabInfo comment_tab;
+    public CommentTab comment_tab;
 
-    public class CommentTabInfo {
+    public class CommentTab {
         //顾问点评
         public TabInfo review;
         //用户点评
@@ -19,4 +19,5 @@ public class HouseCommentTabResponse extends BaseResBean {
         public String name;
         public int num;
     }
+
 }

@@ -2,5 +2,8 @@ package com.telroro.kanjiaestate.bean.response;
 
 import com.telroro.kanjiaestate.net.BaseResBean;
 
+/**
+ * 退出登录
+ */
 public class LogoutResBean extends BaseResBean {
 }

@@ -3,9 +3,10 @@ package com.telroro.kanjiaestate.bean.response;
 import java.io.Serializable;
 
 /**
- * A ready question of a project, offered in the online service entry.
+ * 楼盘常见问题
  */
 public class ProjectQuestion implements Serializable {
+
     private String id;
     private String question;
     private String answer;

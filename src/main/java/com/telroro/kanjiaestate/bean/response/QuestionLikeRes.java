@@ -4,11 +4,16 @@ import com.telroro.kanjiaestate.net.BaseResBean;
 
 public class QuestionLikeRes extends BaseResBean {
 
-    public QuestionFavorInfo favor;
+    /**
+     * favor : {"favor_number":0,"is_favor":0}
+     */
 
-    public class QuestionFavorInfo {
-        //1:已赞 2:未赞
+    public FavorInfo favor;
+
+    public class FavorInfo {
+
         public int is_favor;
         public int favor_number;
     }
+
 }

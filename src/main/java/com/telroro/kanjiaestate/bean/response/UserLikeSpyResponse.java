@@ -6,4 +6,5 @@ public class UserLikeSpyResponse extends BaseResBean {
 
     public class UserListInfo {
     }
+
 }
