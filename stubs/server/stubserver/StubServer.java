@@ -286,8 +286,10 @@ public class StubServer {
         for (JsonElement e : likes) if (kind.equals(str(e.getAsJsonObject(), "kind")) && String.valueOf(id).equals(str(e.getAsJsonObject(), "target"))) n++;
         JsonObject o = new JsonObject();
         o.addProperty("status", on ? 1 : 2);
-        o.addProperty("is_favor", on ? 1 : 0);
+        o.addProperty("is_favor", on ? 1 : 2);
         o.addProperty("like_num", String.valueOf(n));
+        o.addProperty("like_show", n);
+        o.addProperty("favor_number", n);
         JsonObject favor = o.deepCopy();
         o.add("favor", favor);
         return o;
@@ -365,7 +367,7 @@ public class StubServer {
         });
         r("v1/user/check", (c, q) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("is_register", users.containsKey(String.valueOf(str(q, "mobile"))) ? 1 : 0);
+            o.addProperty("is_reg", users.containsKey(String.valueOf(str(q, "mobile"))) ? 1 : 0);
             return o;
         });
         r("v1/user/login v1/user/register", (c, q) -> {
@@ -498,7 +500,12 @@ public class StubServer {
         });
 
         // reviews, likes, comments
-        r("v1/project/comment v1/project/comment-tab v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v2/project/deal-record v1/header/order-comment",
+        r("v1/project/comment-tab", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("comment_tab", tabs(c, q, "project", "review v1/project/review", "see v1/project/comment", "deal v1/project/deal"));
+            return o;
+        });
+        r("v1/project/comment v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v2/project/deal-record v1/header/order-comment",
                 (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
         r("v1/project/write-comment v1/user/write-evaluate v1/user/evaluate", (c, q) -> {
             c.needUser();
@@ -594,6 +601,7 @@ public class StubServer {
             o.add("employee", e);
             o.add("employee_qa", page(filter("questions", q, "employee_id"), q));
             o.add("user_comments", page(filter("reviews", q, "employee_id"), q));
+            if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
         r("v1/header/qa v1/qa/index v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
@@ -641,6 +649,19 @@ public class StubServer {
             return o;
         });
         r("v1/connoisseur/cancel-reason", (c, q) -> obj("cancel_reasons"));
+    }
+
+    /** Tabs {key: {name, num}}: name from data.json "tab_names"/group, num the total the tab's list path answers. */
+    private static JsonObject tabs(Call c, JsonObject q, String group, String... keyPaths) {
+        JsonObject o = new JsonObject();
+        for (String kp : keyPaths) {
+            String[] k = kp.split(" ");
+            JsonObject tab = new JsonObject();
+            tab.addProperty("name", str(obj("tab_names").getAsJsonObject(group), k[0]));
+            tab.addProperty("num", routes.get(k[1]).apply(c, q).getAsJsonObject().get("total").getAsInt());
+            o.add(k[0], tab);
+        }
+        return o;
     }
 
     private static JsonObject idAs(JsonObject q, String key) {
