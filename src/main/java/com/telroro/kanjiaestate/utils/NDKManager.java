@@ -96,7 +96,7 @@ public class NDKManager {
 
     private String encryptKey() {
         byte[] encrypt = EncryptUtils.encryptRSA2Base64(sKey.getBytes(),
-                EncodeUtils.base64Decode(getRSAPublicKey().getBytes()), true, RSA_TRANSFORMATION);
+                EncodeUtils.base64Decode(getRSAPublicKey().getBytes()), 2048, RSA_TRANSFORMATION);
         // Returns an empty string when RSA encryption fails.
         return encrypt == null ? "" : new String(encrypt);
     }
