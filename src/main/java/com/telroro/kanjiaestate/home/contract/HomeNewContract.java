@@ -33,6 +33,8 @@ public interface HomeNewContract {
         Context getContextInstance();
         FragmentActivity getActivityContext();
         void getHomeConfigSuccess(HomeNewFragmentConfigEntity homeConfigEntity);
+        void getThemeConfigSuccess(ThemeConfigEntity themeConfigEntity);
+        void getSplashADSuccess(HomeNewFragmentSplashADEntity splashADEntity);
         /**
          * Page data and list data are delivered together in one callback, and a single failure
          * callback covers the page load.

@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentSplashADEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentUploadAppEntity;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -73,11 +74,48 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
     }
 
     /**
+     * 首页主题色，存入磁盘缓存供底部tab读取
+     */
+    public void getThemeConfig() {
+        mModel.getThemeConfig("home_theme")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ThemeConfigEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ThemeConfigEntity> response) {
+                        if (response.isSuccess() && response.getData() != null) {
+                            mRootView.getThemeConfigSuccess(response.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 开机广告，下次启动时展示
+     */
+    public void getSplashAD(int width, int height) {
+        String version = (String) SPUtils.get(SPUtils.SPLASH_VERSION, "0");
+        mModel.getSplashAD(version, width, height)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeNewFragmentSplashADEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<HomeNewFragmentSplashADEntity> response) {
+                        if (response.isSuccess() && response.getData() != null) {
+                            mRootView.getSplashADSuccess(response.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
      * 首页数据与第一页列表一起加载
      */
-    public void getHomePageData(int allType, String cityId, HashMap<String, Object> paramMap) {
+    public void getHomePageData(int page, String messageTime, HashMap<String, Object> paramMap) {
         mPage = 1;
-        Observable.zip(mModel.getHomeNewPageData(allType, cityId), mModel.getHomePageListData(mPage, paramMap),
+        Observable.zip(mModel.getHomeNewPageData(page, messageTime), mModel.getHomePageListData(mPage, paramMap),
                 (page, list) -> new Object[]{page, list})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,8 +182,8 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
     /**
      * 推荐楼盘喜欢
      */
-    public void getRecommendItemLike(String projectId, int type, int like) {
-        mModel.getRecommendItemLike(projectId, type, like)
+    public void getRecommendItemLike(String concernPrice, int page, int type) {
+        mModel.getRecommendItemLike(concernPrice, page, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -153,7 +191,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                     @Override
                     public void onNext(BaseResponse<HouseMeasureRecommendItemLikeEntity> response) {
                         if (response.isSuccess()) {
-                            mRootView.getRecommendItemLikeSuccess(like);
+                            mRootView.getRecommendItemLikeSuccess(type);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
