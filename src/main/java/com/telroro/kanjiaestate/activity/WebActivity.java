@@ -35,6 +35,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.app.discount.DiscountBuilder;
+import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
 import com.telroro.kanjiaestate.app.discount.DiscountFactory;
 import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
@@ -422,8 +424,8 @@ public class WebActivity extends BaseActivity {
 			} else if ("/area_price".equals(path)) {
 				PageSkipUtils.onSkipByProtocol(this, url, (String)SPUtils.get(this, "district_name", ""), 0 , "");
 			} else if (CHAT.equals(path)) {
-				DiscountFactory discountFactory = DiscountFactory.makeDiscountForIM("900316", "", "p_webview", buryPointLeaveConfirm());
-				DiscountDialogFactory dialogFactory = DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse();
+				DiscountBuilder discountFactory = DiscountFactory.makeDiscountForIM("900316", "", "p_webview", buryPointLeaveConfirm());
+				DiscountDialogBuilder dialogFactory = DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse();
 				DiscountUtils.setDiscount(this, getSupportFragmentManager(), dialogFactory, discountFactory);
 				return true;
 			} else if ("/h5".equals(path)) {

@@ -1,5 +1,9 @@
 package com.telroro.kanjiaestate.mvp;
 
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +35,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         beforeContentView();
         setContentView(bindLayout());
         mUnbinder = ButterKnife.bind(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         handleIntent(getIntent());
         initVariables();
         initViews(savedInstanceState);
@@ -96,8 +103,16 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         return getSupportFragmentManager();
     }
 
+    /**
+     * 桌面悬浮窗事件，需要展示的页面覆写
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showFloatingView(EventBusBean event) {
+    }
+
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         hideLoading();
         if (mUnbinder != null) {
             mUnbinder.unbind();

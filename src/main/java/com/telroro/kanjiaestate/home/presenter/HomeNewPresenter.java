@@ -116,7 +116,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
     public void getHomePageData(int page, String messageTime, HashMap<String, Object> paramMap) {
         mPage = 1;
         Observable.zip(mModel.getHomeNewPageData(page, messageTime), mModel.getHomePageListData(mPage, paramMap),
-                (page, list) -> new Object[]{page, list})
+                (pageData, listData) -> new Object[]{pageData, listData})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -45,6 +45,7 @@ import com.telroro.kanjiaestate.widget.dialog.TipDialog;
 import com.telroro.kanjiaestate.widget.glide.GlideCircleTransform;
 import com.telroro.kanjiaestate.widget.newdialog.base.BindViewHolder;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -668,7 +669,7 @@ public class DiscountUtils {
             // A null or empty order id is recorded as "-1".
             buryPointMap.put("order_id", orderId == null || TextUtils.isEmpty(orderId) ? "-1" : orderId);
             buryPointMap.put("leave_phone_state", leavePhoneState);
-            Statistics.onEvent("e_click_confirm_leave_phone", buryPointMap);
+            Statistics.onEvent("e_click_confirm_leave_phone", new HashMap<String, Object>(buryPointMap));
         }
     }
 
