@@ -51,6 +51,7 @@ import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DeviceUtils;
+import com.telroro.kanjiaestate.push.PushTargetManager;
 import com.telroro.kanjiaestate.utils.FloatingUtils;
 import com.telroro.kanjiaestate.utils.ImageUtils;
 import com.telroro.kanjiaestate.utils.LocationHelper;
@@ -187,6 +188,8 @@ public class MainActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so the two calls stay paired over the
         // activity's lifetime.
         registerReceiver(mBatteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // 推送：主界面起来后初始化各推送通道
+        PushTargetManager.getInstance().init(this);
 
         // The themed tab bar is used only when the cached config has a tab section whose
         // isValidTime() is true. Otherwise mItemConfigs stays null and the built-in drawables and
