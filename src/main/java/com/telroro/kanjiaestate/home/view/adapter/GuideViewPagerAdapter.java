@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * 引导页，每页一个现成的 View
+ * 引导页适配器: 每页一个视图
  */
 public class GuideViewPagerAdapter extends PagerAdapter {
-    private List<View> mViews;
+    private final List<View> mViews;
 
     public GuideViewPagerAdapter(List<View> views) {
-        mViews = views;
+        this.mViews = views;
     }
 
     @Override
