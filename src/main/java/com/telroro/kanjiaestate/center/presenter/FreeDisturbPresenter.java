@@ -64,10 +64,10 @@ public class FreeDisturbPresenter extends BasePresenter<FreeDisturbContract.Mode
     }
 
     /**
-     * 开启 "1" 或取消 "2" 免打扰
+     * 开启 "1" 或取消 "2" 免打扰，currentStatus 为页面当前的免打扰状态
      */
-    public void doDisturb(String status, String tags, String remark) {
-        mModel.doDisturb(status, tags, status, remark)
+    public void doDisturb(String status, String tags, String currentStatus, String remark) {
+        mModel.doDisturb(status, tags, currentStatus, remark)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

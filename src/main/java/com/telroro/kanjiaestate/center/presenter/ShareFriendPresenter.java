@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.center.presenter;
 
 import android.app.Application;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.center.contract.ShareFriendContract;
@@ -39,14 +37,6 @@ public class ShareFriendPresenter extends BasePresenter<ShareFriendContract.Mode
     @Inject
     public ShareFriendPresenter(ShareFriendContract.Model model, ShareFriendContract.View rootView) {
         super(model, rootView);
-    }
-
-    /**
-     * 页面不主动请求，创建时自己加载分享信息
-     */
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate() {
-        shareFriend();
     }
 
     /**

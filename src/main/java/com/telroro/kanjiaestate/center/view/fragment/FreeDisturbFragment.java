@@ -166,7 +166,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
                 buryPointCancel();
                 // "2" turns do-not-disturb off, and tags and remarks are not sent.
                 if (mPresenter != null)
-                    mPresenter.doDisturb("2", null, null);
+                    mPresenter.doDisturb("2", null, mData, null);
                 break;
             //提交
             case R.id.button_submit:
@@ -178,7 +178,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
                     buryPointSubmit(content);
                     // "1" turns do-not-disturb on with the chosen tags and the trimmed remark.
                     if (mPresenter != null)
-                        mPresenter.doDisturb("1", tags, content);
+                        mPresenter.doDisturb("1", tags, mData, content);
                 }
                 break;
             //提示

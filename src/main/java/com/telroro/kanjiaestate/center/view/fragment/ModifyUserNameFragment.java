@@ -34,7 +34,6 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * @desc: 修改用户名
@@ -53,10 +52,9 @@ public class ModifyUserNameFragment extends AppSupportFragment<ModifyUserNamePre
     private String mUserName;
 
     /**
-     * Factory with no arguments. Unlike the other fragments here, it is typed as ISupportFragment
-     * so callers get the navigation interface.
+     * Factory with no arguments.
      */
-    public static ISupportFragment newInstance() {
+    public static ModifyUserNameFragment newInstance() {
         return new ModifyUserNameFragment();
     }
 
@@ -65,7 +63,8 @@ public class ModifyUserNameFragment extends AppSupportFragment<ModifyUserNamePre
         DaggerModifyUserNameComponent.builder()
                 .appComponent(appComponent)
                 .modifyUserNameModule(new ModifyUserNameModule(this))
-                .build();
+                .build()
+                .inject(this);
     }
 
     @Override

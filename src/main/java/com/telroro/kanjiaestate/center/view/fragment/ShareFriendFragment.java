@@ -87,6 +87,9 @@ public class ShareFriendFragment extends AppSupportFragment<ShareFriendPresenter
                 }
             }
         });
+        if (mPresenter != null) {
+            mPresenter.shareFriend();
+        }
     }
 
     @Override

@@ -351,6 +351,8 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
                 if (tvBrowse.getText().equals("我的浏览")) {
                     LoginManager.checkLogin(getActivity(), 3, "10022", null, code -> {
                         Intent intent2 = new Intent(getActivity(), BrowseActivity.class);
+                        intent2.putExtra("BROWING_ENTRACE_TYPE", "2");
+                        intent2.putExtra("BROWING_FROM_PAGE", "p_user_last_view_project_list");
                         getActivity().startActivity(intent2);
                     });
                 } else {
