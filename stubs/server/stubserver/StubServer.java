@@ -529,7 +529,7 @@ public class StubServer {
             String user = c.needUser();
             boolean add = !c.path.endsWith("delete") && on(q, q.has("status") ? "status" : "type");
             JsonArray ids = new JsonArray();
-            for (String k : new String[]{"project_id", "project_ids", "ids", "house_ids", "house_type_ids", "collects"}) {
+            for (String k : new String[]{"project_id", "project_ids", "ids", "house_ids", "house_type_id", "house_type_ids", "collects"}) {
                 JsonElement e = q.get(k);
                 if (e != null && e.isJsonArray()) ids.addAll(e.getAsJsonArray());
                 else if (e != null && !e.isJsonNull()) ids.add(e);
@@ -551,7 +551,7 @@ public class StubServer {
             o.addProperty("status", add ? 1 : 2);
             return o;
         });
-        r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(projectsOf(mine(c, "favorites"), "target"), q));
+        r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(favorites(mine(c, "favorites")), q));
         r("v1/user/add-user-browse-history", (c, q) -> {
             if (q.has("project_ids")) for (JsonElement id : q.getAsJsonArray("project_ids")) {
                 JsonObject b = new JsonObject();
@@ -647,6 +647,32 @@ public class StubServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(q, key));
         return o;
+    }
+
+    /** Favourites as both lists read them: a project's fields, also under "project"; a house type under "house". */
+    private static JsonArray favorites(JsonArray records) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : records) {
+            String id = str(r.getAsJsonObject(), "target");
+            for (JsonElement e : coll("projects")) {
+                JsonObject p = e.getAsJsonObject();
+                if (String.valueOf(id).equals(str(p, "project_id"))) {
+                    JsonObject o = p.deepCopy();
+                    o.add("project", p);
+                    out.add(o);
+                }
+                for (JsonElement h : p.getAsJsonArray("house_types")) {
+                    if (!String.valueOf(id).equals(str(h.getAsJsonObject(), "house_id"))) continue;
+                    JsonObject house = h.getAsJsonObject().deepCopy();
+                    house.addProperty("house_type_id", id);
+                    house.addProperty("project_name", str(p, "name"));
+                    JsonObject o = new JsonObject();
+                    o.add("house", house);
+                    out.add(o);
+                }
+            }
+        }
+        return out;
     }
 
     /** The projects (and house types) named by the records' field. */
