@@ -1,0 +1,14 @@
+package com.yongchun.library.utils;
+
+import android.content.Context;
+
+/** Stand-in for yongchun ImageSelector's ScreenUtils. */
+public class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
