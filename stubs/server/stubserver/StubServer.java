@@ -104,6 +104,11 @@ public class StubServer {
         server = null;
     }
 
+    /** A copy of the records a collection holds now (e.g. "feedbacks", "disturbs"). */
+    public static synchronized JsonArray records(String name) {
+        return coll(name).deepCopy();
+    }
+
     /** The last captcha sent to this phone. */
     public static String lastCaptcha(String phone) {
         return captchas.get(phone);
@@ -397,6 +402,7 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.addProperty("status", str(user(c), "no_disturb"));
             o.addProperty("no_disturb", str(user(c), "no_disturb"));
+            o.add("list", coll("disturb_reasons"));
             return o;
         });
         r("v1/user/do-disturb v4/user/cancel-disturb-msg", (c, q) -> {
