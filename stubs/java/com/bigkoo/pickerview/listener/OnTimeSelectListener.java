@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-/** Stand-in for Android-PickerView OnTimeSelectListener. */
+/** Stand-in for Android-PickerView OnTimeSelectListener: the chosen date. */
 public interface OnTimeSelectListener {
     void onTimeSelect(Date date, View v);
 }

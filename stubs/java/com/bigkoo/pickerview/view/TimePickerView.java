@@ -1,35 +1,38 @@
 package com.bigkoo.pickerview.view;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
+import android.view.View;
+import android.widget.DatePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-/** Stand-in for Android-PickerView TimePickerView: a date dialog limited to the range. */
-public class TimePickerView {
-    private final Context context;
+/** Stand-in for Android-PickerView TimePickerView: a year/month/day picker within an optional range. */
+public class TimePickerView extends BasePickerView {
     private final OnTimeSelectListener listener;
-    private final Calendar start;
-    private final Calendar end;
+    private final DatePicker datePicker;
 
-    public TimePickerView(Context context, OnTimeSelectListener listener, Calendar start, Calendar end) {
-        this.context = context;
+    public TimePickerView(Context context, OnTimeSelectListener listener, int submitColor, int cancelColor,
+                          int titleBgColor, Calendar startDate, Calendar endDate) {
+        super(context, submitColor, cancelColor, titleBgColor);
         this.listener = listener;
-        this.start = start;
-        this.end = end;
+        datePicker = new DatePicker(context);
+        if (startDate != null) {
+            datePicker.setMinDate(startDate.getTimeInMillis());
+        }
+        if (endDate != null) {
+            datePicker.setMaxDate(endDate.getTimeInMillis());
+        }
+        wheels.addView(datePicker);
     }
 
-    public void show() {
-        Calendar c = start != null ? (Calendar) start.clone() : Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(context, (v, y, m, d) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.set(y, m, d);
-            listener.onTimeSelect(picked.getTime(), null);
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        if (start != null) dialog.getDatePicker().setMinDate(start.getTimeInMillis());
-        if (end != null) dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
-        dialog.show();
+    @Override
+    protected void returnData(View submit) {
+        if (listener != null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+            listener.onTimeSelect(calendar.getTime(), submit);
+        }
     }
 }
