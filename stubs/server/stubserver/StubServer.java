@@ -559,7 +559,8 @@ public class StubServer {
         });
         r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(favorites(mine(c, "favorites")), q));
         r("v1/user/add-user-browse-history", (c, q) -> {
-            if (q.has("project_ids")) for (JsonElement id : q.getAsJsonArray("project_ids")) {
+            String key = q.has("project_ids") ? "project_ids" : "project_id";
+            if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) {
                 JsonObject b = new JsonObject();
                 b.addProperty("project_id", id.getAsString());
                 add(c, "browses", b);
