@@ -1,0 +1,12 @@
+package com.telroro.kanjiaestate.fragment.view;
+
+import com.telroro.kanjiaestate.bean.response.ConsultantDetailRecordRes;
+import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
+
+/**
+ * Callbacks of the see house record list request.
+ */
+public interface ISeeHouseRecordListView extends IBaseView {
+    void conaultantDetailTabRecordSuccess(ConsultantDetailRecordRes consultantDetailRecordRes);
+    void conaultantDetailTabRecordFail(String errorContent);
+}
