@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.CollectionRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the browse request.
+ * Callbacks for the browse history request: success with response, failure with message.
  */
 public interface IBrowseView extends IBaseView {
     void browseSuccess(CollectionRes res);
-    void browseFail(String message);
+    void browseFail(String msg);
 }

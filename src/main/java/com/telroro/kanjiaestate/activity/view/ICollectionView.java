@@ -5,10 +5,10 @@ import com.telroro.kanjiaestate.bean.response.FavoriteRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the collection requests.
+ * Callbacks for the favourites list and for removing a favourite.
  */
 public interface ICollectionView extends IBaseView {
     void collectionSuccess(CollectionRes res);
-    void collectionFail(String error);
+    void collectionFail(String msg);
     void favoriteSuccess(FavoriteRes res);
 }

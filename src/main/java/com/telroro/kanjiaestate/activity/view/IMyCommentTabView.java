@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyCommentTabRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my comment tab request.
+ * Callbacks for the tab counts of my comments.
  */
 public interface IMyCommentTabView extends IBaseView {
-    void commentTabSuccess(MyCommentTabRes result);
+    void commentTabSuccess(MyCommentTabRes res);
     void comentTabFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyPraiseTabRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my praise tab request.
+ * Callbacks for the tab counts of my likes.
  */
 public interface IMyPraiseTabView extends IBaseView {
-    void praiseTabSuccess(MyPraiseTabRes myPraiseTabRes);
+    void praiseTabSuccess(MyPraiseTabRes res);
     void praiseTabFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.ServiceDetailRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the service deatail request.
+ * Callbacks for one service record's detail.
  */
 public interface IServiceDeatailView extends IBaseView {
-    void serviceDetailSuccess(ServiceDetailRes serviceDetailRes);
-    void serviceDetailFail(String message);
+    void serviceDetailSuccess(ServiceDetailRes res);
+    void serviceDetailFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.ServiceListRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the service list request.
+ * Callbacks for the service record list.
  */
 public interface IServiceListView extends IBaseView {
-    void serviceListSuccess(ServiceListRes serviceListRes);
+    void serviceListSuccess(ServiceListRes res);
     void serviceListFail(String msg);
 }

@@ -5,11 +5,11 @@ import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the trip comment requests.
+ * Callbacks for loading a trip's rating form and for sending the rating.
  */
 public interface ITripCommentView extends IBaseView {
-    void tripCommentSuccess(TripCommentRes tripCommentRes);
-    void tripCommentFail(String message);
-    void tripWriteCommentSuccess(TripWriteCommentRes response);
-    void tripWriteCommentFail(String message);
+    void tripCommentSuccess(TripCommentRes res);
+    void tripCommentFail(String msg);
+    void tripWriteCommentSuccess(TripWriteCommentRes res);
+    void tripWriteCommentFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.TripDetailRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the trip deatail request.
+ * Callbacks for one trip's detail.
  */
 public interface ITripDeatailView extends IBaseView {
-    void tripDetailSuccess(TripDetailRes tripDetailRes);
+    void tripDetailSuccess(TripDetailRes res);
     void tripDetailFail(String msg);
 }

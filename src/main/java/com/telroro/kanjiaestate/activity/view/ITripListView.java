@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.TripListRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the trip list request.
+ * Callbacks for the paged trip list.
  */
 public interface ITripListView extends IBaseView {
-    void tripListSuccess(TripListRes tripListRes);
+    void tripListSuccess(TripListRes res);
     void tripListFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyDealCommentRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my deal comment request.
+ * Callbacks for my deal comments.
  */
 public interface IMyDealCommentView extends IBaseView {
-    void dealCommentSuccess(MyDealCommentRes commentRes);
-    void dealCommentFail(String errMsg);
+    void dealCommentSuccess(MyDealCommentRes res);
+    void dealCommentFail(String msg);
 }

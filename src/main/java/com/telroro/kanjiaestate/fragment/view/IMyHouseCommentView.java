@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my house comment request.
+ * Callbacks for my project comments.
  */
 public interface IMyHouseCommentView extends IBaseView {
-    void houseCommentSuccess(MyHouseCommentRes myHouseCommentRes);
-    void houseCommentFail(String errMsg);
+    void houseCommentSuccess(MyHouseCommentRes res);
+    void houseCommentFail(String msg);
 }

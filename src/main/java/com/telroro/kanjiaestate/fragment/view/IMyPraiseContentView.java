@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyPraiseContentRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my praise content request.
+ * Callbacks for the content I liked.
  */
 public interface IMyPraiseContentView extends IBaseView {
-    void praiseContentSuccess(MyPraiseContentRes response);
+    void praiseContentSuccess(MyPraiseContentRes res);
     void praiseContentFail(String msg);
 }

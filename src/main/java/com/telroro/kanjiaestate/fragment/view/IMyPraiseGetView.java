@@ -5,10 +5,10 @@ import com.telroro.kanjiaestate.bean.response.UserLikeResponse;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my praise get requests.
+ * Callbacks for the likes I received and for liking back.
  */
 public interface IMyPraiseGetView extends IBaseView {
-    void myPraiseGetSuccess(MyPraiseGetRes bean);
+    void myPraiseGetSuccess(MyPraiseGetRes res);
     void myPraiseGetFail(String msg);
-    void userLikeSuccess(UserLikeResponse bean);
+    void userLikeSuccess(UserLikeResponse res);
 }

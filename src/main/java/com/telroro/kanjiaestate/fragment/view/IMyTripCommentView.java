@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the my trip comment request.
+ * Callbacks for my trip comments.
  */
 public interface IMyTripCommentView extends IBaseView {
-    void tripCommentSuccess(MyTripCommentRes bean);
+    void tripCommentSuccess(MyTripCommentRes res);
     void tripCommentFail(String msg);
 }

@@ -4,9 +4,9 @@ import com.telroro.kanjiaestate.bean.response.SubHouseRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks of the sub house request.
+ * Callbacks for my subscribed projects.
  */
 public interface ISubHouseView extends IBaseView {
-    void subHouseSuccess(SubHouseRes subHouseRes);
+    void subHouseSuccess(SubHouseRes res);
     void subHouseFail(String msg);
 }

@@ -8,6 +8,8 @@ import java.util.List;
  * 行程评价
  */
 public interface ITripCommentPresenter extends IBasePresenter {
+
     void tripComment(String tripId);
+
     void tripWriteComment(String tripId, int score, String content, List<String> labels);
 }

@@ -6,5 +6,6 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
  * 行程详情
  */
 public interface ITripDetailPresenter extends IBasePresenter {
+
     void tripDetail(String orderId);
 }
