@@ -1,0 +1,9 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.net.BaseReqBean;
+
+public class ConsultListReq extends BaseReqBean {
+
+    public int page;
+
+}

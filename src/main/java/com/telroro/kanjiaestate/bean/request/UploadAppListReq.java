@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.net.BaseReqBean;
+
+public class UploadAppListReq extends BaseReqBean {
+
+}

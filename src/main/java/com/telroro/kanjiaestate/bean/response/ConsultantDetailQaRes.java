@@ -1,0 +1,12 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResBean;
+
+import java.util.List;
+
+public class ConsultantDetailQaRes extends BaseResBean {
+
+    public int has_more;
+    public List<EastateRes.QaListInfo> list;
+
+}

@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResBean;
+
+public class SpyInfoRes extends BaseResBean {
+
+}

@@ -1,0 +1,10 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResBean;
+
+public class UserLikeSpyResponse extends BaseResBean {
+
+    public class UserListInfo {
+    }
+
+}
