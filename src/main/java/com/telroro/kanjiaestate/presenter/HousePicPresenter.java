@@ -103,8 +103,7 @@ public class HousePicPresenter implements IHousePicPresenter {
     public void startAllPicturesActivity() {
         Intent intent = new Intent((Context) mView, AllPicturesActivity.class);
         Bundle bundle = new Bundle();
-        // The whole image response is passed on under the key "project".
-        bundle.putSerializable("project", mData);
+        bundle.putSerializable("eastate_project_pics", mData);
         intent.putExtras(bundle);
         ((Context) mView).startActivity(intent);
     }

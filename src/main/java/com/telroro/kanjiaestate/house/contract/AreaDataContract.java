@@ -38,7 +38,7 @@ public interface AreaDataContract {
      */
     Observable<BaseResponse<CityAndAreaEntity>> getAreaData(String cityId);
 
-    Observable<BaseResponse<LoginEntity>> login(int type, String phone, String securityCode, String cityId, HashMap<String, Object> map);
+    Observable<BaseResponse<LoginEntity>> login(int type, String phone, String password, String captcha, HashMap<String, Object> map);
 
     /**
      * Raw BaseResponse: only the envelope is typed, the body is not.

@@ -36,7 +36,7 @@ public interface CityDataContract {
      */
     Observable<BaseResponse<CityDataEntity>> getCityData();
 
-    Observable<BaseResponse<LoginEntity>> login(int type, String phone, String securityCode, String cityId, HashMap<String, Object> map);
+    Observable<BaseResponse<LoginEntity>> login(int type, String phone, String password, String captcha, HashMap<String, Object> map);
 
     Observable<BaseResponse> getVerificationCode(String phone);
   }

@@ -34,7 +34,7 @@ public interface SeekHouseContract {
         /**
          * Same login and code methods as the city and area contracts, ending in loginSuccess.
          */
-        Observable<BaseResponse<LoginEntity>> login(int type, String phone, String securityCode, String cityId, HashMap<String, Object> map);
+        Observable<BaseResponse<LoginEntity>> login(int type, String phone, String password, String captcha, HashMap<String, Object> map);
 
         Observable<BaseResponse> getVerificationCode(String phone);
     }

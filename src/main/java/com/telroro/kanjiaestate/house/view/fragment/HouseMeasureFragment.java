@@ -665,7 +665,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
                 Intent intent = new Intent(mContext, ShowUserCommentPhotoActivity.class);
                 if (specialpricehouseList != null) {
                     if (specialpricehouseList.getReviewImg().size() > 0) {
-                        intent.putExtra("currentPhotoIndex", specialpricehouseList.getReviewImg().get(0));
+                        intent.putExtra("currentPhotoIndex", 0);
                     }
                 }
                 // The cast holds because photoUrls is created as an ArrayList and never
@@ -1318,11 +1318,11 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
     }
 
     @Override
-    public void getRecommendItemLikeFail(int recommandItem, int status) {
-        // Status 1 reports a failed recommendation-row like. Any other status reports a failed
-        // bottom-bar like with love_state 2.
-        if (status == 1) {
-            buryPointItemLove(1, 2);
+    public void getRecommendItemLikeFail(int recommandItem, int position) {
+        // recommandItem 1 reports a failed recommendation-row like, any other a failed
+        // bottom-bar like, both with love_state 2.
+        if (recommandItem == 1) {
+            buryPointItemLove(2, position);
         } else {
             buryPointLoveBottom(2);
         }
