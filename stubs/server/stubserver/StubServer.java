@@ -104,6 +104,11 @@ public class StubServer {
         server = null;
     }
 
+    /** A copy of the records a collection holds now (e.g. "feedbacks", "disturbs"). */
+    public static synchronized JsonArray records(String name) {
+        return coll(name).deepCopy();
+    }
+
     /** The last captcha sent to this phone. */
     public static String lastCaptcha(String phone) {
         return captchas.get(phone);
@@ -399,6 +404,7 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.addProperty("status", str(user(c), "no_disturb"));
             o.addProperty("no_disturb", str(user(c), "no_disturb"));
+            o.add("list", coll("disturb_reasons"));
             return o;
         });
         r("v1/user/do-disturb v4/user/cancel-disturb-msg", (c, q) -> {
@@ -536,7 +542,7 @@ public class StubServer {
             String user = c.needUser();
             boolean add = !c.path.endsWith("delete") && on(q, q.has("status") ? "status" : "type");
             JsonArray ids = new JsonArray();
-            for (String k : new String[]{"project_id", "project_ids", "ids", "house_ids", "house_type_ids", "collects"}) {
+            for (String k : new String[]{"project_id", "project_ids", "ids", "house_ids", "house_type_id", "house_type_ids", "collects"}) {
                 JsonElement e = q.get(k);
                 if (e != null && e.isJsonArray()) ids.addAll(e.getAsJsonArray());
                 else if (e != null && !e.isJsonNull()) ids.add(e);
@@ -558,9 +564,10 @@ public class StubServer {
             o.addProperty("status", add ? 1 : 2);
             return o;
         });
-        r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(projectsOf(mine(c, "favorites"), "target"), q));
+        r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(favorites(mine(c, "favorites")), q));
         r("v1/user/add-user-browse-history", (c, q) -> {
-            if (q.has("project_ids")) for (JsonElement id : q.getAsJsonArray("project_ids")) {
+            String key = q.has("project_ids") ? "project_ids" : "project_id";
+            if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) {
                 JsonObject b = new JsonObject();
                 b.addProperty("project_id", id.getAsString());
                 add(c, "browses", b);
@@ -668,6 +675,32 @@ public class StubServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(q, key));
         return o;
+    }
+
+    /** Favourites as both lists read them: a project's fields, also under "project"; a house type under "house". */
+    private static JsonArray favorites(JsonArray records) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : records) {
+            String id = str(r.getAsJsonObject(), "target");
+            for (JsonElement e : coll("projects")) {
+                JsonObject p = e.getAsJsonObject();
+                if (String.valueOf(id).equals(str(p, "project_id"))) {
+                    JsonObject o = p.deepCopy();
+                    o.add("project", p);
+                    out.add(o);
+                }
+                for (JsonElement h : p.getAsJsonArray("house_types")) {
+                    if (!String.valueOf(id).equals(str(h.getAsJsonObject(), "house_id"))) continue;
+                    JsonObject house = h.getAsJsonObject().deepCopy();
+                    house.addProperty("house_type_id", id);
+                    house.addProperty("project_name", str(p, "name"));
+                    JsonObject o = new JsonObject();
+                    o.add("house", house);
+                    out.add(o);
+                }
+            }
+        }
+        return out;
     }
 
     /** The projects (and house types) named by the records' field. */

@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.bean.response.ConsultantDetailTabRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks for the consultant detail page: the detail (or no data), and the tab counts.
+ * Callbacks of the consultant detail requests.
  */
 public interface IConsultantDetailView extends IBaseView {
     void consultantDetailNoData();

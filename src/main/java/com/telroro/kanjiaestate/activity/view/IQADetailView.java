@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.bean.response.QuestionLikeRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
- * Callbacks for the Q&A detail request and the question like.
+ * Callbacks of the q a detail requests.
  */
 public interface IQADetailView extends IBaseView {
     void requestSuccess(QADetailRes resp);
