@@ -31,8 +31,12 @@ public class SVGAImageView extends ImageView {
     }
 
     public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
+    }
+
+    public void stopAnimation(boolean clear) {
         animating = false;
-        if (clearsAfterStop) {
+        if (clear) {
             setImageDrawable(null);
         }
     }

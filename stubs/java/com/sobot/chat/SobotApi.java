@@ -1,9 +1,7 @@
-/** Stand-in for the Sobot customer-service SDK SobotApi: there is no chat host, so nothing is ever unread and opening a chat shows nothing remote. */
+/** Stand-in for the Sobot customer-service SDK SobotApi: there is no chat host, so nothing is ever unread. */
 package com.sobot.chat;
 
 import android.content.Context;
-
-import com.sobot.chat.api.model.Information;
 
 public class SobotApi {
 
@@ -14,7 +12,8 @@ public class SobotApi {
         return 0;
     }
 
-    public static void startSobotChat(Context context, Information information) {
+    /** No chat host: opening a chat shows nothing. */
+    public static void startSobotChat(Context context, com.sobot.chat.api.model.Information information) {
     }
 
     public static void exitSobotChat(Context context) {

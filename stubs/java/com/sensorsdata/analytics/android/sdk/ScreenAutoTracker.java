@@ -5,5 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface ScreenAutoTracker {
+    String getScreenUrl();
+
     JSONObject getTrackProperties() throws JSONException;
 }

@@ -58,4 +58,11 @@ public abstract class AppSupportActivity extends SupportActivity implements IAct
     public boolean useFragment() {
         return true;
     }
+
+    /**
+     * 是否显示悬浮窗; 子类可关闭
+     */
+    protected boolean isShowFloatingView() {
+        return true;
+    }
 }

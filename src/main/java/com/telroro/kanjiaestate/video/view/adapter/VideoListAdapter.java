@@ -774,7 +774,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             if (videoView != null) {
                 if (!proviceNoticeDiglog) {
                     // The toast is shown unless the caller passes true.
-                    ToastUtils.showCustomShort(R.layout.video_toast);
+                    ToastUtils.make().show(View.inflate(mContext, R.layout.video_toast, null));
                 }
                 videoView.initData(mData.get(mCurrentVideoPos), mCurrentVideoPos, mData.get(mCurrentVideoPos).getItemType());
                 videoView.starPlay();

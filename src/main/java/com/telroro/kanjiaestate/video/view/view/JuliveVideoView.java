@@ -257,7 +257,7 @@ public class JuliveVideoView extends FrameLayout{
     };
 
     private void showError(){
-        ToastUtils.showCustomShort(R.layout.video_toast);
+        ToastUtils.make().show(View.inflate(getContext(), R.layout.video_toast, null));
     }
 
     private void setUrl(String url){
