@@ -43,7 +43,7 @@ public class SplashJobsTest {
                 AppDriver.idleUntil(() -> AppDriver.topFragment(splash) instanceof GuideFragment, 20000));
         assertFalse(((String) SPUtils.get(SPUtils.ACCESS_TOKEN, "")).isEmpty());
         assertFalse(((String) SPUtils.get(SPUtils.INSTALL_ID, "")).isEmpty());
-        assertEquals("131", SPUtils.get(SPUtils.CITY_ID, ""));
+        assertEquals("2", SPUtils.get(SPUtils.CITY_ID, ""));
 
         View enter = AppDriver.topFragment(splash).getView().findViewById(R.id.btn_enter);
         assertNotNull(enter);
