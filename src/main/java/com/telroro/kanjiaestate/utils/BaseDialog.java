@@ -12,6 +12,7 @@ import android.view.Window;
  * constructor has set its fields).
  */
 public abstract class BaseDialog extends Dialog {
+    private boolean animationEnable;
 
     public BaseDialog(@NonNull Context context) {
         super(context);
@@ -22,6 +23,14 @@ public abstract class BaseDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(bindView());
+        if (animationEnable && getWindow() != null) {
+            getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
+        }
+    }
+
+    /** 显示时是否带动画，需在show之前设置 */
+    public void setAnimationEnable(boolean animationEnable) {
+        this.animationEnable = animationEnable;
     }
 
     public abstract View bindView();

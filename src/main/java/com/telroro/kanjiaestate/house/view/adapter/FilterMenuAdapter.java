@@ -269,7 +269,7 @@ public class FilterMenuAdapter implements MenuAdapter {
 
     private View createSortView() {
 
-        sortConditions = new SingleListView<>(mContext).adapter(new SimpleTextAdapter<HouseFilterCondition.FilterCondition>(mContext, null) {
+        sortConditions = new SingleListView<HouseFilterCondition.FilterCondition>(mContext).adapter(new SimpleTextAdapter<HouseFilterCondition.FilterCondition>(mContext, null) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView ctv) {
                 ctv.setBackgroundResource(android.R.color.white);

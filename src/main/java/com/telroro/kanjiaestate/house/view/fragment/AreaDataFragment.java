@@ -1057,7 +1057,7 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
     private class MyTask extends AsyncTask<Void, Integer, String> {
         @Override
         protected String doInBackground(Void... params) {
-            List<String> xList = new ArrayList<>();
+            ArrayList<String> xList = new ArrayList<>();
             ArrayList<Entry> priceLine = new ArrayList<>();
             ArrayList<Entry> saleLine = new ArrayList<>();
             // An empty or null trend list leaves lineChartBuilder unset and the title unchanged.

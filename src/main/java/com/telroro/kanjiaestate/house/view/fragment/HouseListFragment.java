@@ -1204,7 +1204,7 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
                 mFilterConditions.put("c", addKeyForFilterItem("c", totalItem.value));
             }
             //户型
-            HouseFilterCondition.FilterItem roomItem = data.filterCondition.room;
+            HouseFilterCondition.FilterItem<HouseFilterCondition.FilterCondition> roomItem = data.filterCondition.room;
             if (roomItem != null && roomItem.value != null && roomItem.value.size() > 0) {
                 // Room index 0 starts selected, which matches the state with no room filter.
                 roomItem.value.get(0).selected = true;

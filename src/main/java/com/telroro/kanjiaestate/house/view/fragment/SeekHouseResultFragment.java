@@ -202,7 +202,7 @@ public class SeekHouseResultFragment extends AppSupportFragment<SeekHouseResultP
         mAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // getItem returns null for out-of-range positions. Such clicks are skipped, with no
             // event and no navigation.
-            GlobalHouseEntity houseInfo = baseQuickAdapter.getItem(position);
+            GlobalHouseEntity houseInfo = (GlobalHouseEntity) baseQuickAdapter.getItem(position);
             if (houseInfo != null) {
                 //点击事件-埋点
                 buryPointClickProjectCard(houseInfo.getProjectId());
