@@ -656,6 +656,93 @@ public class StubServer {
             return o;
         });
         r("v1/connoisseur/cancel-reason", (c, q) -> obj("cancel_reasons"));
+        houseRoutes();
+    }
+
+    /**
+     * Finding houses: the list's filter conditions (HouseConditonEntity / SerachConditionsRes: {hot_word, filter:
+     * {letter: {name, value: [{name, value}]}}}), the help-me-find options (RequireOptionsEntity: prices in yuan,
+     * {id, name} tags) and the searches, which carry their filter nested (a / district: district ids, d / room_type:
+     * room types; strings with commas or arrays).
+     */
+    private static void houseRoutes() {
+        r("v4/project/assigned", (c, q) -> {
+            JsonArray districts = new JsonArray();
+            districts.addAll(obj("conditions").getAsJsonArray("district"));
+            districts.addAll(filter("districts", q, "city_id"));
+            JsonObject f = new JsonObject();
+            f.add("a", group("区域", districts));
+            f.add("c", group("总价", obj("conditions").getAsJsonArray("price")));
+            f.add("d", group("户型", obj("conditions").getAsJsonArray("room_type")));
+            f.add("s", group("排序", obj("conditions").getAsJsonArray("sort")));
+            JsonObject o = new JsonObject();
+            JsonArray hot = new JsonArray();
+            for (JsonElement p : filter("projects", q, "city_id")) if (hot.size() < 3) hot.add(str(p.getAsJsonObject(), "name"));
+            o.add("hot_word", hot);
+            o.add("filter", f);
+            return o;
+        });
+        r("v4/project-help/assigned", (c, q) -> {
+            JsonObject price = new JsonObject();
+            price.addProperty("min", 1000000);
+            price.addProperty("max", 10000000);
+            price.addProperty("current", 3000000);
+            JsonObject f = new JsonObject();
+            f.add("price", price);
+            f.add("district", tags(filter("districts", q, "city_id")));
+            f.add("room_type", tags(obj("conditions").getAsJsonArray("room_type")));
+            f.add("special", tags(new JsonArray()));
+            f.getAsJsonArray("special").add(tag("1", "地铁沿线"));
+            JsonObject o = new JsonObject();
+            o.add("filter", f);
+            return o;
+        });
+        r("v1/project/search v1/project-help/search", (c, q) -> {
+            JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
+            java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : filter("projects", q, "city_id", "district_id")) {
+                boolean room = rooms.isEmpty();
+                for (JsonElement h : e.getAsJsonObject().getAsJsonArray("house_types")) room |= rooms.contains(str(h.getAsJsonObject(), "room_type"));
+                if (room && (districts.isEmpty() || districts.contains(str(e.getAsJsonObject(), "district_id")))) out.add(e);
+            }
+            return page(out, q);
+        });
+    }
+
+    private static JsonObject group(String name, JsonArray values) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.add("value", values);
+        return o;
+    }
+
+    /** {name, value} rows as {id, name} tags, "不限" (id 0) first. */
+    private static JsonArray tags(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        out.add(tag("0", "不限"));
+        for (JsonElement e : rows) out.add(tag(str(e.getAsJsonObject(), "value"), str(e.getAsJsonObject(), "name")));
+        return out;
+    }
+
+    private static JsonObject tag(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** The values under the first present key: an array, or a string of comma-separated values; "" and "0" mean any. */
+    private static java.util.List<String> ids(JsonObject f, String... keys) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String k : keys) {
+            JsonElement e = f.get(k);
+            if (e == null || e.isJsonNull()) continue;
+            for (JsonElement v : e.isJsonArray() ? e.getAsJsonArray() : gson.toJsonTree(e.getAsString().split(",")).getAsJsonArray()) {
+                if (!v.getAsString().isEmpty() && !"0".equals(v.getAsString())) out.add(v.getAsString());
+            }
+        }
+        return out;
     }
 
     /** Tabs {key: {name, num}}: name from data.json "tab_names"/group, num the total the tab's list path answers. */
