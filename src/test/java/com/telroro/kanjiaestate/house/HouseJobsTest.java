@@ -1,0 +1,140 @@
+package com.telroro.kanjiaestate.house;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
+
+/** Finding houses: each job from the intent the app's own callers build, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HouseJobsTest {
+
+    @Before
+    public void backend() {
+        startBackend();
+    }
+
+    private static Activity house(int entrance, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, entrance);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return start(HouseActivity.class, i);
+    }
+
+    private static Activity start(Class<? extends Activity> cls, Intent i) {
+        Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        idle(300);
+        return a;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
+    @Test
+    public void houseListNarrowedByDistrictFilter() {
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"a\":\"22\"}}");
+        assertTrue(shows(a, "翠湖名苑"));
+        assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
+    }
+
+    @Test
+    public void searchSuggestsThenListsKeywordResults() {
+        Activity a = start(HomeSeekActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSeekActivity.class));
+        EditText input = a.findViewById(R.id.et_search_content);
+        input.setText("翠湖");
+        assertTrue(idleUntil(() -> visibleText(a.findViewById(R.id.rv_search_suggest)).contains("翠湖名苑"), 5000));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity results = next(3000);
+        assertTrue(results instanceof HouseActivity);
+        assertTrue(shows(results, "翠湖名苑"));
+        assertFalse(visibleText(results.getWindow().getDecorView()).contains("阳光花园"));
+    }
+
+    /** Logged out: the form logs in with phone and captcha (mobile/captcha slots), submits, and opens the result. */
+    @Test
+    public void seekHouseLogsInSubmitsAndShowsResult() {
+        assertFalse(LoginManager.isLogin());
+        Activity a = house(HouseActivity.ENTRANCE_SEEK_HOUSE);
+        assertTrue(shows(a, "朝阳"));
+        String phone = "13900009999";
+        ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
+        a.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 3000));
+        ((EditText) a.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha(phone));
+        int before = StubServer.records("discounts").size();
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("discounts").size() > before, 5000));
+        assertTrue(LoginManager.isLogin());
+        assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
+        assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
+        assertTrue(shows(a, "阳光花园"));
+    }
+
+    private static boolean clickInDialogs(Activity a, int id) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null) {
+                android.view.View v = ((android.support.v4.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void intelligenceListShowsProjectNews() {
+        assertTrue(shows(house(HouseActivity.ENTRANCE_INTELLIGENCE_LIST), "阳光花园开盘在即"));
+    }
+
+    @Test
+    public void houseTypeDetailShowsTheType() {
+        assertTrue(shows(house(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, "houseId", "100103", "roomType", "3", "project", "1001"), "3室2厅2卫"));
+    }
+
+    @Test
+    public void districtDataRanksItsProjects() {
+        Activity a = house(HouseActivity.ENTRANCE_AREA_DATA, "district_id", "22");
+        assertTrue(shows(a, "翠湖名苑"));
+        assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
+    }
+
+    @Test
+    public void cityDataRanksCityProjects() {
+        assertTrue(shows(house(HouseActivity.ENTRANCE_CITY_DATA), "阳光花园"));
+    }
+
+    @Test
+    public void measureShowsProjectAndRecommendations() {
+        Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
+        assertTrue(shows(a, "翠湖名苑"));
+        assertTrue(shows(a, "云景台"));
+    }
+
+    @Test
+    public void specialOffersListProjects() {
+        Activity a = start(SpecialPriceHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialPriceHouseActivity.class));
+        assertTrue(shows(a, "阳光花园"));
+    }
+}
