@@ -1,6 +1,6 @@
-/** Stand-in for FlycoTabLayout OnTabSelectListener. */
 package com.flyco.tablayout.listener;
 
+/** Stand-in for FlycoTabLayout OnTabSelectListener. */
 public interface OnTabSelectListener {
     void onTabSelect(int position);
 
