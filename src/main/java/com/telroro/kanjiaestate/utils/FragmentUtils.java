@@ -119,10 +119,9 @@ public class FragmentUtils {
      * @param pageIndex
      */
     public static void readGoDynamicCounselorDetail(Context context, String employeeId, Integer pageIndex) {
-        // The page index extra is always sent as -1, whatever pageIndex is passed.
         Intent intent = new Intent(context, ConsultantActivity.class);
         intent.putExtra("consultant_employee_id", employeeId);
-        intent.putExtra("consultant_page_index", -1);
+        intent.putExtra("consultant_page_index", pageIndex == null ? -1 : pageIndex);
         intent.putExtra("bundle_consultant_entrance", 2);
         context.startActivity(intent);
     }

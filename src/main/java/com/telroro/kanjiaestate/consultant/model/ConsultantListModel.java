@@ -47,12 +47,12 @@ public class ConsultantListModel extends BaseModel implements ConsultantListCont
 
 
     @Override
-    public Observable<BaseResponse<CounselorDataEntity>> getpageList(int currentPage, int pageSize) {
+    public Observable<BaseResponse<CounselorDataEntity>> getpageList(int currentPage, int type) {
 
-        // currentPage and pageSize go unchanged into CounselorRequest. The service call happens
+        // currentPage and the sort type go unchanged into CounselorRequest. The service call happens
         // now, and the identity flatMap only re-emits its Observable's items and errors.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ConsultantService.class)
-                .getpageList(new CounselorRequest(currentPage, pageSize))).flatMap(new Function<Observable<BaseResponse<CounselorDataEntity>>, ObservableSource<BaseResponse<CounselorDataEntity>>>() {
+                .getpageList(new CounselorRequest(currentPage, type))).flatMap(new Function<Observable<BaseResponse<CounselorDataEntity>>, ObservableSource<BaseResponse<CounselorDataEntity>>>() {
             @Override
             public ObservableSource<BaseResponse<CounselorDataEntity>> apply(Observable<BaseResponse<CounselorDataEntity>> baseResponseObservable) {
                 return baseResponseObservable;
