@@ -11,4 +11,11 @@ public class SobotApi {
     public static int getUnreadMsg(Context context, String partnerid) {
         return 0;
     }
+
+    /** No chat host: opening a chat shows nothing. */
+    public static void startSobotChat(Context context, com.sobot.chat.api.model.Information information) {
+    }
+
+    public static void exitSobotChat(Context context) {
+    }
 }

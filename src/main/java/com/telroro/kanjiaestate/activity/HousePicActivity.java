@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @EPageView(pageName = "p_project_picture")
 public class HousePicActivity extends BaseActivity {
+  private static final String TAG = "HousePicActivity";
 
   /**
    * Set from the intent extra of the same name; this file never reads it.

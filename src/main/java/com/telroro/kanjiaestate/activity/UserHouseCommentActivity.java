@@ -264,19 +264,19 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
 
                 switch (commentRate) {
                     case 1:
-                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star._$1);
+                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star.one_star_rate);
                         break;
                     case 2:
-                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star._$2);
+                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star.two_star_rate);
                         break;
                     case 3:
-                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star._$3);
+                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star.three_star_rate);
                         break;
                     case 4:
-                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star._$4);
+                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star.four_star_rate);
                         break;
                     case 5:
-                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star._$5);
+                        tvHouseStarCommentText.setText(mUserHouseCommentRes.star.five_star_rate);
                         break;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(ratingBar);

@@ -13,8 +13,15 @@ import android.view.Window;
  */
 public abstract class BaseDialog extends Dialog {
 
+    private boolean mAnimationEnable;
+
     public BaseDialog(@NonNull Context context) {
         super(context);
+    }
+
+    /** 弹出/消失时是否带动画 */
+    public void setAnimationEnable(boolean animationEnable) {
+        mAnimationEnable = animationEnable;
     }
 
     @Override
@@ -22,6 +29,9 @@ public abstract class BaseDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(bindView());
+        if (mAnimationEnable && getWindow() != null) {
+            getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
+        }
     }
 
     public abstract View bindView();

@@ -2,9 +2,9 @@ package com.telroro.kanjiaestate.zhichi;
 
 import android.content.Context;
 
-import com.sobot.chat.adapter.GlobalHouseEntity;
 import com.sobot.chat.api.model.Information;
 import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
+import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 
 import java.util.List;
 

@@ -164,7 +164,7 @@ class CustomVpBannerAdapter extends PagerAdapter {
             tvHouseState.setVisibility(View.VISIBLE);
             houseState=eastateInfo.status.name;
             tvHouseState.setText(houseState);
-            int houseStateValue = eastateInfo.status.value;
+            String houseStateValue = eastateInfo.status.value;
             CommonUtils.setNewHouseStateTag(mContext,houseStateValue,tvHouseState);
         }else {
             tvHouseState.setVisibility(View.GONE);

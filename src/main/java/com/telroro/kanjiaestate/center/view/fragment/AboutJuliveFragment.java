@@ -131,7 +131,7 @@ public class AboutJuliveFragment extends AppSupportFragment<AboutJulivePresenter
     private void refreshCacheSize() {
         // Measures only the internal cache directory, the same one cleanInternalCache empties, so
         // the label reads low right after a clean.
-        long dirsSize = FileUtils.getDirLength(PathUtils.getInternalAppCachePath());
+        long dirsSize = FileUtils.getLength(PathUtils.getInternalAppCachePath());
         String size = StringUtil.byte2FitMemorySize(dirsSize);
         tvClearCache.setText(size);
     }

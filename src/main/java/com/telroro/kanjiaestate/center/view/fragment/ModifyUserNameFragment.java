@@ -211,7 +211,6 @@ public class ModifyUserNameFragment extends AppSupportFragment<ModifyUserNamePre
         return true;
     }
 
-    @Override
     public void setResult(Object... result) {
         Bundle bundle = new Bundle();
         bundle.putString("username", mUserName);
