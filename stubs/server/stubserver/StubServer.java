@@ -524,7 +524,7 @@ public class StubServer {
         r("v1/project/click-like v1/header/click-favor v1/qa/click-favor v1/message/click-favor v1/house/measure-like v1/home/recommend-like v1/video/like",
                 (c, q) -> {
                     String id = str(q, "id") != null ? str(q, "id") : str(q, "project_id") != null ? str(q, "project_id")
-                            : str(q, "comment_id") != null ? str(q, "comment_id") : str(q, "video_id");
+                            : str(q, "comment_id") != null ? str(q, "comment_id") : str(q, "object_id") != null ? str(q, "object_id") : str(q, "video_id");
                     String flag = q.has("status") ? "status" : q.has("action") ? "action" : q.has("like") ? "like" : "type";
                     return like(c, c.path, id, on(q, flag));
                 });
@@ -595,7 +595,15 @@ public class StubServer {
         r("v1/user/service-detail v1/user/trip-detail", (c, q) -> detail("discounts", q, "id"));
 
         // consultants, questions, videos, messages, experts
-        r("v1/header/list v1/header/search", (c, q) -> page(filter("consultants", q, "city_id"), q));
+        r("v1/header/list v1/header/search", (c, q) -> {
+            JsonArray list = filter("consultants", q, "city_id");
+            if ("1".equals(str(q, "sort"))) {
+                JsonArray reversed = new JsonArray();
+                for (int i = list.size() - 1; i >= 0; i--) reversed.add(list.get(i));
+                list = reversed;
+            }
+            return page(list, q);
+        });
         r("v4/header/filter", (c, q) -> {
             JsonObject o = new JsonObject();
             o.add("sort", obj("conditions").get("sort"));
@@ -624,6 +632,8 @@ public class StubServer {
         r("v1/video/list", (c, q) -> {
             JsonObject o = page(filter("videos", q, "city_id"), q);
             o.addProperty("offset", str(o, "page"));
+            o.add("data", o.get("list"));
+            o.addProperty("next_page", o.get("page").getAsInt() + 1);
             return o;
         });
         r("v1/im/information", (c, q) -> page(coll("information"), q));

@@ -1,0 +1,155 @@
+package com.telroro.kanjiaestate.consultant;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
+import com.telroro.kanjiaestate.activity.QAListActivity;
+import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.api.service.HomeService;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
+import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
+import com.telroro.kanjiaestate.home.model.entity.LoginRequest;
+import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** Consultants, experts, questions: each job from the intent the app's own callers build, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AdviceJobsTest {
+    private static int sPhone = 0;
+
+    @Before
+    public void backend() {
+        startBackend();
+    }
+
+    static void logIn() {
+        String phone = "1370000" + String.format("%04d", ++sPhone);
+        HomeService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(HomeService.class);
+        s.getSendCode(new SendCodeRequest(phone)).blockingFirst();
+        BaseResponse<LoginEntity> r = s.getLogin(new LoginRequest(2, phone, "", StubServer.lastCaptcha(phone), null)).blockingFirst();
+        LoginManager.saveUserInfo(r.getData());
+    }
+
+    static Activity start(Class<? extends Activity> cls, Object... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int k = 0; k < extras.length; k += 2) {
+            if (extras[k + 1] instanceof Integer) i.putExtra((String) extras[k], (Integer) extras[k + 1]);
+            else i.putExtra((String) extras[k], (String) extras[k + 1]);
+        }
+        Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        idle(300);
+        return a;
+    }
+
+    static String text(Activity a) {
+        return visibleText(a.getWindow().getDecorView());
+    }
+
+    static boolean shows(Activity a, String s) {
+        return idleUntil(() -> text(a).contains(s), 5000);
+    }
+
+    @Test
+    public void consultantListSortsBySortChosen() {
+        Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
+        assertTrue(shows(a, "王亮"));
+        assertTrue(text(a).indexOf("王亮") < text(a).indexOf("李静"));
+        a.findViewById(R.id.iv_consult_sort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        RecyclerView options = sort.findViewById(R.id.rv_pupop_consultant_sort);
+        idleUntil(() -> options.getChildCount() > 1, 3000);
+        options.getChildAt(1).performClick();
+        assertTrue(idleUntil(() -> text(a).contains("赵敏") && text(a).indexOf("赵敏") < text(a).indexOf("王亮"), 5000));
+    }
+
+    @Test
+    public void consultantDetailShowsTheConsultant() {
+        Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 2, "consultant_employee_id", "502");
+        assertTrue(shows(a, "李静"));
+    }
+
+    @Test
+    public void connoisseurListThenDetail() {
+        Activity list = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        assertTrue(shows(list, "周老师"));
+        Activity detail = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
+        assertTrue(shows(detail, "资深房产专家"));
+    }
+
+    /** Logged in, no order yet: the order page opens from the detail's consult button. */
+    @Test
+    public void connoisseurOrderPageOpensFromDetail() {
+        logIn();
+        Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
+        assertTrue(shows(a, "周老师"));
+        a.findViewById(R.id.btn_consulting).performClick();
+        assertTrue(idleUntil(() -> a.findViewById(R.id.btn_next) != null, 5000));
+        assertTrue(shows(a, "周老师"));
+    }
+
+    @Test
+    public void askedQuestionShowsInTheEstateQaList() {
+        logIn();
+        Activity ask = start(QuestionActivity.class, "bundle_question_entrance", 1, "employeeId", "", "project", "1001", "to_ask_pagename", "p_qa_home");
+        ((EditText) ask.findViewById(R.id.et_content)).setText("阳光花园几号线地铁？");
+        ask.findViewById(R.id.bt_commit).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("questions").toString().contains("几号线地铁"), 5000));
+        Activity list = start(QAListActivity.class, "project", "1001");
+        assertTrue(shows(list, "阳光花园几号线地铁？"));
+    }
+
+    @Test
+    public void qaDetailShowsQuestionAndLikeIsStored() {
+        logIn();
+        Activity a = start(QADetailActivity.class, "qa_id_key", "6001");
+        assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
+        a.findViewById(R.id.tv_ask_card_like_num).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));
+    }
+
+    /** Mended fault: the dynamic's page index reaches the consultant page (it was always -1). */
+    @Test
+    public void dynamicCounselorDetailKeepsPageIndex() {
+        FragmentUtils.readGoDynamicCounselorDetail(RuntimeEnvironment.getApplication(), "501", 2);
+        Intent i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2, i.getIntExtra("consultant_page_index", -1));
+        FragmentUtils.readGoDynamicCounselorDetail(RuntimeEnvironment.getApplication(), "501", null);
+        i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(-1, i.getIntExtra("consultant_page_index", 0));
+    }
+
+    /** An unknown question entrance loads nothing rather than an empty ask form. */
+    @Test
+    public void questionActivityWithoutEntranceLoadsNothing() {
+        Activity a = start(QuestionActivity.class, "project", "1001");
+        assertNull(topFragment(a));
+    }
+}

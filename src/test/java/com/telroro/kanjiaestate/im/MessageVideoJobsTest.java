@@ -1,0 +1,62 @@
+package com.telroro.kanjiaestate.im;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.im.view.activity.ImActivity;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
+import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
+
+/** Messages and short videos, from the intents PageSkipUtils builds, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MessageVideoJobsTest {
+
+    @Before
+    public void backend() {
+        startBackend();
+    }
+
+    static Activity start(Class<? extends Activity> cls, String key, int entrance) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, entrance);
+        Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        idle(300);
+        return a;
+    }
+
+    @Test
+    public void messageListShowsTheStandInsMessages() {
+        Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_INFORMATION);
+        assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
+    }
+
+    @Test
+    public void videoFeedPagesAndLikeIsStored() {
+        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        assertTrue(topFragment(a) instanceof VideoListFragment);
+        RecyclerView feed = a.findViewById(R.id.rv_video_list);
+        assertTrue(idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 10, 5000));
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        assertTrue(idleUntil(() -> feed.getAdapter().getItemCount() >= 12, 5000));
+        View like = a.findViewById(R.id.cb_item_like);
+        like.performClick();
+        assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
+    }
+}
