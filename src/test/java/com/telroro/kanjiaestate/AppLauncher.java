@@ -1,6 +1,9 @@
 package com.telroro.kanjiaestate;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -12,6 +15,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -42,8 +46,12 @@ public class AppLauncher {
         System.out.println("backend stand-in at " + AppDriver.startBackend());
         Activity splash = AppDriver.launch();
         print(splash);
-        Activity next = AppDriver.next(20000);
-        Activity shown = next != null ? next : splash;
+        Fragment first = AppDriver.topFragment(splash);
+        Application app = RuntimeEnvironment.getApplication();
+        // the splash moves on inside its activity (guide, ad) or to another activity (main, city list)
+        AppDriver.idleUntil(() -> AppDriver.topFragment(splash) != first
+                || shadowOf(app).peekNextStartedActivity() != null, 20000);
+        Activity shown = shadowOf(app).peekNextStartedActivity() != null ? AppDriver.next(1000) : splash;
         AppDriver.idle(1500);
         print(shown);
         save(shown, new File("target/screen.png"));

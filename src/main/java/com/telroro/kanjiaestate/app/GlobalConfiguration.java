@@ -47,7 +47,7 @@ public final class GlobalConfiguration implements ConfigModule {
                 .okhttpConfiguration((context1, okhttpBuilder) -> {//这里可以自己自定义配置Okhttp的参数
 
                     okhttpBuilder.addInterceptor(new EncryptInterceptor());
-                    okhttpBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+                    okhttpBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
                     okhttpBuilder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
                     okhttpBuilder.connectTimeout(10, TimeUnit.SECONDS);
                     okhttpBuilder.readTimeout(10, TimeUnit.SECONDS);

@@ -104,7 +104,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      */
     private synchronized void refreshTokenSync() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager())
                 .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
         String url = Constants.host + "v3/install";

@@ -19,15 +19,15 @@ public class SSLSocketClient {
     public static SSLSocketFactory getSSLSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, getTrustManager(), new SecureRandom());
+            sslContext.init(null, new TrustManager[]{getTrustManager()}, new SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    private static TrustManager[] getTrustManager() {
-        return new TrustManager[]{new X509TrustManager() {
+    public static X509TrustManager getTrustManager() {
+        return new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
@@ -40,7 +40,7 @@ public class SSLSocketClient {
             public X509Certificate[] getAcceptedIssuers() {
                 return new X509Certificate[]{};
             }
-        }};
+        };
     }
 
     public static HostnameVerifier getHostnameVerifier() {
