@@ -21,10 +21,13 @@ import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
 import com.telroro.kanjiaestate.home.model.entity.LoginRequest;
+import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
+import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,14 +50,28 @@ public class AdviceJobsTest {
     @Before
     public void backend() {
         startBackend();
+        register();
+    }
+
+    /** The device registration the splash makes on a first start. */
+    public static void register() {
+        RegisterDeviceEntity d = service().registerDevice(new RegisterDeviceRequest()).blockingFirst().getData();
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.INSTALL_ID, d.getInstallId());
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, d.getAccessToken());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "unique_id", d.getUniqueId());
+    }
+
+    static HomeService service() {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(HomeService.class);
     }
 
     static void logIn() {
         String phone = "1370000" + String.format("%04d", ++sPhone);
-        HomeService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(HomeService.class);
+        HomeService s = service();
         s.getSendCode(new SendCodeRequest(phone)).blockingFirst();
         BaseResponse<LoginEntity> r = s.getLogin(new LoginRequest(2, phone, "", StubServer.lastCaptcha(phone), null)).blockingFirst();
+        System.err.println("DBG login " + r.getCode() + " " + r.getMsg() + " cap=" + StubServer.lastCaptcha(phone)+" tok="+SPUtils.get(SPUtils.ACCESS_TOKEN, ""));
         LoginManager.saveUserInfo(r.getData());
     }
 
@@ -74,7 +91,9 @@ public class AdviceJobsTest {
     }
 
     static boolean shows(Activity a, String s) {
-        return idleUntil(() -> text(a).contains(s), 5000);
+        boolean b = idleUntil(() -> text(a).contains(s), 5000);
+        if (!b) System.err.println("DBG " + a + " top=" + topFragment(a) + " text:\n" + text(a));
+        return b;
     }
 
     @Test
@@ -138,11 +157,12 @@ public class AdviceJobsTest {
     /** Mended fault: the dynamic's page index reaches the consultant page (it was always -1). */
     @Test
     public void dynamicCounselorDetailKeepsPageIndex() {
-        FragmentUtils.readGoDynamicCounselorDetail(RuntimeEnvironment.getApplication(), "501", 2);
-        Intent i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
+        FragmentUtils.readGoDynamicCounselorDetail(a, "501", 2);
+        Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(2, i.getIntExtra("consultant_page_index", -1));
-        FragmentUtils.readGoDynamicCounselorDetail(RuntimeEnvironment.getApplication(), "501", null);
-        i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentUtils.readGoDynamicCounselorDetail(a, "501", null);
+        i = shadowOf(a).getNextStartedActivity();
         assertEquals(-1, i.getIntExtra("consultant_page_index", 0));
     }
 

@@ -32,6 +32,7 @@ public class MessageVideoJobsTest {
     @Before
     public void backend() {
         startBackend();
+        com.telroro.kanjiaestate.consultant.AdviceJobsTest.register();
     }
 
     static Activity start(Class<? extends Activity> cls, String key, int entrance) {
