@@ -638,7 +638,24 @@ public class StubServer {
         });
         r("v1/im/information", (c, q) -> page(coll("information"), q));
         r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
-        r("v1/connoisseur/detail v1/connoisseur/confirm-order", (c, q) -> detail("connoisseurs", q, "employee_id"));
+        r("v1/connoisseur/detail", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            JsonArray articles = new JsonArray();
+            articles.add(e.get("content"));
+            o.add("employee_info", e.get("employee_info"));
+            o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
+            o.add("expert_content", articles);
+            o.add("pay_status", e.get("pay_status"));
+            return o;
+        });
+        r("v1/connoisseur/confirm-order", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            o.add("expert_info", e.get("employee_info"));
+            o.add("district", filter("districts", q, "city_id"));
+            o.add("day_stock", e.get("day_stock"));
+            o.add("time_stock", e.get("time_stock"));
+            return o;
+        });
         r("v1/connoisseur/content-detail", (c, q) -> detail("news", q, "id"));
         r("v1/connoisseur/finish-order", (c, q) -> {
             JsonObject o = new JsonObject();

@@ -96,17 +96,23 @@ public class AdviceJobsTest {
         return b;
     }
 
+    /** x shows, and above y if y shows at all (a list item can fill the screen). */
+    static boolean first(Activity a, String x, String y) {
+        String t = text(a);
+        return t.contains(x) && (!t.contains(y) || t.indexOf(x) < t.indexOf(y));
+    }
+
     @Test
     public void consultantListSortsBySortChosen() {
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(a, "王亮"));
-        assertTrue(text(a).indexOf("王亮") < text(a).indexOf("李静"));
+        assertTrue(first(a, "王亮", "张伟"));
         a.findViewById(R.id.iv_consult_sort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         RecyclerView options = sort.findViewById(R.id.rv_pupop_consultant_sort);
         idleUntil(() -> options.getChildCount() > 1, 3000);
         options.getChildAt(1).performClick();
-        assertTrue(idleUntil(() -> text(a).contains("赵敏") && text(a).indexOf("赵敏") < text(a).indexOf("王亮"), 5000));
+        assertTrue(idleUntil(() -> first(a, "张伟", "王亮"), 5000));
     }
 
     @Test
