@@ -664,21 +664,31 @@ public class StubServer {
         });
         r("v1/connoisseur/check-schedule", (c, q) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("schedule_id", str(q, "date") + "-" + str(q, "between"));
+            o.addProperty("schedule_id", str(q, "schedule_date") + "-" + str(q, "schedule_between"));
             return o;
         });
         r("v1/connoisseur/create-order", (c, q) -> {
             c.needUser();
             JsonObject rec = add(c, "orders", q);
+            JsonObject e = detail("connoisseurs", q, "employee_id");
             rec.addProperty("order_id", str(rec, "id"));
+            rec.addProperty("order_num", str(rec, "id"));
             rec.addProperty("pay_status", 0);
+            // the fields the pay page reads back
+            rec.addProperty("employee_name", str(e, "name"));
+            rec.addProperty("first_pay_budget", str(q, "down_payment"));
+            rec.addProperty("question_desc", str(q, "question"));
+            rec.addProperty("schedule_date", str(q, "schedule_id"));
+            rec.addProperty("user_mobile", str(user(c), "mobile"));
+            rec.addProperty("money", str(e, "price"));
             return rec;
         });
         r("v1/connoisseur/show-order v1/connoisseur/pay-status v1/connoisseur/pay-order v1/connoisseur/undo-order", (c, q) -> {
-            JsonObject order = detail("orders", idAs(q, "order_id"), "id");
+            JsonObject order = detail("orders", idAs(q, "order_num"), "id");
             if (c.path.endsWith("undo-order")) order.addProperty("cancel_reason", str(q, "reason"));
             JsonObject o = new JsonObject();
             o.add("order", order);
+            o.add("list", order);
             o.addProperty("pay_status", 0);
             return o;
         });

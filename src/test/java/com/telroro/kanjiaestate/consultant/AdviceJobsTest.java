@@ -9,7 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
@@ -18,6 +23,8 @@ import com.telroro.kanjiaestate.activity.QAListActivity;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurOrderFragment;
+import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurPayOrderFragment;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
 import com.telroro.kanjiaestate.home.model.entity.LoginRequest;
@@ -129,15 +136,36 @@ public class AdviceJobsTest {
         assertTrue(shows(detail, "资深房产专家"));
     }
 
-    /** Logged in, no order yet: the order page opens from the detail's consult button. */
+    /** Logged in, no order yet: consult, fill the order, book; paying is not open, so the order stays unpaid. */
     @Test
-    public void connoisseurOrderPageOpensFromDetail() {
+    public void connoisseurOrderIsBookedAndStaysUnpaid() {
         logIn();
         Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
         assertTrue(shows(a, "周老师"));
         a.findViewById(R.id.btn_consulting).performClick();
-        assertTrue(idleUntil(() -> a.findViewById(R.id.btn_next) != null, 5000));
-        assertTrue(shows(a, "周老师"));
+        assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
+        assertTrue(shows(a, "毕业于"));
+        ((EditText) a.findViewById(R.id.et_down_payment_detail)).setText("100");
+        ((EditText) a.findViewById(R.id.et_question_detail)).setText("想了解朝阳区两居室的价格走势");
+        a.findViewById(R.id.tv_time_detail).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        idle(100);
+        a.findViewById(R.id.btn_next).performClick();
+        assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurPayOrderFragment, 5000));
+        assertTrue(shows(a, "¥ 199"));
+        a.findViewById(R.id.btn_confirm).performClick();
+        idle(500);
+        assertTrue(topFragment(a) instanceof ConnoisseurPayOrderFragment);
+        JsonArray orders = StubServer.records("orders");
+        assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("pay_status").getAsInt());
+    }
+
+    static boolean clickText(View v, String s) {
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            if (clickText(((ViewGroup) v).getChildAt(k), s)) return true;
+        }
+        return false;
     }
 
     @Test
