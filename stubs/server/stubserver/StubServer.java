@@ -620,7 +620,26 @@ public class StubServer {
             return o;
         });
         r("v1/header/qa v1/qa/index v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
-        r("v1/qa/detail", (c, q) -> detail("questions", q, "q_id"));
+        r("v1/qa/detail", (c, q) -> {
+            // QADetailRes: {list: {question, answer_list: [{employee_info, answer}]}, relate_qa, total}
+            JsonObject rec = detail("questions", q, "q_id"), question = rec.getAsJsonObject("question").deepCopy();
+            question.addProperty("title", str(question, "content"));
+            question.addProperty("user_like_num", str(rec, "like_num"));
+            JsonArray answers = new JsonArray();
+            if (rec.has("answer")) {
+                JsonObject a = new JsonObject();
+                a.add("employee_info", detail("consultants", rec, "employee_id"));
+                a.add("answer", rec.get("answer"));
+                answers.add(a);
+            }
+            JsonObject detail = new JsonObject(), o = new JsonObject();
+            detail.add("question", question);
+            detail.add("answer_list", answers);
+            o.add("list", detail);
+            o.add("relate_qa", new JsonArray());
+            o.addProperty("total", 0);
+            return o;
+        });
         r("v1/qa/put-qa", (c, q) -> {
             JsonObject rec = add(c, "questions", q);
             JsonObject question = new JsonObject();
