@@ -644,7 +644,8 @@ public class StubServer {
             JsonObject rec = add(c, "questions", q);
             JsonObject question = new JsonObject();
             question.addProperty("id", str(rec, "id"));
-            question.addProperty("content", str(q, "content"));
+            question.addProperty("content", str(q, "question") != null ? str(q, "question") : str(q, "content"));
+            rec.addProperty("q_id", str(rec, "id"));
             rec.add("question", question);
             return rec;
         });

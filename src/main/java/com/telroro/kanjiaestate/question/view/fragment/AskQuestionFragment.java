@@ -382,14 +382,6 @@ public class AskQuestionFragment extends AppSupportFragment<AskQuestionPresenter
         // 埋点
         buryPointLeaveEntryInfo();
 
-        // 互动打折弹窗
-        DiscountUtils.setDiscount(
-                mContext,
-                getFragmentManager(),
-                DiscountDialogFactory.makeDiscountDialogForQuestion(mLoginContent, mCommitContent),
-                DiscountFactory.makeDiscountForGetDiscountInterface(mOpType, mProjectId, 2, mPageName, buryPointLeaveConfirm())
-        );
-
         // 点击确认触发
         DiscountUtils.setOnDiscountSuccessListener(new DiscountUtils.onDiscountSuccessListener() {
             @Override
@@ -404,6 +396,14 @@ public class AskQuestionFragment extends AppSupportFragment<AskQuestionPresenter
                 }
             }
         });
+
+        // 互动打折弹窗
+        DiscountUtils.setDiscount(
+                mContext,
+                getFragmentManager(),
+                DiscountDialogFactory.makeDiscountDialogForQuestion(mLoginContent, mCommitContent),
+                DiscountFactory.makeDiscountForGetDiscountInterface(mOpType, mProjectId, 2, mPageName, buryPointLeaveConfirm())
+        );
     }
 
     //-------------------------------------------留资信息录入埋点
