@@ -619,23 +619,18 @@ public class StubServer {
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
-        r("v1/header/qa v1/qa/index v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
+        r("v1/header/qa v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
+        r("v1/qa/index", (c, q) -> {
+            // QuestionRes: list of {question, answer_list}, newest first
+            JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id");
+            for (int i = found.size() - 1; i >= 0; i--) items.add(qaItem(found.get(i).getAsJsonObject()));
+            JsonObject o = page(items, q);
+            return o;
+        });
         r("v1/qa/detail", (c, q) -> {
             // QADetailRes: {list: {question, answer_list: [{employee_info, answer}]}, relate_qa, total}
-            JsonObject rec = detail("questions", q, "q_id"), question = rec.getAsJsonObject("question").deepCopy();
-            question.addProperty("title", str(question, "content"));
-            question.addProperty("user_like_num", str(rec, "like_num"));
-            JsonArray answers = new JsonArray();
-            if (rec.has("answer")) {
-                JsonObject a = new JsonObject();
-                a.add("employee_info", detail("consultants", rec, "employee_id"));
-                a.add("answer", rec.get("answer"));
-                answers.add(a);
-            }
-            JsonObject detail = new JsonObject(), o = new JsonObject();
-            detail.add("question", question);
-            detail.add("answer_list", answers);
-            o.add("list", detail);
+            JsonObject o = new JsonObject();
+            o.add("list", qaItem(detail("questions", q, "q_id")));
             o.add("relate_qa", new JsonArray());
             o.addProperty("total", 0);
             return o;
@@ -813,6 +808,24 @@ public class StubServer {
             o.add(k[0], tab);
         }
         return o;
+    }
+
+    /** A stored question as the Q&A screens read it: {question: {id, title, ...}, answer_list: [{employee_info, answer}]}. */
+    private static JsonObject qaItem(JsonObject rec) {
+        JsonObject question = rec.getAsJsonObject("question").deepCopy(), item = new JsonObject();
+        question.addProperty("title", str(question, "content"));
+        question.addProperty("like_num", str(rec, "like_num"));
+        question.addProperty("user_like_num", str(rec, "like_num"));
+        JsonArray answers = new JsonArray();
+        if (rec.has("answer")) {
+            JsonObject a = new JsonObject();
+            a.add("employee_info", detail("consultants", rec, "employee_id"));
+            a.add("answer", rec.get("answer"));
+            answers.add(a);
+        }
+        item.add("question", question);
+        item.add("answer_list", answers);
+        return item;
     }
 
     private static JsonObject idAs(JsonObject q, String key) {

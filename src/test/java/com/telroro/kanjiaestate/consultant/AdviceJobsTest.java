@@ -78,7 +78,6 @@ public class AdviceJobsTest {
         HomeService s = service();
         s.getSendCode(new SendCodeRequest(phone)).blockingFirst();
         BaseResponse<LoginEntity> r = s.getLogin(new LoginRequest(2, phone, "", StubServer.lastCaptcha(phone), null)).blockingFirst();
-        System.err.println("DBG login " + r.getCode() + " " + r.getMsg() + " cap=" + StubServer.lastCaptcha(phone)+" tok="+SPUtils.get(SPUtils.ACCESS_TOKEN, ""));
         LoginManager.saveUserInfo(r.getData());
     }
 
@@ -98,9 +97,7 @@ public class AdviceJobsTest {
     }
 
     static boolean shows(Activity a, String s) {
-        boolean b = idleUntil(() -> text(a).contains(s), 5000);
-        if (!b) System.err.println("DBG " + a + " top=" + topFragment(a) + " text:\n" + text(a));
-        return b;
+        return idleUntil(() -> text(a).contains(s), 5000);
     }
 
     /** x shows, and above y if y shows at all (a list item can fill the screen). */

@@ -232,6 +232,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionRes.QuesListIn
             tv_like_num.setOnClickListener(new CkListener(layoutPosition, question.id, ansId, employeeId, helper, tv_like_num));
 
             showCommonQuestion(helper, quesListInfo, rl_qa_card_bg, mTv_content, "2");
+        } else if (question != null) {
+            showDateAndTitle(helper, question);
         }
     }
 
