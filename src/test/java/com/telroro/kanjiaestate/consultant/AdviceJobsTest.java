@@ -73,7 +73,7 @@ public class AdviceJobsTest {
                 .repositoryManager().obtainRetrofitService(HomeService.class);
     }
 
-    static void logIn() {
+    public static void logIn() {
         String phone = "1370000" + String.format("%04d", ++sPhone);
         HomeService s = service();
         s.getSendCode(new SendCodeRequest(phone)).blockingFirst();

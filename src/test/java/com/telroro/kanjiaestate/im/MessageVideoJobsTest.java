@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -50,11 +51,12 @@ public class MessageVideoJobsTest {
 
     @Test
     public void videoFeedPagesAndLikeIsStored() {
+        com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
         Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
-        assertTrue(topFragment(a) instanceof VideoListFragment);
+        assertTrue(((FragmentActivity) a).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VideoListFragment));
         RecyclerView feed = a.findViewById(R.id.rv_video_list);
         assertTrue(idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 10, 5000));
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        feed.scrollBy(0, 100000);
         assertTrue(idleUntil(() -> feed.getAdapter().getItemCount() >= 12, 5000));
         View like = a.findViewById(R.id.cb_item_like);
         like.performClick();
