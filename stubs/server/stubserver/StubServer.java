@@ -502,6 +502,35 @@ public class StubServer {
         r("v1/stat/city v1/stat/area", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
             o.add("new_home_sales_list", o.get("list"));
+            // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
+            JsonArray sales = filter("projects", q, "city_id", "district_id");
+            JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
+            o.add("new_house_sign", market(sales.size()));
+            o.getAsJsonObject("new_house_sign").addProperty("city_name", str(place, "name"));
+            o.getAsJsonObject("new_house_sign").addProperty("title_desc", str(place, "name") + "新房行情");
+            o.getAsJsonObject("new_house_sign").addProperty("comment", "成交平稳");
+            JsonArray trend = new JsonArray(), areas = new JsonArray();
+            for (int m = 1; m <= 6; m++) {
+                JsonObject t = market(sales.size() + m);
+                t.addProperty("lastYear", "2024");
+                t.addProperty("lastMonth", String.valueOf(m));
+                trend.add(t);
+            }
+            if (str(q, "district_id") == null) for (JsonElement d : filter("districts", q, "city_id")) {
+                JsonObject a = market(3);
+                a.addProperty("district_id", str(d.getAsJsonObject(), "district_id"));
+                a.addProperty("district_name", str(d.getAsJsonObject(), "name"));
+                areas.add(a);
+            }
+            o.addProperty("project_total", sales.size());
+            o.add("city_house_market_data", trend);
+            o.add("area_avg_price", areas);
+            o.add("new_home_sales", sales);
+            JsonArray staff = filter("consultants", q, "city_id");
+            if (staff.size() > 0) {
+                o.add("employee_info", staff.get(0));
+                o.add("employee", staff.get(0));
+            }
             return o;
         });
 
@@ -707,6 +736,12 @@ public class StubServer {
             o.add("filter", f);
             return o;
         });
+        r("v2/project/special-price-room", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id"), q);
+            o.addProperty("slogan", "限时特价");
+            o.addProperty("show_time", "本周");
+            return o;
+        });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
             java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
@@ -718,6 +753,23 @@ public class StubServer {
             }
             return page(out, q);
         });
+    }
+
+    /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
+    private static JsonObject market(int n) {
+        JsonObject price = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
+        price.addProperty("price", 50000 + 100 * n);
+        price.addProperty("unit", "元/㎡");
+        price.addProperty("flag", 1);
+        price.addProperty("avg_price_scale", "1.2%");
+        deal.addProperty("deal_total", 100 + n);
+        deal.addProperty("unit", "套");
+        deal.addProperty("flag", 1);
+        deal.addProperty("deal_total_scale", "3.5%");
+        o.addProperty("lastMonth", "5");
+        o.add("price_info", price);
+        o.add("deal", deal);
+        return o;
     }
 
     private static JsonObject group(String name, JsonArray values) {

@@ -14,6 +14,7 @@ import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +33,9 @@ import stubserver.StubServer;
 public class HouseJobsTest {
 
     @Before
-    public void backend() {
-        startBackend();
+    public void registered() {
+        launch();
+        assertTrue(idleUntil(() -> !"".equals(SPUtils.get(SPUtils.ACCESS_TOKEN, "")) && !"".equals(SPUtils.get(SPUtils.CITY_ID, "")), 20000));
     }
 
     private static Activity house(int entrance, String... extras) {
