@@ -742,6 +742,64 @@ public class StubServer {
             o.addProperty("show_time", "本周");
             return o;
         });
+        r("v1/house/intelligence", (c, q) -> {
+            JsonObject o = page(filter("news", q, "city_id"), q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject n = e.getAsJsonObject().deepCopy(), sub = new JsonObject();
+                sub.addProperty("sub_type", 1);
+                sub.addProperty("value", 0);
+                n.add("sub_type_project_dynamic", sub);
+                n.addProperty("main_text", str(n, "content"));
+                n.add("project_info", detail("projects", idAs(n, "project_id").deepCopy(), "id"));
+                list.add(n);
+            }
+            o.add("list", list);
+            return o;
+        });
+        r("v1/project/ht-info", (c, q) -> {
+            for (JsonElement e : coll("projects")) {
+                JsonObject p = e.getAsJsonObject();
+                for (JsonElement h : p.getAsJsonArray("house_types")) {
+                    if (!String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) continue;
+                    // HouseTypeDetailEntity: {house_info, pic_list, tag, other_house_type, is_collection}
+                    JsonObject info = h.getAsJsonObject().deepCopy(), project = new JsonObject(), city = new JsonObject(), o = new JsonObject();
+                    info.addProperty("house_type_id", str(info, "house_id"));
+                    info.addProperty("summary", str(info, "description"));
+                    info.add("status", p.get("status"));
+                    project.addProperty("project_id", str(p, "project_id"));
+                    project.addProperty("project_name", str(p, "name"));
+                    info.add("project_info", project);
+                    city.addProperty("city_id", str(p, "city_id"));
+                    city.addProperty("city_name", str(detail("cities", p, "city_id"), "name"));
+                    info.add("city_info", city);
+                    info.addProperty("district_name", str(p, "district_name"));
+                    o.add("house_info", info);
+                    o.add("pic_list", new JsonArray());
+                    o.getAsJsonArray("pic_list").add(str(info, "img"));
+                    o.add("tag", p.get("tags"));
+                    o.add("other_house_type", new JsonArray());
+                    o.addProperty("is_collection", 1);
+                    return o;
+                }
+            }
+            throw new Fail(1002, "户型不存在");
+        });
+        r("v1/house/measure", (c, q) -> {
+            // HouseMeasureEntity: {info: {name, district_id, trade_area_desc, sell_point, price_info}, head_images, qa}
+            JsonObject p = detail("projects", q, "project_id"), info = new JsonObject(), price = new JsonObject(), o = new JsonObject();
+            for (String k : new String[]{"name", "district_id", "trade_area_desc"}) info.addProperty(k, str(p, k));
+            info.addProperty("like", "0");
+            info.addProperty("is_like", 2);
+            info.add("sell_point", new JsonArray());
+            for (String k : new String[]{"label", "value", "unit"}) price.addProperty(k, str(p.getAsJsonObject("card_price"), k));
+            price.addProperty("price_type", 2);
+            info.add("price_info", new JsonArray());
+            info.getAsJsonArray("price_info").add(price);
+            o.add("info", info);
+            o.add("head_images", new JsonArray());
+            return o;
+        });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
             java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
