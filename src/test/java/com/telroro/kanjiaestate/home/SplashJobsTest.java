@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.telroro.kanjiaestate.AppDriver;
@@ -45,7 +46,10 @@ public class SplashJobsTest {
         assertFalse(((String) SPUtils.get(SPUtils.INSTALL_ID, "")).isEmpty());
         assertEquals("2", SPUtils.get(SPUtils.CITY_ID, ""));
 
-        View enter = AppDriver.topFragment(splash).getView().findViewById(R.id.btn_enter);
+        ViewPager pages = AppDriver.topFragment(splash).getView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        AppDriver.idle(200);
+        View enter = pages.findViewById(R.id.btn_enter);
         assertNotNull(enter);
         enter.performClick();
         Activity main = AppDriver.next(5000);
