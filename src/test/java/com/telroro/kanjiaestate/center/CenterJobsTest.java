@@ -17,9 +17,12 @@ import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
 import com.telroro.kanjiaestate.home.model.entity.LoginRequest;
+import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
+import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.model.EastateModel;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +43,15 @@ import stubserver.StubServer;
 public class CenterJobsTest {
     private static int sPhone = 0;
 
+    /** A registered device (as the splash leaves it) with a new user logged in by SMS code. */
     @Before
     public void logIn() {
         startBackend();
         String phone = "1390000" + String.format("%04d", ++sPhone);
         HomeService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
                 .repositoryManager().obtainRetrofitService(HomeService.class);
+        RegisterDeviceEntity d = s.registerDevice(new RegisterDeviceRequest()).blockingFirst().getData();
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, d.getAccessToken());
         s.getSendCode(new SendCodeRequest(phone)).blockingFirst();
         BaseResponse<LoginEntity> r = s.getLogin(new LoginRequest(2, phone, "", StubServer.lastCaptcha(phone), null)).blockingFirst();
         LoginManager.saveUserInfo(r.getData());
@@ -124,8 +130,7 @@ public class CenterJobsTest {
 
     @Test
     public void aboutShowsVersionAndUpgradeEntryWhenServerIsNewer() {
-        com.telroro.kanjiaestate.utils.SPUtils.put(RuntimeEnvironment.getApplication(),
-                com.telroro.kanjiaestate.utils.SPUtils.SERVER_CODE, Integer.MAX_VALUE);
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.SERVER_CODE, Integer.MAX_VALUE);
         Activity a = center(CenterActivity.ENTRANCE_ABOUTJULIVE);
         assertTrue(shows(a, " v"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_check_up_version).getVisibility());
