@@ -667,6 +667,107 @@ public class StubServer {
         });
         r("v1/connoisseur/cancel-reason", (c, q) -> obj("cancel_reasons"));
         houseRoutes();
+        estateRoutes();
+    }
+
+    /**
+     * The estate detail (EastateRes: {info, user_comments, qa}), its album grouped by type (EastateImageResponse:
+     * [{type, type_name, total, img_list: [{id, url, title}]}]) and its house types (HouseTypeResponse: room_type a list).
+     */
+    private static void estateRoutes() {
+        r("v2/project/index", (c, q) -> {
+            JsonObject p = detail("projects", q, "project_id"), info = p.deepCopy();
+            info.add("tag", p.get("tags"));
+            info.add("house", houseTypes(p));
+            boolean fav = false;
+            if (c.userId() != null) for (JsonElement f : mine(c, "favorites")) fav |= str(p, "project_id").equals(str(f.getAsJsonObject(), "target"));
+            info.addProperty("is_favorite", fav ? 1 : 2);
+            info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
+            JsonObject share = new JsonObject();
+            share.addProperty("title", str(p, "name"));
+            share.addProperty("url", "https://m.example/project/" + str(p, "project_id"));
+            info.add("share", share);
+            JsonArray comments = new JsonArray();
+            for (JsonElement e : filter("reviews", q, "project_id")) {
+                JsonObject r = e.getAsJsonObject(), o = new JsonObject(), rate = new JsonObject();
+                o.addProperty("id", str(r, "id"));
+                o.addProperty("user_name", r.has("user_id") ? "用户" + str(r, "user_id") : "购房者");
+                o.addProperty("content", str(r, "content"));
+                rate.addProperty("value", (int) Double.parseDouble(r.has("score") ? str(r, "score") : r.has("comment_rate") ? str(r, "comment_rate") : "5"));
+                o.add("comment_rat", rate);
+                JsonObject status = new JsonObject();
+                status.addProperty("value", r.has("user_status") ? str(r, "user_status") : "1");
+                status.addProperty("name", "已购房");
+                o.add("user_status", status);
+                o.addProperty("create_datetime", r.has("date") ? str(r, "date") : "");
+                o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
+                comments.add(o);
+            }
+            JsonObject o = new JsonObject(), uc = new JsonObject(), qa = new JsonObject();
+            uc.addProperty("total", comments.size());
+            uc.add("list", comments);
+            qa.addProperty("total", "0");
+            qa.add("qa_list", new JsonArray());
+            o.add("info", info);
+            o.add("user_comments", uc);
+            o.add("qa", qa);
+            return o;
+        });
+        r("v1/project/image", (c, q) -> {
+            JsonObject groups = new JsonObject();
+            int n = 0;
+            for (JsonElement e : detail("projects", q, "project_id").getAsJsonArray("pictures")) {
+                String type = str(e.getAsJsonObject(), "type");
+                if (!groups.has(type)) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("type", String.valueOf(groups.size() + 1));
+                    g.addProperty("type_name", type);
+                    g.add("img_list", new JsonArray());
+                    groups.add(type, g);
+                }
+                JsonObject img = new JsonObject();
+                img.addProperty("id", String.valueOf(++n));
+                img.addProperty("url", str(e.getAsJsonObject(), "url"));
+                img.addProperty("title", type);
+                groups.getAsJsonObject(type).getAsJsonArray("img_list").add(img);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
+                g.getValue().getAsJsonObject().addProperty("total", String.valueOf(g.getValue().getAsJsonObject().getAsJsonArray("img_list").size()));
+                list.add(g.getValue());
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("total", String.valueOf(n));
+            o.addProperty("project_id", str(q, "project_id"));
+            return o;
+        });
+        r("v1/project/ht", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("list", houseTypes(detail("projects", q, "project_id")));
+            o.add("status", new JsonArray());
+            o.add("room_type", new JsonArray());
+            return o;
+        });
+    }
+
+    /** A project's house types as the detail reads them (HouseTypeResponse.ListInfo). */
+    private static JsonArray houseTypes(JsonObject p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("house_types")) {
+            JsonObject h = e.getAsJsonObject(), o = new JsonObject(), status = new JsonObject();
+            o.addProperty("house_type_id", str(h, "house_id"));
+            o.addProperty("summary", str(h, "description"));
+            o.add("apart_img", gson.toJsonTree(new String[]{str(h, "img")}));
+            o.addProperty("acreage", str(h, "acreage"));
+            o.addProperty("price", str(h, "price"));
+            o.add("room_type", gson.toJsonTree(new String[]{str(h, "room_type")}));
+            status.addProperty("value", "1");
+            status.addProperty("name", str(h, "status"));
+            o.add("status", status);
+            out.add(o);
+        }
+        return out;
     }
 
     /**

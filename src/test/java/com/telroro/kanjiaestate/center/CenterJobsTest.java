@@ -43,9 +43,13 @@ import stubserver.StubServer;
 public class CenterJobsTest {
     private static int sPhone = 0;
 
-    /** A registered device (as the splash leaves it) with a new user logged in by SMS code. */
     @Before
-    public void logIn() {
+    public void setUp() {
+        logIn();
+    }
+
+    /** A registered device (as the splash leaves it) with a new user logged in by SMS code. */
+    public static void logIn() {
         startBackend();
         String phone = "1390000" + String.format("%04d", ++sPhone);
         HomeService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
