@@ -464,7 +464,15 @@ public class StubServer {
         // projects
         r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house",
                 (c, q) -> page(filter("projects", q, "city_id", "district_id", "room_type"), q));
-        r("v4/project/suggest", (c, q) -> page(filter("projects", q, "city_id"), q));
+        r("v4/project/suggest", (c, q) -> {
+            // suggestion rows {id, desc, total}: the projects whose name holds the keyword
+            JsonObject o = page(filter("projects", q, "city_id").deepCopy(), q);
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                e.getAsJsonObject().addProperty("desc", str(e.getAsJsonObject(), "name"));
+                e.getAsJsonObject().addProperty("total", 1);
+            }
+            return o;
+        });
         r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned v1/house/buy-filter", (c, q) -> {
             JsonObject o = obj("conditions").deepCopy();
             o.add("district", filter("districts", q, "city_id"));
@@ -910,6 +918,9 @@ public class StubServer {
             info.addProperty("like", "0");
             info.addProperty("is_like", 2);
             info.add("sell_point", new JsonArray());
+            JsonObject point = new JsonObject();
+            point.addProperty("sell_point", sellPoint(p));
+            info.getAsJsonArray("sell_point").add(point);
             for (String k : new String[]{"label", "value", "unit"}) price.addProperty(k, str(p.getAsJsonObject("card_price"), k));
             price.addProperty("price_type", 2);
             info.add("price_info", new JsonArray());
@@ -917,6 +928,18 @@ public class StubServer {
             o.add("info", info);
             o.add("head_images", new JsonArray());
             return o;
+        });
+        r("v1/house/measure-recommend", (c, q) -> {
+            // HouseMeasureRecommendEntity rows: the other projects of the district, {sell_point, price_info, ...}
+            JsonArray out = new JsonArray();
+            for (JsonElement e : filter("projects", q, "city_id", "district_id")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                if (str(p, "project_id").equals(str(q, "project_id"))) continue;
+                p.addProperty("sell_point", sellPoint(p));
+                p.add("price_info", p.get("card_price"));
+                out.add(p);
+            }
+            return page(out, q);
         });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
@@ -929,6 +952,11 @@ public class StubServer {
             }
             return page(out, q);
         });
+    }
+
+    /** A project's selling line: its name and tags. */
+    private static String sellPoint(JsonObject p) {
+        return str(p, "name") + "：" + String.join("、", new Gson().fromJson(p.get("tags"), String[].class));
     }
 
     /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */

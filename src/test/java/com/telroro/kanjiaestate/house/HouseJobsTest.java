@@ -6,7 +6,12 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -52,7 +58,9 @@ public class HouseJobsTest {
     }
 
     private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+        boolean ok = idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+        if (!ok) System.err.println("DEBUG[" + text + "]\n" + visibleText(a.getWindow().getDecorView()));
+        return ok;
     }
 
     @Test
@@ -80,6 +88,11 @@ public class HouseJobsTest {
     public void seekHouseLogsInSubmitsAndShowsResult() {
         assertFalse(LoginManager.isLogin());
         Activity a = house(HouseActivity.ENTRANCE_SEEK_HOUSE);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing()
+                || !a.findViewById(R.id.rl_district).performClick(), 5000));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(tap(sheet, "朝阳"));
+        sheet.findViewById(R.id.tv_confirm).performClick();
         assertTrue(shows(a, "朝阳"));
         String phone = "13900009999";
         ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
@@ -93,6 +106,19 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
         assertTrue(shows(a, "阳光花园"));
+    }
+
+    /** Taps the clickable view that holds the text, as a finger on it would. */
+    private static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static boolean clickInDialogs(Activity a, int id) {
@@ -131,7 +157,8 @@ public class HouseJobsTest {
     public void measureShowsProjectAndRecommendations() {
         Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
-        assertTrue(shows(a, "云景台"));
+        RecyclerView list = a.findViewById(R.id.rv_measure_recommend);
+        assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
 
     @Test
