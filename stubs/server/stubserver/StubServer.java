@@ -941,6 +941,41 @@ public class StubServer {
             }
             return page(out, q);
         });
+        r("v1/project-map/search", (c, q) -> {
+            // MapBuildingInfoRes: type 1 the districts {district_name, project_total, coordinate "lng,lat"};
+            // type 2 the projects inside the polygon of "lng,lat" corners, with their price as current_rate
+            JsonArray out = new JsonArray(), projects = filter("projects", q, "city_id");
+            if ("1".equals(str(q, "type"))) {
+                for (JsonElement d : filter("districts", q, "city_id")) {
+                    JsonObject row = d.getAsJsonObject().deepCopy();
+                    int n = 0;
+                    for (JsonElement e : projects) {
+                        if (!str(row, "district_id").equals(str(e.getAsJsonObject(), "district_id"))) continue;
+                        if (n++ == 0) row.addProperty("coordinate", str(e.getAsJsonObject(), "lng") + "," + str(e.getAsJsonObject(), "lat"));
+                    }
+                    row.addProperty("district_name", str(row, "name"));
+                    row.addProperty("project_total", n);
+                    if (n > 0) out.add(row);
+                }
+            } else {
+                double[] box = {180, -180, 90, -90};
+                for (JsonElement p : q.has("polygon") ? q.getAsJsonArray("polygon") : new JsonArray()) {
+                    String[] ll = p.getAsString().split(",");
+                    box[0] = Math.min(box[0], Double.parseDouble(ll[0]));
+                    box[1] = Math.max(box[1], Double.parseDouble(ll[0]));
+                    box[2] = Math.min(box[2], Double.parseDouble(ll[1]));
+                    box[3] = Math.max(box[3], Double.parseDouble(ll[1]));
+                }
+                for (JsonElement e : projects) {
+                    double lng = Double.parseDouble(str(e.getAsJsonObject(), "lng")), lat = Double.parseDouble(str(e.getAsJsonObject(), "lat"));
+                    if (lng < box[0] || lng > box[1] || lat < box[2] || lat > box[3]) continue;
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    p.add("current_rate", p.get("total_price"));
+                    out.add(p);
+                }
+            }
+            return page(out, q);
+        });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
             java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");

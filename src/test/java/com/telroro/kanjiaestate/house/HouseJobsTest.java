@@ -13,8 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
@@ -58,9 +65,7 @@ public class HouseJobsTest {
     }
 
     private static boolean shows(Activity a, String text) {
-        boolean ok = idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
-        if (!ok) System.err.println("DEBUG[" + text + "]\n" + visibleText(a.getWindow().getDecorView()));
-        return ok;
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
     }
 
     @Test
@@ -106,6 +111,24 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
         assertTrue(shows(a, "阳光花园"));
+    }
+
+    /** Faults: a 10-digit phone gets no code, and a 3-digit code does not log in. */
+    @Test
+    public void seekHouseRefusesShortPhoneAndCode() {
+        Activity a = house(HouseActivity.ENTRANCE_SEEK_HOUSE);
+        EditText mobile = a.findViewById(R.id.et_mobile);
+        mobile.setText("1390000777");
+        a.findViewById(R.id.tv_count_down).performClick();
+        idle(500);
+        assertNull(StubServer.lastCaptcha("1390000777"));
+        mobile.setText("13900007777");
+        a.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha("13900007777") != null, 3000));
+        ((EditText) a.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha("13900007777").substring(1));
+        a.findViewById(R.id.btn_confirm).performClick();
+        idle(1000);
+        assertFalse(LoginManager.isLogin());
     }
 
     /** Taps the clickable view that holds the text, as a finger on it would. */
@@ -159,6 +182,24 @@ public class HouseJobsTest {
         assertTrue(shows(a, "翠湖名苑"));
         RecyclerView list = a.findViewById(R.id.rv_measure_recommend);
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
+    }
+
+    /** Zoomed in on one estate, the map marks the estates of the visible area only. */
+    @Test
+    public void mapMarksTheEstatesOfTheVisibleArea() {
+        Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
+        BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
+        idle(600);
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.92, 116.42), 15.5f));
+        assertTrue(idleUntil(() -> markers(map).contains("1003"), 5000));
+        assertFalse(markers(map).contains("1001"));
+        assertTrue(shows(a, "共找到 1 个楼盘"));
+    }
+
+    private static String markers(BaiduMap map) {
+        StringBuilder sb = new StringBuilder();
+        for (Overlay o : map.getOverlays()) if (o instanceof Marker) sb.append(((Marker) o).getTitle()).append(' ');
+        return sb.toString();
     }
 
     @Test
