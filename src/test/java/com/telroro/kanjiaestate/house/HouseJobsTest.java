@@ -28,15 +28,20 @@ import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -58,8 +63,19 @@ public class HouseJobsTest {
         return start(HouseActivity.class, i);
     }
 
+    /** The screens a test opened are left as a user leaves them, so their pending requests end with them. */
+    @After
+    public void leave() {
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private static Activity start(Class<? extends Activity> cls, Intent i) {
-        Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, i).setup().visible();
+        opened.add(c);
+        Activity a = c.get();
         idle(300);
         return a;
     }
