@@ -681,7 +681,11 @@ public class StubServer {
             info.add("house", houseTypes(p));
             boolean fav = false;
             if (c.userId() != null) for (JsonElement f : mine(c, "favorites")) fav |= str(p, "project_id").equals(str(f.getAsJsonObject(), "target"));
-            info.addProperty("is_favorite", fav ? 1 : 2);
+            info.addProperty("is_favorite", fav ? 2 : 1);
+            JsonObject help = new JsonObject();
+            help.addProperty("url", "https://m.example/help");
+            help.addProperty("image", "https://img.example/help.jpg");
+            info.add("help_img", help);
             info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
             JsonObject share = new JsonObject();
             share.addProperty("title", str(p, "name"));

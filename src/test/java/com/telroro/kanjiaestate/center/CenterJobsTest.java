@@ -84,17 +84,6 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void favouriteAddedOnEstateIsListedAndDeleted() {
-        new EastateModel().favorite(Collections.singletonList("1001"), 1, new Ignore<>());
-        idleUntil(() -> StubServer.records("favorites").size() > 0, 3000);
-        Activity a = center(CenterActivity.ENTER_USER_COLLECTION);
-        assertTrue(shows(a, "阳光花园"));
-        a.findViewById(R.id.ck_all).performClick();
-        a.findViewById(R.id.bt_delete_edit).performClick();
-        assertTrue(idleUntil(() -> !visibleText(a.findViewById(R.id.rv_collection)).contains("阳光花园"), 5000));
-    }
-
-    @Test
     public void feedbackSentReachesStandIn() {
         int before = StubServer.records("feedbacks").size();
         Activity a = center(CenterActivity.ENTRANCE_FEEDBACK, "feedback_objId", "0", "feedback_type", "0", "feedback_soruce", "4");

@@ -6,8 +6,11 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
 
 /** The estate detail page and the screens it opens, from the intent the house list builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +48,25 @@ public class EstateDetailJobsTest {
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
         Activity a = estate("1001");
-        boolean ok = shows(a, "阳光花园");
-        System.out.println("VISIBLE:\n" + visibleText(a.getWindow().getDecorView()));
-        assertTrue(ok);
+        assertTrue(shows(a, "阳光花园"));
+        assertTrue(shows(a, "朝阳区示例路1号"));
+    }
+
+    /** Favourite on the estate; the centre's favourites (as the "my" tab opens them) list it, and delete it in edit mode. */
+    @Test
+    public void favouriteAddedOnEstateIsListedInCentreAndDeleted() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ck_eastate_collection).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("favorites").toString().contains("\"target\":\"1001\""), 5000));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CenterActivity.class).putExtra("bundle_center_entrance", 6);
+        Activity c = Robolectric.buildActivity(CenterActivity.class, i).setup().visible().get();
+        assertTrue(shows(c, "阳光花园"));
+        ((CommonTitleBar) c.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        c.findViewById(R.id.ck_all).performClick();
+        idle(100); // ButterKnife takes one click per looper turn
+        c.findViewById(R.id.bt_delete_edit).performClick();
+        assertTrue(idleUntil(() -> !StubServer.records("favorites").toString().contains("\"target\":\"1001\""), 5000));
+        assertTrue(idleUntil(() -> c.findViewById(R.id.ll_nodata_collection_bg).getVisibility() == android.view.View.VISIBLE, 5000));
     }
 }
