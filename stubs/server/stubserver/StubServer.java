@@ -490,6 +490,23 @@ public class StubServer {
             }
             throw new Fail(1002, "户型不存在");
         });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
+            return o;
+        });
         r("v1/project/image", (c, q) -> {
             JsonObject o = new JsonObject();
             o.add("list", detail("projects", q, "project_id").get("pictures"));
@@ -715,6 +732,23 @@ public class StubServer {
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
+            return o;
+        });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
             return o;
         });
         r("v1/project/image", (c, q) -> {

@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -68,5 +71,23 @@ public class EstateDetailJobsTest {
         c.findViewById(R.id.bt_delete_edit).performClick();
         assertTrue(idleUntil(() -> !StubServer.records("favorites").toString().contains("\"target\":\"1001\""), 5000));
         assertTrue(idleUntil(() -> c.findViewById(R.id.ll_nodata_collection_bg).getVisibility() == android.view.View.VISIBLE, 5000));
+    }
+
+    /** "说一说这个楼盘" on the estate opens the review form; the review sent shows in the estate's reviews. */
+    @Test
+    public void reviewWrittenOnEstateShowsInItsReviews() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.rl_user_write_comment_bg).performClick();
+        Activity w = next(3000);
+        assertTrue(w instanceof UserHouseCommentActivity);
+        assertTrue(shows(w, "考虑中"));
+        ((RatingBar) w.findViewById(R.id.rb_house_comment)).setRating(4);
+        w.findViewById(R.id.tv_feedback_bg).performClick();
+        idle(100);
+        ((EditText) w.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站也近。");
+        w.findViewById(R.id.bt_house_comment).performClick();
+        assertTrue(idleUntil(w::isFinishing, 5000));
+        assertTrue(shows(estate("1001"), "小区绿化很好，离地铁站也近。"));
     }
 }
