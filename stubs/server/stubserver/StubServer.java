@@ -703,6 +703,10 @@ public class StubServer {
             help.addProperty("url", "https://m.example/help");
             help.addProperty("image", "https://img.example/help.jpg");
             info.add("help_img", help);
+            JsonObject type = new JsonObject();
+            type.addProperty("name", "住宅");
+            type.addProperty("value", "1");
+            info.add("project_type", type);
             info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
             JsonObject share = new JsonObject();
             share.addProperty("title", str(p, "name"));

@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.AllPicturesActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
@@ -89,5 +92,30 @@ public class EstateDetailJobsTest {
         w.findViewById(R.id.bt_house_comment).performClick();
         assertTrue(idleUntil(w::isFinishing, 5000));
         assertTrue(shows(estate("1001"), "小区绿化很好，离地铁站也近。"));
+    }
+
+    /** The head picture opens the album by type; "全部" opens every picture. */
+    @Test
+    public void picturesOpenFromEstateHeadThenAllPictures() {
+        Activity a = estate("1001");
+        assertTrue(idleUntil(() -> a.findViewById(R.id.iv_head_img) != null, 5000));
+        a.findViewById(R.id.iv_head_img).performClick();
+        Activity p = next(3000);
+        assertTrue(p instanceof HousePicActivity);
+        assertTrue(shows(p, "实景图"));
+        p.findViewById(R.id.tv_allphoto).performClick();
+        Activity all = next(3000);
+        assertTrue(all instanceof AllPicturesActivity);
+        assertTrue(shows(all, "样板间"));
+    }
+
+    @Test
+    public void moreInformationShowsEstateFacts() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.tv_see_more_information).performClick();
+        Activity m = next(3000);
+        assertTrue(m instanceof HouseDetailInformationMoreActivity);
+        assertTrue(shows(m, "朝阳区示例路1号"));
     }
 }
