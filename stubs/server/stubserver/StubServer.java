@@ -507,6 +507,21 @@ public class StubServer {
             o.add("star", star);
             return o;
         });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
         r("v1/project/image", (c, q) -> {
             JsonObject o = new JsonObject();
             o.add("list", detail("projects", q, "project_id").get("pictures"));
@@ -753,6 +768,21 @@ public class StubServer {
             String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
             for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
             o.add("star", star);
+            return o;
+        });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
             return o;
         });
         r("v1/project/image", (c, q) -> {

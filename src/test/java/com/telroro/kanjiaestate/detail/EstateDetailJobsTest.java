@@ -13,6 +13,8 @@ import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
+import com.telroro.kanjiaestate.activity.NewsContentActivity;
+import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
@@ -117,5 +119,20 @@ public class EstateDetailJobsTest {
         Activity m = next(3000);
         assertTrue(m instanceof HouseDetailInformationMoreActivity);
         assertTrue(shows(m, "朝阳区示例路1号"));
+    }
+
+    /** "更多" of the estate's news lists them; a news card opens its detail (extras as the estate's cards pass them). */
+    @Test
+    public void newsListedFromEstateAndOpened() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.tv_dynamic_more).performClick();
+        Activity n = next(3000);
+        assertTrue(n instanceof NewsContentActivity);
+        assertTrue(shows(n, "阳光花园开盘在即"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewsContentDetailActivity.class)
+                .putExtra("news_id", "4000").putExtra("news_type", 1).putExtra("project", "1001");
+        Activity d = Robolectric.buildActivity(NewsContentDetailActivity.class, i).setup().visible().get();
+        assertTrue(shows(d, "据了解，阳光花园预计下月开盘。"));
     }
 }
