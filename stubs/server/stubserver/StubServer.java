@@ -534,6 +534,35 @@ public class StubServer {
         r("v1/stat/city v1/stat/area", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
             o.add("new_home_sales_list", o.get("list"));
+            // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
+            JsonArray sales = filter("projects", q, "city_id", "district_id");
+            JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
+            o.add("new_house_sign", market(sales.size()));
+            o.getAsJsonObject("new_house_sign").addProperty("city_name", str(place, "name"));
+            o.getAsJsonObject("new_house_sign").addProperty("title_desc", str(place, "name") + "新房行情");
+            o.getAsJsonObject("new_house_sign").addProperty("comment", "成交平稳");
+            JsonArray trend = new JsonArray(), areas = new JsonArray();
+            for (int m = 1; m <= 6; m++) {
+                JsonObject t = market(sales.size() + m);
+                t.addProperty("lastYear", "2024");
+                t.addProperty("lastMonth", String.valueOf(m));
+                trend.add(t);
+            }
+            if (str(q, "district_id") == null) for (JsonElement d : filter("districts", q, "city_id")) {
+                JsonObject a = market(3);
+                a.addProperty("district_id", str(d.getAsJsonObject(), "district_id"));
+                a.addProperty("district_name", str(d.getAsJsonObject(), "name"));
+                areas.add(a);
+            }
+            o.addProperty("project_total", sales.size());
+            o.add("city_house_market_data", trend);
+            o.add("area_avg_price", areas);
+            o.add("new_home_sales", sales);
+            JsonArray staff = filter("consultants", q, "city_id");
+            if (staff.size() > 0) {
+                o.add("employee_info", staff.get(0));
+                o.add("employee", staff.get(0));
+            }
             return o;
         });
 
@@ -670,7 +699,24 @@ public class StubServer {
         });
         r("v1/im/information", (c, q) -> page(coll("information"), q));
         r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
-        r("v1/connoisseur/detail v1/connoisseur/confirm-order", (c, q) -> detail("connoisseurs", q, "employee_id"));
+        r("v1/connoisseur/detail", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            JsonArray articles = new JsonArray();
+            articles.add(e.get("content"));
+            o.add("employee_info", e.get("employee_info"));
+            o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
+            o.add("expert_content", articles);
+            o.add("pay_status", e.get("pay_status"));
+            return o;
+        });
+        r("v1/connoisseur/confirm-order", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            o.add("expert_info", e.get("employee_info"));
+            o.add("district", filter("districts", q, "city_id"));
+            o.add("day_stock", e.get("day_stock"));
+            o.add("time_stock", e.get("time_stock"));
+            return o;
+        });
         r("v1/connoisseur/content-detail", (c, q) -> detail("news", q, "id"));
         r("v1/connoisseur/finish-order", (c, q) -> {
             JsonObject o = new JsonObject();
@@ -880,6 +926,70 @@ public class StubServer {
             o.add("filter", f);
             return o;
         });
+        r("v2/project/special-price-room", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id"), q);
+            o.addProperty("slogan", "限时特价");
+            o.addProperty("show_time", "本周");
+            return o;
+        });
+        r("v1/house/intelligence", (c, q) -> {
+            JsonObject o = page(filter("news", q, "city_id"), q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject n = e.getAsJsonObject().deepCopy(), sub = new JsonObject();
+                sub.addProperty("sub_type", 1);
+                sub.addProperty("value", 0);
+                n.add("sub_type_project_dynamic", sub);
+                n.addProperty("main_text", str(n, "content"));
+                n.add("project_info", detail("projects", idAs(n, "project_id").deepCopy(), "id"));
+                list.add(n);
+            }
+            o.add("list", list);
+            return o;
+        });
+        r("v1/project/ht-info", (c, q) -> {
+            for (JsonElement e : coll("projects")) {
+                JsonObject p = e.getAsJsonObject();
+                for (JsonElement h : p.getAsJsonArray("house_types")) {
+                    if (!String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) continue;
+                    // HouseTypeDetailEntity: {house_info, pic_list, tag, other_house_type, is_collection}
+                    JsonObject info = h.getAsJsonObject().deepCopy(), project = new JsonObject(), city = new JsonObject(), o = new JsonObject();
+                    info.addProperty("house_type_id", str(info, "house_id"));
+                    info.addProperty("summary", str(info, "description"));
+                    info.add("status", p.get("status"));
+                    project.addProperty("project_id", str(p, "project_id"));
+                    project.addProperty("project_name", str(p, "name"));
+                    info.add("project_info", project);
+                    city.addProperty("city_id", str(p, "city_id"));
+                    city.addProperty("city_name", str(detail("cities", p, "city_id"), "name"));
+                    info.add("city_info", city);
+                    info.addProperty("district_name", str(p, "district_name"));
+                    o.add("house_info", info);
+                    o.add("pic_list", new JsonArray());
+                    o.getAsJsonArray("pic_list").add(str(info, "img"));
+                    o.add("tag", p.get("tags"));
+                    o.add("other_house_type", new JsonArray());
+                    o.addProperty("is_collection", 1);
+                    return o;
+                }
+            }
+            throw new Fail(1002, "户型不存在");
+        });
+        r("v1/house/measure", (c, q) -> {
+            // HouseMeasureEntity: {info: {name, district_id, trade_area_desc, sell_point, price_info}, head_images, qa}
+            JsonObject p = detail("projects", q, "project_id"), info = new JsonObject(), price = new JsonObject(), o = new JsonObject();
+            for (String k : new String[]{"name", "district_id", "trade_area_desc"}) info.addProperty(k, str(p, k));
+            info.addProperty("like", "0");
+            info.addProperty("is_like", 2);
+            info.add("sell_point", new JsonArray());
+            for (String k : new String[]{"label", "value", "unit"}) price.addProperty(k, str(p.getAsJsonObject("card_price"), k));
+            price.addProperty("price_type", 2);
+            info.add("price_info", new JsonArray());
+            info.getAsJsonArray("price_info").add(price);
+            o.add("info", info);
+            o.add("head_images", new JsonArray());
+            return o;
+        });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
             java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
@@ -891,6 +1001,23 @@ public class StubServer {
             }
             return page(out, q);
         });
+    }
+
+    /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
+    private static JsonObject market(int n) {
+        JsonObject price = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
+        price.addProperty("price", 50000 + 100 * n);
+        price.addProperty("unit", "元/㎡");
+        price.addProperty("flag", 1);
+        price.addProperty("avg_price_scale", "1.2%");
+        deal.addProperty("deal_total", 100 + n);
+        deal.addProperty("unit", "套");
+        deal.addProperty("flag", 1);
+        deal.addProperty("deal_total_scale", "3.5%");
+        o.addProperty("lastMonth", "5");
+        o.add("price_info", price);
+        o.add("deal", deal);
+        return o;
     }
 
     private static JsonObject group(String name, JsonArray values) {
