@@ -21,7 +21,6 @@ import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
 import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.model.EastateModel;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
