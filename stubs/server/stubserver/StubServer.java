@@ -449,12 +449,19 @@ public class StubServer {
             JsonObject o = page(filter("projects", q, "city_id"), q);
             o.add("news", filter("news", q, "city_id"));
             o.add("employee", filter("consultants", q, "city_id"));
+            o.addProperty("title", "为你推荐");
+            if (c.path.equals("v4/common/home")) home(o, q);
             return o;
         });
-        r("v1/home/private-car v1/home/my-equity v1/home/upload-app", (c, q) -> {
+        r("v1/home/my-equity", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("info", coll("equities"));
+            return o;
+        });
+        r("v1/home/private-car v1/home/upload-app", (c, q) -> {
             JsonObject o = new JsonObject();
             o.addProperty("total_people", String.valueOf(coll("discounts").size()));
-            o.addProperty("average_save_money", "0");
+            o.addProperty("average_save_money", "2000元");
             o.add("list", new JsonArray());
             return o;
         });
@@ -718,6 +725,29 @@ public class StubServer {
             }
             return page(out, q);
         });
+    }
+
+    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", consultants and questions of the city. */
+    private static void home(JsonObject o, JsonObject q) {
+        for (Map.Entry<String, JsonElement> e : obj("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        JsonObject employees = new JsonObject();
+        employees.addProperty("title", "买房顾问");
+        employees.add("list", filter("consultants", q, "city_id"));
+        o.add("employee_info", employees);
+        JsonArray qa = new JsonArray();
+        for (JsonElement e : filter("questions", q, "city_id")) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", str(e.getAsJsonObject(), "id"));
+            question.addProperty("title", str(e.getAsJsonObject().getAsJsonObject("question"), "content"));
+            question.addProperty("like_num", str(e.getAsJsonObject(), "like_num"));
+            JsonObject row = new JsonObject();
+            row.add("question", question);
+            qa.add(row);
+        }
+        JsonObject qaInfo = new JsonObject();
+        qaInfo.addProperty("total", String.valueOf(qa.size()));
+        qaInfo.add("list", qa);
+        o.add("qa", qaInfo);
     }
 
     private static JsonObject group(String name, JsonArray values) {

@@ -1,0 +1,206 @@
+package com.telroro.kanjiaestate.home;
+
+import static com.telroro.kanjiaestate.AppDriver.idle;
+import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static com.telroro.kanjiaestate.AppDriver.visibleText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.AppDriver;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
+import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
+
+/** Main tabs, home feed, login, city, web page, private car, my equity: each from the start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MainTabsJobsTest {
+    private static final String PHONE = "13800138009";
+
+    private static Activity sMain;
+
+    @Before
+    public void setUp() {
+        AppDriver.startBackend();
+    }
+
+    /** Screens of a test stay alive after it: a fresh event bus and a detached main screen keep them from acting in the next. */
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        if (sMain != null) {
+            ((android.view.ViewGroup) sMain.findViewById(android.R.id.content)).removeAllViews();
+            sMain = null;
+        }
+    }
+
+    /** From the launcher through the guide to the main screen. */
+    private static MainActivity startMain() {
+        Activity splash = AppDriver.launch();
+        assertTrue(idleUntil(() -> AppDriver.topFragment(splash) instanceof GuideFragment, 20000));
+        AppDriver.topFragment(splash).getView().findViewById(R.id.tv_skip).performClick();
+        sMain = AppDriver.next(5000);
+        return (MainActivity) sMain;
+    }
+
+    /** Scrolls the list to the first row whose text holds the given text; true when it shows. */
+    private static boolean listShows(RecyclerView rv, String text) {
+        return idleUntil(() -> {
+            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                idle(30);
+                if (visibleText(rv).contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        }, 8000);
+    }
+
+    private static Activity entrance(int entrance, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("bundle_home_entrance", entrance);
+        if (key != null) {
+            intent.putExtra(key, value);
+        }
+        Activity a = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
+        idle(1500);
+        return a;
+    }
+
+    /** The SMS login in the login page the app opened; returns the code it sent. */
+    private static void logIn(Activity login, String code) {
+        ((EditText) login.findViewById(R.id.et_code_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(PHONE) != null, 5000));
+        ((EditText) login.findViewById(R.id.et_phone_vertify_code)).setText(code == null ? StubServer.lastCaptcha(PHONE) : code);
+        ((CheckBox) login.findViewById(R.id.cb_read_license)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    @Test
+    public void homeFeedShowsRecommendedHouses() {
+        MainActivity main = startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        assertTrue(listShows(feed, "找新房"));
+        assertTrue(listShows(feed, "阳光花园"));
+    }
+
+    @Test
+    public void tabsSwitchAndEachLoads() {
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.vp_home_content);
+        main.findViewById(R.id.ll_tb_findroom).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView qa = main.findViewById(R.id.rv_qa);
+        boolean ok = listShows(qa, "阳光花园适合刚需吗？");
+        assertTrue(ok);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString());
+        main.findViewById(R.id.ll_tab_home).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void checkLoginOpensSmsLoginThenHandsBackAndMyTabShowsUser() {
+        MainActivity main = startMain();
+        int[] handedBack = {0};
+        LoginManager.checkLogin(main, 7, code -> handedBack[0] = code);
+        Activity login = AppDriver.next(5000);
+        assertTrue(AppDriver.topFragment(login) instanceof LoginFragment);
+        String deviceToken = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
+        logIn(login, null);
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertEquals(7, handedBack[0]);
+        assertFalse(deviceToken.equals(SPUtils.get(SPUtils.ACCESS_TOKEN, "")));
+
+        main.findViewById(R.id.ll_tab_my).performClick();
+        assertTrue(idleUntil(() -> visibleText(main.findViewById(R.id.vp_home_content)).contains("用户8009"), 5000));
+        EventBus.getDefault().post(new EventBusBean("logout"));
+        assertTrue(idleUntil(() -> !LoginManager.isLogin(), 5000));
+        assertTrue(idleUntil(() -> "登录/注册".equals(((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString()), 3000));
+    }
+
+    @Test
+    public void cityPickStoresCity() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.cl_location_left).performClick();
+        Activity city = AppDriver.next(5000);
+        RecyclerView list = city.findViewById(R.id.rv_location);
+        assertTrue(listShows(list, "上海"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleText(list.getChildAt(i)).contains("上海")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(idleUntil(() -> "3".equals(SPUtils.get(SPUtils.CITY_ID, "")), 3000));
+        assertEquals("上海", SPUtils.get(SPUtils.CITY_NAME, ""));
+        assertTrue(city.isFinishing());
+    }
+
+    @Test
+    public void webPageLoadsTheUrl() {
+        Activity web = entrance(3, "web_view_url", "https://m.estate.example/app/statement");
+        android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl().startsWith("https://m.estate.example/app/statement"));
+    }
+
+    @Test
+    public void privateCarAndMyEquityOpenByProtocolAndLoad() {
+        MainActivity main = startMain();
+        PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/contract_car");
+        Activity car = AppDriver.next(5000);
+        assertTrue(idleUntil(() -> visibleText(car.getWindow().getDecorView()).contains("2000元"), 5000));
+        PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/my_equity");
+        Activity equity = AppDriver.next(5000);
+        assertTrue(idleUntil(() -> visibleText(equity.getWindow().getDecorView()).contains("看房专车"), 5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
