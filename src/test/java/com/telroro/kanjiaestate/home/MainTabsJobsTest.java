@@ -99,12 +99,12 @@ public class MainTabsJobsTest {
         return a;
     }
 
-    /** The SMS login in the login page the app opened; returns the code it sent. */
-    private static void logIn(Activity login, String code) {
-        ((EditText) login.findViewById(R.id.et_code_phone)).setText(PHONE);
+    /** The SMS login in the login page the app opened, with the code sent (or the one given). */
+    private static void logIn(Activity login, String phone, String code) {
+        ((EditText) login.findViewById(R.id.et_code_phone)).setText(phone);
         login.findViewById(R.id.tv_count_down).performClick();
-        assertTrue(idleUntil(() -> StubServer.lastCaptcha(PHONE) != null, 5000));
-        ((EditText) login.findViewById(R.id.et_phone_vertify_code)).setText(code == null ? StubServer.lastCaptcha(PHONE) : code);
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) login.findViewById(R.id.et_phone_vertify_code)).setText(code == null ? StubServer.lastCaptcha(phone) : code);
         ((CheckBox) login.findViewById(R.id.cb_read_license)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
     }
@@ -141,7 +141,7 @@ public class MainTabsJobsTest {
         Activity login = AppDriver.next(5000);
         assertTrue(AppDriver.topFragment(login) instanceof LoginFragment);
         String deviceToken = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
-        logIn(login, null);
+        logIn(login, PHONE, null);
         assertTrue(idleUntil(LoginManager::isLogin, 5000));
         assertEquals(7, handedBack[0]);
         assertFalse(deviceToken.equals(SPUtils.get(SPUtils.ACCESS_TOKEN, "")));
@@ -168,6 +168,7 @@ public class MainTabsJobsTest {
         assertTrue(idleUntil(() -> "3".equals(SPUtils.get(SPUtils.CITY_ID, "")), 3000));
         assertEquals("上海", SPUtils.get(SPUtils.CITY_NAME, ""));
         assertTrue(city.isFinishing());
+        assertTrue(listShows(main.findViewById(R.id.rv_recycleView), "锦绣华庭"));
     }
 
     @Test
@@ -186,6 +187,32 @@ public class MainTabsJobsTest {
         PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/my_equity");
         Activity equity = AppDriver.next(5000);
         assertTrue(idleUntil(() -> visibleText(equity.getWindow().getDecorView()).contains("看房专车"), 5000));
+    }
+
+    /** A wrong code keeps the user logged out, on the login page, and the caller is not called back. */
+    @Test
+    public void wrongSmsCodeKeepsUserLoggedOut() {
+        MainActivity main = startMain();
+        boolean[] handedBack = {false};
+        LoginManager.checkLogin(main, 1, code -> handedBack[0] = true);
+        Activity login = AppDriver.next(5000);
+        logIn(login, "13800138010", "12345");
+        idle(2000);
+        assertFalse(LoginManager.isLogin());
+        assertFalse(handedBack[0]);
+        assertFalse(login.isFinishing());
+    }
+
+    /** A logged-in user is handed back at once; the home config is stored for other screens. */
+    @Test
+    public void loggedInUserSkipsLoginAndHomeConfigIsStored() {
+        MainActivity main = startMain();
+        assertTrue(idleUntil(() -> "4000000000".equals(SPUtils.get(SPUtils.FEEDBACK_PHONE, "")), 5000));
+        SPUtils.put(main, SPUtils.USER_ID, "20000");
+        int[] handedBack = {0};
+        LoginManager.checkLogin(main, 3, code -> handedBack[0] = code);
+        assertEquals(3, handedBack[0]);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")
