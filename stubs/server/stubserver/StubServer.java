@@ -497,6 +497,38 @@ public class StubServer {
             }
             throw new Fail(1002, "户型不存在");
         });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
+            return o;
+        });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
         r("v1/project/image", (c, q) -> {
             JsonObject o = new JsonObject();
             o.add("list", detail("projects", q, "project_id").get("pictures"));
@@ -509,6 +541,35 @@ public class StubServer {
         r("v1/stat/city v1/stat/area", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
             o.add("new_home_sales_list", o.get("list"));
+            // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
+            JsonArray sales = filter("projects", q, "city_id", "district_id");
+            JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
+            o.add("new_house_sign", market(sales.size()));
+            o.getAsJsonObject("new_house_sign").addProperty("city_name", str(place, "name"));
+            o.getAsJsonObject("new_house_sign").addProperty("title_desc", str(place, "name") + "新房行情");
+            o.getAsJsonObject("new_house_sign").addProperty("comment", "成交平稳");
+            JsonArray trend = new JsonArray(), areas = new JsonArray();
+            for (int m = 1; m <= 6; m++) {
+                JsonObject t = market(sales.size() + m);
+                t.addProperty("lastYear", "2024");
+                t.addProperty("lastMonth", String.valueOf(m));
+                trend.add(t);
+            }
+            if (str(q, "district_id") == null) for (JsonElement d : filter("districts", q, "city_id")) {
+                JsonObject a = market(3);
+                a.addProperty("district_id", str(d.getAsJsonObject(), "district_id"));
+                a.addProperty("district_name", str(d.getAsJsonObject(), "name"));
+                areas.add(a);
+            }
+            o.addProperty("project_total", sales.size());
+            o.add("city_house_market_data", trend);
+            o.add("area_avg_price", areas);
+            o.add("new_home_sales", sales);
+            JsonArray staff = filter("consultants", q, "city_id");
+            if (staff.size() > 0) {
+                o.add("employee_info", staff.get(0));
+                o.add("employee", staff.get(0));
+            }
             return o;
         });
 
@@ -645,7 +706,24 @@ public class StubServer {
         });
         r("v1/im/information", (c, q) -> page(coll("information"), q));
         r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
-        r("v1/connoisseur/detail v1/connoisseur/confirm-order", (c, q) -> detail("connoisseurs", q, "employee_id"));
+        r("v1/connoisseur/detail", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            JsonArray articles = new JsonArray();
+            articles.add(e.get("content"));
+            o.add("employee_info", e.get("employee_info"));
+            o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
+            o.add("expert_content", articles);
+            o.add("pay_status", e.get("pay_status"));
+            return o;
+        });
+        r("v1/connoisseur/confirm-order", (c, q) -> {
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            o.add("expert_info", e.get("employee_info"));
+            o.add("district", filter("districts", q, "city_id"));
+            o.add("day_stock", e.get("day_stock"));
+            o.add("time_stock", e.get("time_stock"));
+            return o;
+        });
         r("v1/connoisseur/content-detail", (c, q) -> detail("news", q, "id"));
         r("v1/connoisseur/finish-order", (c, q) -> {
             JsonObject o = new JsonObject();
@@ -674,6 +752,147 @@ public class StubServer {
         });
         r("v1/connoisseur/cancel-reason", (c, q) -> obj("cancel_reasons"));
         houseRoutes();
+        estateRoutes();
+    }
+
+    /**
+     * The estate detail (EastateRes: {info, user_comments, qa}), its album grouped by type (EastateImageResponse:
+     * [{type, type_name, total, img_list: [{id, url, title}]}]) and its house types (HouseTypeResponse: room_type a list).
+     */
+    private static void estateRoutes() {
+        r("v2/project/index", (c, q) -> {
+            JsonObject p = detail("projects", q, "project_id"), info = p.deepCopy();
+            info.add("tag", p.get("tags"));
+            info.add("house", houseTypes(p));
+            boolean fav = false;
+            if (c.userId() != null) for (JsonElement f : mine(c, "favorites")) fav |= str(p, "project_id").equals(str(f.getAsJsonObject(), "target"));
+            info.addProperty("is_favorite", fav ? 2 : 1);
+            JsonObject help = new JsonObject();
+            help.addProperty("url", "https://m.example/help");
+            help.addProperty("image", "https://img.example/help.jpg");
+            info.add("help_img", help);
+            JsonObject type = new JsonObject();
+            type.addProperty("name", "住宅");
+            type.addProperty("value", "1");
+            info.add("project_type", type);
+            info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
+            JsonObject share = new JsonObject();
+            share.addProperty("title", str(p, "name"));
+            share.addProperty("url", "https://m.example/project/" + str(p, "project_id"));
+            info.add("share", share);
+            JsonArray comments = new JsonArray();
+            for (JsonElement e : filter("reviews", q, "project_id")) {
+                JsonObject r = e.getAsJsonObject(), o = new JsonObject(), rate = new JsonObject();
+                o.addProperty("id", str(r, "id"));
+                o.addProperty("user_name", r.has("user_id") ? "用户" + str(r, "user_id") : "购房者");
+                o.addProperty("content", str(r, "content"));
+                rate.addProperty("value", (int) Double.parseDouble(r.has("score") ? str(r, "score") : r.has("comment_rate") ? str(r, "comment_rate") : "5"));
+                o.add("comment_rat", rate);
+                JsonObject status = new JsonObject();
+                status.addProperty("value", r.has("user_status") ? str(r, "user_status") : "1");
+                status.addProperty("name", "已购房");
+                o.add("user_status", status);
+                o.addProperty("create_datetime", r.has("date") ? str(r, "date") : "");
+                o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
+                comments.add(o);
+            }
+            JsonObject o = new JsonObject(), uc = new JsonObject(), qa = new JsonObject();
+            uc.addProperty("total", comments.size());
+            uc.add("list", comments);
+            qa.addProperty("total", "0");
+            qa.add("qa_list", new JsonArray());
+            o.add("info", info);
+            o.add("user_comments", uc);
+            o.add("qa", qa);
+            return o;
+        });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
+            return o;
+        });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v1/project/image", (c, q) -> {
+            JsonObject groups = new JsonObject();
+            int n = 0;
+            for (JsonElement e : detail("projects", q, "project_id").getAsJsonArray("pictures")) {
+                String type = str(e.getAsJsonObject(), "type");
+                if (!groups.has(type)) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("type", String.valueOf(groups.size() + 1));
+                    g.addProperty("type_name", type);
+                    g.add("img_list", new JsonArray());
+                    groups.add(type, g);
+                }
+                JsonObject img = new JsonObject();
+                img.addProperty("id", String.valueOf(++n));
+                img.addProperty("url", str(e.getAsJsonObject(), "url"));
+                img.addProperty("title", type);
+                groups.getAsJsonObject(type).getAsJsonArray("img_list").add(img);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
+                g.getValue().getAsJsonObject().addProperty("total", String.valueOf(g.getValue().getAsJsonObject().getAsJsonArray("img_list").size()));
+                list.add(g.getValue());
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("total", String.valueOf(n));
+            o.addProperty("project_id", str(q, "project_id"));
+            return o;
+        });
+        r("v1/project/ht", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("list", houseTypes(detail("projects", q, "project_id")));
+            o.add("status", new JsonArray());
+            o.add("room_type", new JsonArray());
+            return o;
+        });
+    }
+
+    /** A project's house types as the detail reads them (HouseTypeResponse.ListInfo). */
+    private static JsonArray houseTypes(JsonObject p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("house_types")) {
+            JsonObject h = e.getAsJsonObject(), o = new JsonObject(), status = new JsonObject();
+            o.addProperty("house_type_id", str(h, "house_id"));
+            o.addProperty("summary", str(h, "description"));
+            o.add("apart_img", gson.toJsonTree(new String[]{str(h, "img")}));
+            o.addProperty("acreage", str(h, "acreage"));
+            o.addProperty("price", str(h, "price"));
+            o.add("room_type", gson.toJsonTree(new String[]{str(h, "room_type")}));
+            status.addProperty("value", "1");
+            status.addProperty("name", str(h, "status"));
+            o.add("status", status);
+            out.add(o);
+        }
+        return out;
     }
 
     /**
@@ -714,6 +933,70 @@ public class StubServer {
             o.add("filter", f);
             return o;
         });
+        r("v2/project/special-price-room", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id"), q);
+            o.addProperty("slogan", "限时特价");
+            o.addProperty("show_time", "本周");
+            return o;
+        });
+        r("v1/house/intelligence", (c, q) -> {
+            JsonObject o = page(filter("news", q, "city_id"), q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject n = e.getAsJsonObject().deepCopy(), sub = new JsonObject();
+                sub.addProperty("sub_type", 1);
+                sub.addProperty("value", 0);
+                n.add("sub_type_project_dynamic", sub);
+                n.addProperty("main_text", str(n, "content"));
+                n.add("project_info", detail("projects", idAs(n, "project_id").deepCopy(), "id"));
+                list.add(n);
+            }
+            o.add("list", list);
+            return o;
+        });
+        r("v1/project/ht-info", (c, q) -> {
+            for (JsonElement e : coll("projects")) {
+                JsonObject p = e.getAsJsonObject();
+                for (JsonElement h : p.getAsJsonArray("house_types")) {
+                    if (!String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) continue;
+                    // HouseTypeDetailEntity: {house_info, pic_list, tag, other_house_type, is_collection}
+                    JsonObject info = h.getAsJsonObject().deepCopy(), project = new JsonObject(), city = new JsonObject(), o = new JsonObject();
+                    info.addProperty("house_type_id", str(info, "house_id"));
+                    info.addProperty("summary", str(info, "description"));
+                    info.add("status", p.get("status"));
+                    project.addProperty("project_id", str(p, "project_id"));
+                    project.addProperty("project_name", str(p, "name"));
+                    info.add("project_info", project);
+                    city.addProperty("city_id", str(p, "city_id"));
+                    city.addProperty("city_name", str(detail("cities", p, "city_id"), "name"));
+                    info.add("city_info", city);
+                    info.addProperty("district_name", str(p, "district_name"));
+                    o.add("house_info", info);
+                    o.add("pic_list", new JsonArray());
+                    o.getAsJsonArray("pic_list").add(str(info, "img"));
+                    o.add("tag", p.get("tags"));
+                    o.add("other_house_type", new JsonArray());
+                    o.addProperty("is_collection", 1);
+                    return o;
+                }
+            }
+            throw new Fail(1002, "户型不存在");
+        });
+        r("v1/house/measure", (c, q) -> {
+            // HouseMeasureEntity: {info: {name, district_id, trade_area_desc, sell_point, price_info}, head_images, qa}
+            JsonObject p = detail("projects", q, "project_id"), info = new JsonObject(), price = new JsonObject(), o = new JsonObject();
+            for (String k : new String[]{"name", "district_id", "trade_area_desc"}) info.addProperty(k, str(p, k));
+            info.addProperty("like", "0");
+            info.addProperty("is_like", 2);
+            info.add("sell_point", new JsonArray());
+            for (String k : new String[]{"label", "value", "unit"}) price.addProperty(k, str(p.getAsJsonObject("card_price"), k));
+            price.addProperty("price_type", 2);
+            info.add("price_info", new JsonArray());
+            info.getAsJsonArray("price_info").add(price);
+            o.add("info", info);
+            o.add("head_images", new JsonArray());
+            return o;
+        });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
             java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
@@ -748,6 +1031,23 @@ public class StubServer {
         qaInfo.addProperty("total", String.valueOf(qa.size()));
         qaInfo.add("list", qa);
         o.add("qa", qaInfo);
+    }
+
+    /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
+    private static JsonObject market(int n) {
+        JsonObject price = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
+        price.addProperty("price", 50000 + 100 * n);
+        price.addProperty("unit", "元/㎡");
+        price.addProperty("flag", 1);
+        price.addProperty("avg_price_scale", "1.2%");
+        deal.addProperty("deal_total", 100 + n);
+        deal.addProperty("unit", "套");
+        deal.addProperty("flag", 1);
+        deal.addProperty("deal_total_scale", "3.5%");
+        o.addProperty("lastMonth", "5");
+        o.add("price_info", price);
+        o.add("deal", deal);
+        return o;
     }
 
     private static JsonObject group(String name, JsonArray values) {
