@@ -5,11 +5,7 @@ import com.telroro.kanjiaestate.bean.response.QuestionLikeRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
-<<<<<<< HEAD
  * Callbacks for the consultant's Q&A tab and the question like.
-=======
- * Callbacks of the consultant qa list requests.
->>>>>>> main
  */
 public interface IConsultantQaListView extends IBaseView {
     void conaultantDetailTabQaSuccess(ConsultantDetailQaRes consultantDetailQaRes);

@@ -5,11 +5,7 @@ import com.telroro.kanjiaestate.bean.response.ConsultantDetailReviewRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
-<<<<<<< HEAD
  * Callbacks for the consultant's project review tab and the review like.
-=======
- * Callbacks of the house review list requests.
->>>>>>> main
  */
 public interface IHouseReviewListView extends IBaseView {
     void conaultantDetailTabReviewSuccess(ConsultantDetailReviewRes consultantDetailReviewRes);

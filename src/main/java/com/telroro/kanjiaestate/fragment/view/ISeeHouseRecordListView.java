@@ -4,11 +4,7 @@ import com.telroro.kanjiaestate.bean.response.ConsultantDetailRecordRes;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
-<<<<<<< HEAD
  * Callbacks for the consultant's see-house record tab.
-=======
- * Callbacks of the see house record list request.
->>>>>>> main
  */
 public interface ISeeHouseRecordListView extends IBaseView {
     void conaultantDetailTabRecordSuccess(ConsultantDetailRecordRes consultantDetailRecordRes);
