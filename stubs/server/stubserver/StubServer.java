@@ -449,12 +449,19 @@ public class StubServer {
             JsonObject o = page(filter("projects", q, "city_id"), q);
             o.add("news", filter("news", q, "city_id"));
             o.add("employee", filter("consultants", q, "city_id"));
+            o.addProperty("title", "为你推荐");
+            if (c.path.equals("v4/common/home")) home(o, q);
             return o;
         });
-        r("v1/home/private-car v1/home/my-equity v1/home/upload-app", (c, q) -> {
+        r("v1/home/my-equity", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("info", coll("equities"));
+            return o;
+        });
+        r("v1/home/private-car v1/home/upload-app", (c, q) -> {
             JsonObject o = new JsonObject();
             o.addProperty("total_people", String.valueOf(coll("discounts").size()));
-            o.addProperty("average_save_money", "0");
+            o.addProperty("average_save_money", "2000元");
             o.add("list", new JsonArray());
             return o;
         });
@@ -497,6 +504,38 @@ public class StubServer {
                 }
             }
             throw new Fail(1002, "户型不存在");
+        });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
+            return o;
+        });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
         });
         r("v1/project/image", (c, q) -> {
             JsonObject o = new JsonObject();
@@ -735,7 +774,15 @@ public class StubServer {
             info.add("house", houseTypes(p));
             boolean fav = false;
             if (c.userId() != null) for (JsonElement f : mine(c, "favorites")) fav |= str(p, "project_id").equals(str(f.getAsJsonObject(), "target"));
-            info.addProperty("is_favorite", fav ? 1 : 2);
+            info.addProperty("is_favorite", fav ? 2 : 1);
+            JsonObject help = new JsonObject();
+            help.addProperty("url", "https://m.example/help");
+            help.addProperty("image", "https://img.example/help.jpg");
+            info.add("help_img", help);
+            JsonObject type = new JsonObject();
+            type.addProperty("name", "住宅");
+            type.addProperty("value", "1");
+            info.add("project_type", type);
             info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
             JsonObject share = new JsonObject();
             share.addProperty("title", str(p, "name"));
@@ -765,6 +812,38 @@ public class StubServer {
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
+            return o;
+        });
+        r("v1/project/preview-comment", (c, q) -> {
+            JsonObject o = new JsonObject(), star = new JsonObject();
+            o.add("project", detail("projects", q, "project_id"));
+            JsonArray identity = new JsonArray();
+            String[] names = {"考虑中", "已购房", "游客"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject id = new JsonObject();
+                id.addProperty("value", String.valueOf(i));
+                id.addProperty("title", names[i]);
+                identity.add(id);
+            }
+            o.add("identity", identity);
+            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
+            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
+            o.add("star", star);
+            return o;
+        });
+        r("v1/project/news", (c, q) -> {
+            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
+            return o;
+        });
+        r("v2/project/news-info", (c, q) -> {
+            JsonObject o = new JsonObject(), sub = new JsonObject();
+            o.add("info", detail("news", q, "id"));
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 0);
+            o.add("sub_type_project_dynamic", sub);
             return o;
         });
         r("v1/project/image", (c, q) -> {
@@ -992,6 +1071,29 @@ public class StubServer {
     /** A project's selling line: its name and tags. */
     private static String sellPoint(JsonObject p) {
         return str(p, "name") + "：" + String.join("、", new Gson().fromJson(p.get("tags"), String[].class));
+    }
+
+    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", consultants and questions of the city. */
+    private static void home(JsonObject o, JsonObject q) {
+        for (Map.Entry<String, JsonElement> e : obj("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        JsonObject employees = new JsonObject();
+        employees.addProperty("title", "买房顾问");
+        employees.add("list", filter("consultants", q, "city_id"));
+        o.add("employee_info", employees);
+        JsonArray qa = new JsonArray();
+        for (JsonElement e : filter("questions", q, "city_id")) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", str(e.getAsJsonObject(), "id"));
+            question.addProperty("title", str(e.getAsJsonObject().getAsJsonObject("question"), "content"));
+            question.addProperty("like_num", str(e.getAsJsonObject(), "like_num"));
+            JsonObject row = new JsonObject();
+            row.add("question", question);
+            qa.add(row);
+        }
+        JsonObject qaInfo = new JsonObject();
+        qaInfo.addProperty("total", String.valueOf(qa.size()));
+        qaInfo.add("list", qa);
+        o.add("qa", qaInfo);
     }
 
     /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */

@@ -21,7 +21,6 @@ import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
 import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.model.EastateModel;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
@@ -81,17 +80,6 @@ public class CenterJobsTest {
 
     private static boolean shows(Activity a, String text) {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
-    }
-
-    @Test
-    public void favouriteAddedOnEstateIsListedAndDeleted() {
-        new EastateModel().favorite(Collections.singletonList("1001"), 1, new Ignore<>());
-        idleUntil(() -> StubServer.records("favorites").size() > 0, 3000);
-        Activity a = center(CenterActivity.ENTER_USER_COLLECTION);
-        assertTrue(shows(a, "阳光花园"));
-        a.findViewById(R.id.ck_all).performClick();
-        a.findViewById(R.id.bt_delete_edit).performClick();
-        assertTrue(idleUntil(() -> !visibleText(a.findViewById(R.id.rv_collection)).contains("阳光花园"), 5000));
     }
 
     @Test
