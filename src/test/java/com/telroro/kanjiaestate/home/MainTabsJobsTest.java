@@ -56,6 +56,10 @@ public class MainTabsJobsTest {
     /** Screens of a test stay alive after it: a fresh event bus and a detached main screen keep them from acting in the next. */
     @After
     public void tearDown() throws Exception {
+        reset();
+    }
+
+    static void reset() throws Exception {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -66,7 +70,7 @@ public class MainTabsJobsTest {
     }
 
     /** From the launcher through the guide to the main screen. */
-    private static MainActivity startMain() {
+    static MainActivity startMain() {
         Activity splash = AppDriver.launch();
         assertTrue(idleUntil(() -> AppDriver.topFragment(splash) instanceof GuideFragment, 20000));
         AppDriver.topFragment(splash).getView().findViewById(R.id.tv_skip).performClick();
@@ -75,7 +79,7 @@ public class MainTabsJobsTest {
     }
 
     /** Scrolls the list to the first row whose text holds the given text; true when it shows. */
-    private static boolean listShows(RecyclerView rv, String text) {
+    static boolean listShows(RecyclerView rv, String text) {
         return idleUntil(() -> {
             for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
                 rv.scrollToPosition(i);
@@ -100,7 +104,7 @@ public class MainTabsJobsTest {
     }
 
     /** The SMS login in the login page the app opened, with the code sent (or the one given). */
-    private static void logIn(Activity login, String phone, String code) {
+    static void logIn(Activity login, String phone, String code) {
         ((EditText) login.findViewById(R.id.et_code_phone)).setText(phone);
         login.findViewById(R.id.tv_count_down).performClick();
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
@@ -216,7 +220,7 @@ public class MainTabsJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> cls) {
+    static <T extends View> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) {
             return (T) v;
         }

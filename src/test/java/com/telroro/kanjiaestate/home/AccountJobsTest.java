@@ -1,0 +1,108 @@
+package com.telroro.kanjiaestate.home;
+
+import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telroro.kanjiaestate.AppDriver;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.BindPhoneActivity;
+import com.telroro.kanjiaestate.activity.ForgetPassWordActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.RegisterActivity;
+import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import stubserver.StubServer;
+
+/** Account pages, leave-phone dialogs and push links: each from the start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainTabsJobsTest.reset();
+    }
+
+    /** Types the phone, taps the code button and types the code the stand-in sent. */
+    private static void code(Activity a, int phoneId, int sendId, int codeId, String phone) {
+        ((EditText) a.findViewById(phoneId)).setText(phone);
+        a.findViewById(sendId).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) a.findViewById(codeId)).setText(StubServer.lastCaptcha(phone));
+    }
+
+    private static Activity open(MainActivity main, Class<? extends Activity> cls) {
+        return Robolectric.buildActivity(cls, new Intent(main, cls)).setup().visible().get();
+    }
+
+    /** WeChat hands back a user the stand-in knows no phone of (1112): the bind page binds one and logs in. */
+    @Test
+    public void weChatUserWithoutPhoneBindsOne() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        LoginManager.checkLogin(main, 1, c -> { });
+        Activity login = AppDriver.next(5000);
+        HashMap<String, Object> wechat = new HashMap<>();
+        wechat.put("unionid", "wx-1");
+        ((LoginFragment) AppDriver.topFragment(login)).onComplete(null, 0, wechat);
+        Activity bind = AppDriver.next(5000);
+        assertTrue(bind instanceof BindPhoneActivity);
+        code(bind, R.id.et_code_phone, R.id.tv_count_down, R.id.et_phone_vertify_code, "13800138101");
+        bind.findViewById(R.id.btn_bind_phone).performClick();
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void registerNewUser() {
+        Activity reg = open(MainTabsJobsTest.startMain(), RegisterActivity.class);
+        code(reg, R.id.et_register_phone, R.id.tv_register_get_code, R.id.et_register_sms_code, "13800138102");
+        ((EditText) reg.findViewById(R.id.et_register_password)).setText("secret1");
+        reg.findViewById(R.id.bt_now_register).performClick();
+        assertTrue(idleUntil(reg::isFinishing, 5000));
+    }
+
+    @Test
+    public void forgetPasswordResets() {
+        Activity f = open(MainTabsJobsTest.startMain(), ForgetPassWordActivity.class);
+        code(f, R.id.et_phone_forget_psd, R.id.tv_code_forget_pad, R.id.et_enter_code_forget_psd, "13800138103");
+        ((EditText) f.findViewById(R.id.et_enter_new_psd_forget_psd)).setText("secret2");
+        f.findViewById(R.id.bt_commit_forget_psd).performClick();
+        assertTrue(idleUntil(f::isFinishing, 5000));
+        assertTrue("修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity link logs in and leaves the phone (op_type 10040). */
+    @Test
+    public void activityLinkLogsInAndLeavesPhone() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/activity");
+        Activity jd = AppDriver.next(5000);
+        code(jd, R.id.et_identity_phone, R.id.tv_identity_code, R.id.et_identity_input_code, "13800138104");
+        jd.findViewById(R.id.bt_card).performClick();
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("10040"), 5000));
+    }
+}
