@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BindPhoneActivity;
 import com.telroro.kanjiaestate.activity.ForgetPassWordActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
@@ -23,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -92,6 +98,35 @@ public class AccountJobsTest {
         f.findViewById(R.id.bt_commit_forget_psd).performClick();
         assertTrue(idleUntil(f::isFinishing, 5000));
         assertTrue("修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view of the dialog on top once it shows. */
+    private static android.view.View inDialog(int id) {
+        android.view.View[] v = {null};
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (v[0] = ShadowDialog.getLatestDialog().findViewById(id)) != null, 5000));
+        return v[0];
+    }
+
+    /** Logged out, the estate's bottom bar "预约看房" asks phone, then the SMS code, logs in and leaves the phone. */
+    @Test
+    public void estateOrderSeeHouseLeavesPhone() {
+        MainTabsJobsTest.startMain();
+        Activity estate = Robolectric.buildActivity(HouseDetailsPageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible().get();
+        TextView order = estate.findViewById(R.id.tv_discount);
+        assertTrue(idleUntil(() -> order.getText().toString().startsWith("预约看房"), 5000));
+        order.performClick();
+        String phone = "13800138105";
+        ((EditText) inDialog(R.id.et_phone)).setText(phone);
+        inDialog(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
+        inDialog(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1001\""), 5000));
     }
 
     /** The activity link logs in and leaves the phone (op_type 10040). */
