@@ -804,6 +804,10 @@ public class StubServer {
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("sub_type", 3);
+            sub.addProperty("value", 2);
+            o.add("sub_type_project_dynamic", sub);
             return o;
         });
         r("v1/project/preview-comment", (c, q) -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,16 +109,14 @@ public class AccountJobsTest {
         return v[0];
     }
 
-    /** Logged out, the estate's bottom bar "预约看房" asks phone, then the SMS code, logs in and leaves the phone. */
-    @Test
-    public void estateOrderSeeHouseLeavesPhone() {
+    private static Activity estate() {
         MainTabsJobsTest.startMain();
-        Activity estate = Robolectric.buildActivity(HouseDetailsPageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        return Robolectric.buildActivity(HouseDetailsPageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible().get();
-        TextView order = estate.findViewById(R.id.tv_discount);
-        assertTrue(idleUntil(() -> order.getText().toString().startsWith("预约看房"), 5000));
-        order.performClick();
-        String phone = "13800138105";
+    }
+
+    /** The phone dialog, then the code dialog with the code the stand-in sent: the user is logged in. */
+    private static void dialogLogIn(String phone) {
         ((EditText) inDialog(R.id.et_phone)).setText(phone);
         inDialog(R.id.bt_confirm).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
@@ -126,7 +125,28 @@ public class AccountJobsTest {
         inDialog(R.id.bt_confirm).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(LoginManager::isLogin, 5000));
+    }
+
+    /** Logged out, the estate's bottom bar "预约看房" asks phone, then the SMS code, logs in and leaves the phone. */
+    @Test
+    public void estateOrderSeeHouseLeavesPhone() {
+        Activity estate = estate();
+        TextView order = estate.findViewById(R.id.tv_discount);
+        assertTrue(idleUntil(() -> order.getText().toString().startsWith("预约看房"), 5000));
+        order.performClick();
+        dialogLogIn("13800138105");
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1001\""), 5000));
+    }
+
+    /** Logged out, subscribing to the estate's news logs in through the dialogs and stores the subscription. */
+    @Test
+    public void estateNewsSubscribeLogsInAndSubscribes() {
+        Activity estate = estate();
+        View sub = estate.findViewById(R.id.ll_dynamic_sub_bg);
+        assertTrue(idleUntil(() -> sub.isShown() && AppDriver.visibleText(estate.getWindow().getDecorView()).contains("阳光花园"), 5000));
+        sub.performClick();
+        dialogLogIn("13800138106");
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").toString().contains("1001"), 5000));
     }
 
     /** The activity link logs in and leaves the phone (op_type 10040). */
