@@ -122,6 +122,7 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
         ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // a user's pace: the confirm drops taps within 2 s of the last one
         inDialog(R.id.bt_confirm).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(LoginManager::isLogin, 5000));
