@@ -6,23 +6,42 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -32,8 +51,9 @@ import stubserver.StubServer;
 public class HouseJobsTest {
 
     @Before
-    public void backend() {
-        startBackend();
+    public void registered() {
+        launch();
+        assertTrue(idleUntil(() -> !"".equals(SPUtils.get(SPUtils.ACCESS_TOKEN, "")) && !"".equals(SPUtils.get(SPUtils.CITY_ID, "")), 20000));
     }
 
     private static Activity house(int entrance, String... extras) {
@@ -43,8 +63,19 @@ public class HouseJobsTest {
         return start(HouseActivity.class, i);
     }
 
+    /** The screens a test opened are left as a user leaves them, so their pending requests end with them. */
+    @After
+    public void leave() {
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private static Activity start(Class<? extends Activity> cls, Intent i) {
-        Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, i).setup().visible();
+        opened.add(c);
+        Activity a = c.get();
         idle(300);
         return a;
     }
@@ -78,6 +109,11 @@ public class HouseJobsTest {
     public void seekHouseLogsInSubmitsAndShowsResult() {
         assertFalse(LoginManager.isLogin());
         Activity a = house(HouseActivity.ENTRANCE_SEEK_HOUSE);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing()
+                || !a.findViewById(R.id.rl_district).performClick(), 5000));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(tap(sheet, "朝阳"));
+        sheet.findViewById(R.id.tv_confirm).performClick();
         assertTrue(shows(a, "朝阳"));
         String phone = "13900009999";
         ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
@@ -91,6 +127,37 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
         assertTrue(shows(a, "阳光花园"));
+    }
+
+    /** Faults: a 10-digit phone gets no code, and a 3-digit code does not log in. */
+    @Test
+    public void seekHouseRefusesShortPhoneAndCode() {
+        Activity a = house(HouseActivity.ENTRANCE_SEEK_HOUSE);
+        EditText mobile = a.findViewById(R.id.et_mobile);
+        mobile.setText("1390000777");
+        a.findViewById(R.id.tv_count_down).performClick();
+        idle(500);
+        assertNull(StubServer.lastCaptcha("1390000777"));
+        mobile.setText("13900007777");
+        a.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha("13900007777") != null, 3000));
+        ((EditText) a.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha("13900007777").substring(1));
+        a.findViewById(R.id.btn_confirm).performClick();
+        idle(1000);
+        assertFalse(LoginManager.isLogin());
+    }
+
+    /** Taps the clickable view that holds the text, as a finger on it would. */
+    private static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static boolean clickInDialogs(Activity a, int id) {
@@ -129,7 +196,26 @@ public class HouseJobsTest {
     public void measureShowsProjectAndRecommendations() {
         Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
-        assertTrue(shows(a, "云景台"));
+        RecyclerView list = a.findViewById(R.id.rv_measure_recommend);
+        assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
+    }
+
+    /** Zoomed in on one estate, the map marks the estates of the visible area only. */
+    @Test
+    public void mapMarksTheEstatesOfTheVisibleArea() {
+        Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
+        BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
+        idle(600);
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.92, 116.42), 15.5f));
+        assertTrue(idleUntil(() -> markers(map).contains("1003"), 5000));
+        assertFalse(markers(map).contains("1001"));
+        assertTrue(shows(a, "共找到 1 个楼盘"));
+    }
+
+    private static String markers(BaiduMap map) {
+        StringBuilder sb = new StringBuilder();
+        for (Overlay o : map.getOverlays()) if (o instanceof Marker) sb.append(((Marker) o).getTitle()).append(' ');
+        return sb.toString();
     }
 
     @Test

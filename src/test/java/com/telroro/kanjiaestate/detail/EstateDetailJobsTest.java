@@ -1,0 +1,138 @@
+package com.telroro.kanjiaestate.detail;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.AllPicturesActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.HousePicActivity;
+import com.telroro.kanjiaestate.activity.NewsContentActivity;
+import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
+import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.center.CenterJobsTest;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
+
+/** The estate detail page and the screens it opens, from the intent the house list builds, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class EstateDetailJobsTest {
+
+    @Before
+    public void setUp() {
+        CenterJobsTest.logIn();
+    }
+
+    /** As HouseListPageAdaper opens it: the project id under "project". */
+    private static Activity estate(String projectId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", projectId);
+        Activity a = Robolectric.buildActivity(HouseDetailsPageActivity.class, i).setup().visible().get();
+        idle(300);
+        return a;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
+    @Test
+    public void estateOpensFromHouseListAndShowsItsDetail() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        assertTrue(shows(a, "朝阳区示例路1号"));
+    }
+
+    /** Favourite on the estate; the centre's favourites (as the "my" tab opens them) list it, and delete it in edit mode. */
+    @Test
+    public void favouriteAddedOnEstateIsListedInCentreAndDeleted() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ck_eastate_collection).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("favorites").toString().contains("\"target\":\"1001\""), 5000));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CenterActivity.class).putExtra("bundle_center_entrance", 6);
+        Activity c = Robolectric.buildActivity(CenterActivity.class, i).setup().visible().get();
+        assertTrue(shows(c, "阳光花园"));
+        ((CommonTitleBar) c.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        c.findViewById(R.id.ck_all).performClick();
+        idle(100); // ButterKnife takes one click per looper turn
+        c.findViewById(R.id.bt_delete_edit).performClick();
+        assertTrue(idleUntil(() -> !StubServer.records("favorites").toString().contains("\"target\":\"1001\""), 5000));
+        assertTrue(idleUntil(() -> c.findViewById(R.id.ll_nodata_collection_bg).getVisibility() == android.view.View.VISIBLE, 5000));
+    }
+
+    /** "说一说这个楼盘" on the estate opens the review form; the review sent shows in the estate's reviews. */
+    @Test
+    public void reviewWrittenOnEstateShowsInItsReviews() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.rl_user_write_comment_bg).performClick();
+        Activity w = next(3000);
+        assertTrue(w instanceof UserHouseCommentActivity);
+        assertTrue(shows(w, "考虑中"));
+        ((RatingBar) w.findViewById(R.id.rb_house_comment)).setRating(4);
+        w.findViewById(R.id.tv_feedback_bg).performClick();
+        idle(100);
+        ((EditText) w.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站也近。");
+        w.findViewById(R.id.bt_house_comment).performClick();
+        assertTrue(idleUntil(w::isFinishing, 5000));
+        assertTrue(shows(estate("1001"), "小区绿化很好，离地铁站也近。"));
+    }
+
+    /** The head picture opens the album by type; "全部" opens every picture. */
+    @Test
+    public void picturesOpenFromEstateHeadThenAllPictures() {
+        Activity a = estate("1001");
+        assertTrue(idleUntil(() -> a.findViewById(R.id.iv_head_img) != null, 5000));
+        a.findViewById(R.id.iv_head_img).performClick();
+        Activity p = next(3000);
+        assertTrue(p instanceof HousePicActivity);
+        assertTrue(shows(p, "实景图"));
+        p.findViewById(R.id.tv_allphoto).performClick();
+        Activity all = next(3000);
+        assertTrue(all instanceof AllPicturesActivity);
+        assertTrue(shows(all, "样板间"));
+    }
+
+    @Test
+    public void moreInformationShowsEstateFacts() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.tv_see_more_information).performClick();
+        Activity m = next(3000);
+        assertTrue(m instanceof HouseDetailInformationMoreActivity);
+        assertTrue(shows(m, "朝阳区示例路1号"));
+    }
+
+    /** "更多" of the estate's news lists them; a news card opens its detail (extras as the estate's cards pass them). */
+    @Test
+    public void newsListedFromEstateAndOpened() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.tv_dynamic_more).performClick();
+        Activity n = next(3000);
+        assertTrue(n instanceof NewsContentActivity);
+        assertTrue(shows(n, "阳光花园开盘在即"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewsContentDetailActivity.class)
+                .putExtra("news_id", "4000").putExtra("news_type", 1).putExtra("project", "1001");
+        Activity d = Robolectric.buildActivity(NewsContentDetailActivity.class, i).setup().visible().get();
+        assertTrue(shows(d, "据了解，阳光花园预计下月开盘。"));
+    }
+}

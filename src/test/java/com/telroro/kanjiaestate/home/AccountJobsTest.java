@@ -1,0 +1,164 @@
+package com.telroro.kanjiaestate.home;
+
+import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.AppDriver;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.BindPhoneActivity;
+import com.telroro.kanjiaestate.activity.ForgetPassWordActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.RegisterActivity;
+import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/** Account pages, leave-phone dialogs and push links: each from the start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainTabsJobsTest.reset();
+    }
+
+    /** Types the phone, taps the code button and types the code the stand-in sent. */
+    private static void code(Activity a, int phoneId, int sendId, int codeId, String phone) {
+        ((EditText) a.findViewById(phoneId)).setText(phone);
+        a.findViewById(sendId).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) a.findViewById(codeId)).setText(StubServer.lastCaptcha(phone));
+    }
+
+    private static Activity open(MainActivity main, Class<? extends Activity> cls) {
+        return Robolectric.buildActivity(cls, new Intent(main, cls)).setup().visible().get();
+    }
+
+    /** WeChat hands back a user the stand-in knows no phone of (1112): the bind page binds one and logs in. */
+    @Test
+    public void weChatUserWithoutPhoneBindsOne() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        LoginManager.checkLogin(main, 1, c -> { });
+        Activity login = AppDriver.next(5000);
+        HashMap<String, Object> wechat = new HashMap<>();
+        wechat.put("unionid", "wx-1");
+        ((LoginFragment) AppDriver.topFragment(login)).onComplete(null, 0, wechat);
+        Activity bind = AppDriver.next(5000);
+        assertTrue(bind instanceof BindPhoneActivity);
+        code(bind, R.id.et_code_phone, R.id.tv_count_down, R.id.et_phone_vertify_code, "13800138101");
+        bind.findViewById(R.id.btn_bind_phone).performClick();
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void registerNewUser() {
+        Activity reg = open(MainTabsJobsTest.startMain(), RegisterActivity.class);
+        code(reg, R.id.et_register_phone, R.id.tv_register_get_code, R.id.et_register_sms_code, "13800138102");
+        ((EditText) reg.findViewById(R.id.et_register_password)).setText("secret1");
+        reg.findViewById(R.id.bt_now_register).performClick();
+        assertTrue(idleUntil(reg::isFinishing, 5000));
+    }
+
+    @Test
+    public void forgetPasswordResets() {
+        Activity f = open(MainTabsJobsTest.startMain(), ForgetPassWordActivity.class);
+        code(f, R.id.et_phone_forget_psd, R.id.tv_code_forget_pad, R.id.et_enter_code_forget_psd, "13800138103");
+        ((EditText) f.findViewById(R.id.et_enter_new_psd_forget_psd)).setText("secret2");
+        f.findViewById(R.id.bt_commit_forget_psd).performClick();
+        assertTrue(idleUntil(f::isFinishing, 5000));
+        assertTrue("修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view of the dialog on top once it shows. */
+    private static android.view.View inDialog(int id) {
+        android.view.View[] v = {null};
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (v[0] = ShadowDialog.getLatestDialog().findViewById(id)) != null, 5000));
+        return v[0];
+    }
+
+    private static Activity estate() {
+        MainTabsJobsTest.startMain();
+        return Robolectric.buildActivity(HouseDetailsPageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible().get();
+    }
+
+    /** The phone dialog, then the code dialog with the code the stand-in sent: the user is logged in. */
+    private static void dialogLogIn(String phone) {
+        ((EditText) inDialog(R.id.et_phone)).setText(phone);
+        inDialog(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // a user's pace: the confirm drops taps within 2 s of the last one
+        inDialog(R.id.bt_confirm).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+    }
+
+    /** Logged out, the estate's bottom bar "预约看房" asks phone, then the SMS code, logs in and leaves the phone. */
+    @Test
+    public void estateOrderSeeHouseLeavesPhone() {
+        Activity estate = estate();
+        TextView order = estate.findViewById(R.id.tv_discount);
+        assertTrue(idleUntil(() -> order.getText().toString().startsWith("预约看房"), 5000));
+        order.performClick();
+        dialogLogIn("13800138105");
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1001\""), 5000));
+    }
+
+    /** Logged out, subscribing to the estate's news logs in through the dialogs and stores the subscription. */
+    @Test
+    public void estateNewsSubscribeLogsInAndSubscribes() {
+        Activity estate = estate();
+        View sub = estate.findViewById(R.id.ll_dynamic_sub_bg);
+        assertTrue(idleUntil(() -> sub.isShown() && AppDriver.visibleText(estate.getWindow().getDecorView()).contains("阳光花园"), 5000));
+        sub.performClick();
+        dialogLogIn("13800138106");
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").toString().contains("1001"), 5000));
+    }
+
+    /** The activity link logs in and leaves the phone (op_type 10040). */
+    @Test
+    public void activityLinkLogsInAndLeavesPhone() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/activity");
+        Activity jd = AppDriver.next(5000);
+        code(jd, R.id.et_identity_phone, R.id.tv_identity_code, R.id.et_identity_input_code, "13800138104");
+        jd.findViewById(R.id.bt_card).performClick();
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("10040"), 5000));
+    }
+}
