@@ -698,8 +698,7 @@ public class WebActivity extends BaseActivity {
 	 * @throws UnsupportedEncodingException
 	 */
 	public static String decode(String strs) throws UnsupportedEncodingException {
-		URLDecoder urlDecoder = new URLDecoder();
-		String decode = urlDecoder.decode(strs, "utf-8");
+		String decode = URLDecoder.decode(strs, "utf-8");
 		return decode;
 	}
 
