@@ -462,8 +462,11 @@ public class StubServer {
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
-        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house",
-                (c, q) -> page(filter("projects", q, "city_id", "district_id", "room_type"), q));
+        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house", (c, q) -> {
+            JsonObject o = page(filter("projects", q, "city_id", "district_id", "room_type"), q);
+            o.add("near_project_list", o.get("list"));
+            return o;
+        });
         r("v4/project/suggest", (c, q) -> page(filter("projects", q, "city_id"), q));
         r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned v1/house/buy-filter", (c, q) -> {
             JsonObject o = obj("conditions").deepCopy();
@@ -572,8 +575,19 @@ public class StubServer {
             o.add("comment_tab", tabs(c, q, "project", "review v1/project/review", "see v1/project/comment", "deal v1/project/deal"));
             return o;
         });
-        r("v1/project/comment v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v2/project/deal-record v1/header/order-comment",
+        r("v1/project/comment v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v1/header/order-comment",
                 (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
+        r("v2/project/deal-record", (c, q) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : coll("reviews")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                if (!r.has("project_id")) continue;
+                r.addProperty("comment", str(r, "content"));
+                r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
+                out.add(r);
+            }
+            return page(out, q);
+        });
         r("v1/project/write-comment v1/user/write-evaluate v1/user/evaluate", (c, q) -> {
             c.needUser();
             JsonObject rec = add(c, "reviews", q);
@@ -581,7 +595,18 @@ public class StubServer {
             coll("reviews").add(rec);
             return rec;
         });
-        r("v2/my/comment-tab v2/my/remark-lp v2/my/remark-cj v2/my/remark-xc", (c, q) -> page(mine(c, "reviews"), q));
+        r("v2/my/comment-tab v2/my/remark-cj v2/my/remark-xc", (c, q) -> page(mine(c, "reviews"), q));
+        r("v2/my/remark-lp", (c, q) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "reviews")) {
+                JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
+                rate.addProperty("value", str(r, "comment_rate"));
+                r.add("comment_rat", rate);
+                r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
+                out.add(r);
+            }
+            return page(out, q);
+        });
         r("v1/project/click-like v1/header/click-favor v1/qa/click-favor v1/message/click-favor v1/house/measure-like v1/home/recommend-like v1/video/like",
                 (c, q) -> {
                     String id = str(q, "id") != null ? str(q, "id") : str(q, "project_id") != null ? str(q, "project_id")
@@ -589,7 +614,22 @@ public class StubServer {
                     String flag = q.has("status") ? "status" : q.has("action") ? "action" : q.has("like") ? "like" : "type";
                     return like(c, c.path, id, on(q, flag));
                 });
-        r("v2/my/liked v2/my/likes v2/my/like-tab", (c, q) -> {
+        r("v2/my/likes", (c, q) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : coll("likes")) {
+                JsonObject l = e.getAsJsonObject();
+                if (!c.needUser().equals(str(l, "user")) || !"v1/project/click-like".equals(str(l, "kind"))) continue;
+                JsonObject r = detail("reviews", idAs(l, "target"), "id").deepCopy(), emp = new JsonObject();
+                r.addProperty("type", 4);
+                r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
+                emp.addProperty("employee_id", str(r, "employee_id"));
+                emp.addProperty("employee_name", r.has("employee_id") ? str(detail("consultants", r, "employee_id"), "name") : "");
+                r.add("employee_info", emp);
+                out.add(r);
+            }
+            return page(out, q);
+        });
+        r("v2/my/liked v2/my/like-tab", (c, q) -> {
             JsonObject o = new JsonObject();
             int n = 0;
             for (JsonElement e : coll("likes")) if (c.needUser().equals(str(e.getAsJsonObject(), "user"))) n++;
@@ -638,7 +678,12 @@ public class StubServer {
         r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) ->
                 c.userId() == null ? page(new JsonArray(), q) : page(projectsOf(mine(c, "browses"), "project_id"), q));
         r("v1/user/add-sub-type", (c, q) -> add(c, "subscriptions", q));
-        r("v1/user/my-sub-type-project v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
+        r("v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
+        r("v1/user/my-sub-type-project", (c, q) -> {
+            JsonArray on = new JsonArray();
+            for (JsonElement e : mine(c, "subscriptions")) if ("1".equals(str(e.getAsJsonObject(), "status"))) on.add(e);
+            return page(projectsOf(on, "obj_id"), q);
+        });
         r("v1/user/discount", (c, q) -> {
             JsonObject rec = add(c, "discounts", q);
             rec.addProperty("can_order", 1);
@@ -652,8 +697,13 @@ public class StubServer {
             return rec;
         });
         r("v1/user/add-point", (c, q) -> add(c, "points", q));
-        r("v1/user/contract-car v1/user/service v1/user/trip v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
-        r("v1/user/service-detail v1/user/trip-detail", (c, q) -> detail("discounts", q, "id"));
+        r("v1/user/contract-car v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
+        r("v1/user/service v1/user/trip", (c, q) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "discounts")) out.add(order(e.getAsJsonObject()));
+            return page(out, q);
+        });
+        r("v1/user/service-detail v1/user/trip-detail", (c, q) -> order(detail("discounts", idAs(q, "order_id"), "id")));
 
         // consultants, questions, videos, messages, experts
         r("v1/header/list v1/header/search", (c, q) -> {
@@ -797,6 +847,14 @@ public class StubServer {
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
+            o.addProperty("juli_service_url", "telroro://app.telroro.com/deal_record");
+            JsonObject dyn = new JsonObject();
+            dyn.addProperty("sub_type", 3);
+            String subbed = "2";
+            if (c.userId() != null) for (JsonElement e : mine(c, "subscriptions"))
+                if (str(p, "project_id").equals(str(e.getAsJsonObject(), "obj_id"))) subbed = "1".equals(str(e.getAsJsonObject(), "status")) ? "1" : "2";
+            dyn.addProperty("value", Integer.parseInt(subbed));
+            o.add("sub_type_project_dynamic", dyn);
             return o;
         });
         r("v1/project/preview-comment", (c, q) -> {
@@ -1098,6 +1156,35 @@ public class StubServer {
             }
         }
         return out;
+    }
+
+    /** A trip/service order (TripListRes/ServiceListRes rows, TripDetailRes, ServiceDetailRes) from a leave-phone record. */
+    private static JsonObject order(JsonObject rec) {
+        JsonObject o = new JsonObject(), city = new JsonObject(), status = new JsonObject(), trip = new JsonObject();
+        JsonArray projects = projectsOf(gson.toJsonTree(new JsonObject[]{rec}).getAsJsonArray(), "project_id").deepCopy();
+        JsonObject p = projects.size() > 0 ? projects.get(0).getAsJsonObject() : new JsonObject();
+        city.addProperty("id", str(p, "city_id"));
+        city.addProperty("city_id", str(p, "city_id"));
+        city.addProperty("name", str(detail("cities", p, "city_id"), "name"));
+        city.addProperty("city_name", str(city, "name"));
+        status.addProperty("name", "已预约");
+        status.addProperty("value", "1");
+        status.addProperty("status", 1);
+        for (JsonElement e : projects) e.getAsJsonObject().add("city_info", city);
+        o.addProperty("id", str(rec, "id"));
+        o.add("city_info", city);
+        o.add("employee_info", coll("consultants").get(0).deepCopy());
+        o.getAsJsonObject("employee_info").addProperty("employee_name", str(o.getAsJsonObject("employee_info"), "name"));
+        o.add("project_list", projects);
+        o.add("order_info", projects);
+        o.add("status_list", gson.toJsonTree(new JsonObject[]{status}));
+        o.add("current_status", status);
+        trip.addProperty("id", str(rec, "id"));
+        trip.add("status", status);
+        trip.add("employee_info", o.get("employee_info"));
+        trip.add("project_list", projects);
+        o.add("list", gson.toJsonTree(new JsonObject[]{trip}));
+        return o;
     }
 
     /** The projects (and house types) named by the records' field. */

@@ -92,6 +92,8 @@ public class EastateFragment_ViewBinding implements Unbinder {
 
   private View view2131362070;
 
+  private View view2131362609;
+
   @UiThread
   public EastateFragment_ViewBinding(final EastateFragment target, View source) {
     this.target = target;
@@ -496,6 +498,14 @@ public class EastateFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_house_juliv_service, "method 'onClick'");
+    view2131362609 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -701,5 +711,7 @@ public class EastateFragment_ViewBinding implements Unbinder {
     view2131362074 = null;
     view2131362070.setOnClickListener(null);
     view2131362070 = null;
+    view2131362609.setOnClickListener(null);
+    view2131362609 = null;
   }
 }

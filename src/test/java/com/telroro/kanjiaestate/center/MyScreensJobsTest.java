@@ -1,0 +1,119 @@
+package com.telroro.kanjiaestate.center;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.*;
+import com.telroro.kanjiaestate.baidu.BigMapActivity;
+import com.telroro.kanjiaestate.model.UserModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import stubserver.StubServer;
+
+/** The estate's deal stories and map, and the older "my" screens, each as the app starts it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MyScreensJobsTest {
+
+    @Before
+    public void setUp() {
+        CenterJobsTest.logIn();
+    }
+
+    private static Activity open(Class<? extends Activity> cls) {
+        Activity a = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().visible().get();
+        idle(300);
+        return a;
+    }
+
+    /** The estate page as the house list opens it, once its detail has arrived. */
+    private static Activity estate() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
+        Activity a = Robolectric.buildActivity(HouseDetailsPageActivity.class, i).setup().visible().get();
+        assertTrue(shows(a, "阳光花园"));
+        return a;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
+    /** The estate's service picture leads to the deal stories. */
+    @Test
+    public void dealStoriesOpenFromEstate() {
+        estate().findViewById(R.id.iv_house_juliv_service).performClick();
+        Activity d = next(3000);
+        assertTrue(d instanceof DealStoryListActivity);
+        assertTrue(shows(d, "阳光花园"));
+    }
+
+    /** The estate's address opens the map; the nearby tab counts the stand-in's nearby estates. */
+    @Test
+    public void mapOpensFromEstateAddressWithNearbyTab() {
+        estate().findViewById(R.id.ll_adress_map_bg).performClick();
+        Activity m = next(3000);
+        assertTrue(m instanceof BigMapActivity);
+        m.findViewById(R.id.ll_nearby_building).performClick();
+        assertTrue(shows(m, "附近楼盘("));
+        m.findViewById(R.id.ll_education).performClick();
+        assertTrue(m.findViewById(R.id.ll_education).isSelected());
+    }
+
+    @Test
+    public void myCommentsShowReviewWritten() {
+        new UserModel().userWriteComment("5", "物业服务很用心", null, "1001", "1", new CenterJobsTest.Ignore<>());
+        idleUntil(() -> StubServer.records("reviews").toString().contains("物业服务很用心"), 3000);
+        assertTrue(shows(open(MyCommentActivity.class), "物业服务很用心"));
+    }
+
+    @Test
+    public void myPraiseListsLikedReview() {
+        new UserModel().userLike("7000", 1, new CenterJobsTest.Ignore<>());
+        idle(500);
+        assertTrue(shows(open(MyPraiseActivity.class), "阳光花园配套成熟，户型方正。"));
+    }
+
+    /** Subscribing the estate's news on its page lists the estate under my subscriptions. */
+    @Test
+    public void subscriptionOnEstateListedInMySubscriptions() {
+        estate().findViewById(R.id.ll_dynamic_sub_bg).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").size() > 0, 5000));
+        assertTrue(shows(open(MySubActivity.class), "阳光花园"));
+    }
+
+    @Test
+    public void tripListedAndOpened() {
+        new UserModel().discount("1001", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
+        idle(500);
+        Activity t = open(MyTripListActivity.class);
+        assertTrue(shows(t, "阳光花园"));
+        ((android.support.v7.widget.RecyclerView) t.findViewById(R.id.rv_trip_list)).getChildAt(0).performClick();
+        Activity d = next(3000);
+        assertTrue(d instanceof MyTripDetailActivity);
+        assertTrue(shows(d, "阳光花园"));
+    }
+
+    @Test
+    public void serviceListedAndOpened() {
+        new UserModel().discount("1001", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
+        idle(500);
+        Activity s = open(MyServiceListActivity.class);
+        assertTrue(shows(s, "服务ID:"));
+        ((android.support.v7.widget.RecyclerView) s.findViewById(R.id.rv_service_list)).getChildAt(0).performClick();
+        Activity d = next(3000);
+        assertTrue(d instanceof MyServiceDetailActivity);
+        assertTrue(shows(d, "阳光花园"));
+    }
+}
