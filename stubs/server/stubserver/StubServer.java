@@ -595,10 +595,16 @@ public class StubServer {
             coll("reviews").add(rec);
             return rec;
         });
-        r("v2/my/comment-tab v2/my/remark-cj v2/my/remark-xc", (c, q) -> page(mine(c, "reviews"), q));
+        r("v2/my/comment-tab", (c, q) -> page(mine(c, "reviews"), q));
+        r("v2/my/remark-cj v2/my/remark-xc", (c, q) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "reviews")) if (e.getAsJsonObject().has("user_id") && !e.getAsJsonObject().has("project_id")) out.add(e);
+            return page(out, q);
+        });
         r("v2/my/remark-lp", (c, q) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) {
+                if (!e.getAsJsonObject().has("user_id")) continue;
                 JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
                 rate.addProperty("value", str(r, "comment_rate"));
                 r.add("comment_rat", rate);
@@ -701,7 +707,9 @@ public class StubServer {
         r("v1/user/service v1/user/trip", (c, q) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "discounts")) out.add(order(e.getAsJsonObject()));
-            return page(out, q);
+            JsonObject o = page(out, q);
+            o.addProperty("type", 1);
+            return o;
         });
         r("v1/user/service-detail v1/user/trip-detail", (c, q) -> order(detail("discounts", idAs(q, "order_id"), "id")));
 
@@ -1173,8 +1181,7 @@ public class StubServer {
         for (JsonElement e : projects) e.getAsJsonObject().add("city_info", city);
         o.addProperty("id", str(rec, "id"));
         o.add("city_info", city);
-        o.add("employee_info", coll("consultants").get(0).deepCopy());
-        o.getAsJsonObject("employee_info").addProperty("employee_name", str(o.getAsJsonObject("employee_info"), "name"));
+        o.add("employee_info", coll("consultants").get(0));
         o.add("project_list", projects);
         o.add("order_info", projects);
         o.add("status_list", gson.toJsonTree(new JsonObject[]{status}));

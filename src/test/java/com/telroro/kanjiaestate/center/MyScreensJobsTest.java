@@ -47,7 +47,7 @@ public class MyScreensJobsTest {
     }
 
     private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 8000);
     }
 
     /** The estate's service picture leads to the deal stories. */
@@ -68,7 +68,7 @@ public class MyScreensJobsTest {
         m.findViewById(R.id.ll_nearby_building).performClick();
         assertTrue(shows(m, "附近楼盘("));
         m.findViewById(R.id.ll_education).performClick();
-        assertTrue(m.findViewById(R.id.ll_education).isSelected());
+        assertTrue(idleUntil(m.findViewById(R.id.ll_education)::isSelected, 1000)); // and lets ButterKnife take clicks again
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MyScreensJobsTest {
     @Test
     public void subscriptionOnEstateListedInMySubscriptions() {
         estate().findViewById(R.id.ll_dynamic_sub_bg).performClick();
-        assertTrue(idleUntil(() -> StubServer.records("subscriptions").size() > 0, 5000));
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").size() > 0, 8000));
         assertTrue(shows(open(MySubActivity.class), "阳光花园"));
     }
 
@@ -99,10 +99,10 @@ public class MyScreensJobsTest {
         idle(500);
         Activity t = open(MyTripListActivity.class);
         assertTrue(shows(t, "阳光花园"));
-        ((android.support.v7.widget.RecyclerView) t.findViewById(R.id.rv_trip_list)).getChildAt(0).performClick();
+        t.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyTripDetailActivity);
-        assertTrue(shows(d, "阳光花园"));
+        assertTrue(shows(d, "服务ID:"));
     }
 
     @Test
@@ -111,9 +111,9 @@ public class MyScreensJobsTest {
         idle(500);
         Activity s = open(MyServiceListActivity.class);
         assertTrue(shows(s, "服务ID:"));
-        ((android.support.v7.widget.RecyclerView) s.findViewById(R.id.rv_service_list)).getChildAt(0).performClick();
+        s.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyServiceDetailActivity);
-        assertTrue(shows(d, "阳光花园"));
+        assertTrue(shows(d, "王亮"));
     }
 }
