@@ -449,12 +449,19 @@ public class StubServer {
             JsonObject o = page(filter("projects", q, "city_id"), q);
             o.add("news", filter("news", q, "city_id"));
             o.add("employee", filter("consultants", q, "city_id"));
+            o.addProperty("title", "为你推荐");
+            if (c.path.equals("v4/common/home")) home(o, q);
             return o;
         });
-        r("v1/home/private-car v1/home/my-equity v1/home/upload-app", (c, q) -> {
+        r("v1/home/my-equity", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.add("info", coll("equities"));
+            return o;
+        });
+        r("v1/home/private-car v1/home/upload-app", (c, q) -> {
             JsonObject o = new JsonObject();
             o.addProperty("total_people", String.valueOf(coll("discounts").size()));
-            o.addProperty("average_save_money", "0");
+            o.addProperty("average_save_money", "2000元");
             o.add("list", new JsonArray());
             return o;
         });
@@ -467,7 +474,15 @@ public class StubServer {
             o.add("near_project_list", o.get("list"));
             return o;
         });
-        r("v4/project/suggest", (c, q) -> page(filter("projects", q, "city_id"), q));
+        r("v4/project/suggest", (c, q) -> {
+            // suggestion rows {id, desc, total}: the projects whose name holds the keyword
+            JsonObject o = page(filter("projects", q, "city_id").deepCopy(), q);
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                e.getAsJsonObject().addProperty("desc", str(e.getAsJsonObject(), "name"));
+                e.getAsJsonObject().addProperty("total", 1);
+            }
+            return o;
+        });
         r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned v1/house/buy-filter", (c, q) -> {
             JsonObject o = obj("conditions").deepCopy();
             o.add("district", filter("districts", q, "city_id"));
@@ -1048,6 +1063,9 @@ public class StubServer {
             info.addProperty("like", "0");
             info.addProperty("is_like", 2);
             info.add("sell_point", new JsonArray());
+            JsonObject point = new JsonObject();
+            point.addProperty("sell_point", sellPoint(p));
+            info.getAsJsonArray("sell_point").add(point);
             for (String k : new String[]{"label", "value", "unit"}) price.addProperty(k, str(p.getAsJsonObject("card_price"), k));
             price.addProperty("price_type", 2);
             info.add("price_info", new JsonArray());
@@ -1055,6 +1073,53 @@ public class StubServer {
             o.add("info", info);
             o.add("head_images", new JsonArray());
             return o;
+        });
+        r("v1/house/measure-recommend", (c, q) -> {
+            // HouseMeasureRecommendEntity rows: the other projects of the district, {sell_point, price_info, ...}
+            JsonArray out = new JsonArray();
+            for (JsonElement e : filter("projects", q, "city_id", "district_id")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                if (str(p, "project_id").equals(str(q, "project_id"))) continue;
+                p.addProperty("sell_point", sellPoint(p));
+                p.add("price_info", p.get("card_price"));
+                out.add(p);
+            }
+            return page(out, q);
+        });
+        r("v1/project-map/search", (c, q) -> {
+            // MapBuildingInfoRes: type 1 the districts {district_name, project_total, coordinate "lng,lat"};
+            // type 2 the projects inside the polygon of "lng,lat" corners, with their price as current_rate
+            JsonArray out = new JsonArray(), projects = filter("projects", q, "city_id");
+            if ("1".equals(str(q, "type"))) {
+                for (JsonElement d : filter("districts", q, "city_id")) {
+                    JsonObject row = d.getAsJsonObject().deepCopy();
+                    int n = 0;
+                    for (JsonElement e : projects) {
+                        if (!str(row, "district_id").equals(str(e.getAsJsonObject(), "district_id"))) continue;
+                        if (n++ == 0) row.addProperty("coordinate", str(e.getAsJsonObject(), "lng") + "," + str(e.getAsJsonObject(), "lat"));
+                    }
+                    row.addProperty("district_name", str(row, "name"));
+                    row.addProperty("project_total", n);
+                    if (n > 0) out.add(row);
+                }
+            } else {
+                double[] box = {180, -180, 90, -90};
+                for (JsonElement p : q.has("polygon") ? q.getAsJsonArray("polygon") : new JsonArray()) {
+                    String[] ll = p.getAsString().split(",");
+                    box[0] = Math.min(box[0], Double.parseDouble(ll[0]));
+                    box[1] = Math.max(box[1], Double.parseDouble(ll[0]));
+                    box[2] = Math.min(box[2], Double.parseDouble(ll[1]));
+                    box[3] = Math.max(box[3], Double.parseDouble(ll[1]));
+                }
+                for (JsonElement e : projects) {
+                    double lng = Double.parseDouble(str(e.getAsJsonObject(), "lng")), lat = Double.parseDouble(str(e.getAsJsonObject(), "lat"));
+                    if (lng < box[0] || lng > box[1] || lat < box[2] || lat > box[3]) continue;
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    p.add("current_rate", p.get("total_price"));
+                    out.add(p);
+                }
+            }
+            return page(out, q);
         });
         r("v1/project/search v1/project-help/search", (c, q) -> {
             JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
@@ -1067,6 +1132,34 @@ public class StubServer {
             }
             return page(out, q);
         });
+    }
+
+    /** A project's selling line: its name and tags. */
+    private static String sellPoint(JsonObject p) {
+        return str(p, "name") + "：" + String.join("、", new Gson().fromJson(p.get("tags"), String[].class));
+    }
+
+    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", consultants and questions of the city. */
+    private static void home(JsonObject o, JsonObject q) {
+        for (Map.Entry<String, JsonElement> e : obj("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        JsonObject employees = new JsonObject();
+        employees.addProperty("title", "买房顾问");
+        employees.add("list", filter("consultants", q, "city_id"));
+        o.add("employee_info", employees);
+        JsonArray qa = new JsonArray();
+        for (JsonElement e : filter("questions", q, "city_id")) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", str(e.getAsJsonObject(), "id"));
+            question.addProperty("title", str(e.getAsJsonObject().getAsJsonObject("question"), "content"));
+            question.addProperty("like_num", str(e.getAsJsonObject(), "like_num"));
+            JsonObject row = new JsonObject();
+            row.add("question", question);
+            qa.add(row);
+        }
+        JsonObject qaInfo = new JsonObject();
+        qaInfo.addProperty("total", String.valueOf(qa.size()));
+        qaInfo.add("list", qa);
+        o.add("qa", qaInfo);
     }
 
     /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
