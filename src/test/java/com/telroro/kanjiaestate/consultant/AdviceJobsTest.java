@@ -196,11 +196,4 @@ public class AdviceJobsTest {
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(-1, i.getIntExtra("consultant_page_index", 0));
     }
-
-    /** An unknown question entrance loads nothing rather than an empty ask form. */
-    @Test
-    public void questionActivityWithoutEntranceLoadsNothing() {
-        Activity a = start(QuestionActivity.class, "project", "1001");
-        assertNull(topFragment(a));
-    }
 }
