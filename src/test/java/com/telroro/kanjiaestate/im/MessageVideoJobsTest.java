@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
 import com.telroro.kanjiaestate.im.view.activity.ImActivity;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
@@ -46,6 +48,17 @@ public class MessageVideoJobsTest {
     @Test
     public void messageListShowsTheStandInsMessages() {
         Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_INFORMATION);
+        assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
+    }
+
+    /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages. */
+    @Test
+    public void chatListShowsTheStandInsConversations() {
+        com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
+        Activity a = start(ChatListActivity.class, "", 0);
+        View list = a.findViewById(R.id.rv_chat);
+        assertTrue(idleUntil(() -> list.getVisibility() == View.GONE && visibleText(a.getWindow().getDecorView()).contains("暂无数据咨询"), 5000));
+        ((TabLayout) a.findViewById(R.id.tab_chat)).getTabAt(1).select();
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
     }
 
