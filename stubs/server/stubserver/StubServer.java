@@ -834,7 +834,10 @@ public class StubServer {
         });
         r("v1/connoisseur/show-order v1/connoisseur/pay-status v1/connoisseur/pay-order v1/connoisseur/undo-order", (c, q) -> {
             JsonObject order = detail("orders", idAs(q, "order_num"), "id");
-            if (c.path.endsWith("undo-order")) order.addProperty("cancel_reason", str(q, "reason"));
+            if (c.path.endsWith("undo-order")) {
+                order.addProperty("cancel_reason", str(q, "cancel"));
+                order.addProperty("order_status", "cancelled");
+            }
             JsonObject o = new JsonObject();
             o.add("order", order);
             o.add("list", order);

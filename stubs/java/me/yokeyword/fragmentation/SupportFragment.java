@@ -146,7 +146,8 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return TransactionDelegate.getTopFragment(getFragmentManager());
     }
 
+    /** Once this fragment is popped (popTo runs at once here), it finds nothing. */
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return TransactionDelegate.findFragment(getFragmentManager(), fragmentClass);
+        return getFragmentManager() == null ? null : TransactionDelegate.findFragment(getFragmentManager(), fragmentClass);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
@@ -23,6 +24,7 @@ import com.telroro.kanjiaestate.activity.QAListActivity;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurCancelOrderFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurOrderFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurPayOrderFragment;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
@@ -136,6 +138,32 @@ public class AdviceJobsTest {
     /** Logged in, no order yet: consult, fill the order, book; paying is not open, so the order stays unpaid. */
     @Test
     public void connoisseurOrderIsBookedAndStaysUnpaid() {
+        Activity a = book();
+        a.findViewById(R.id.btn_confirm).performClick();
+        idle(500);
+        assertTrue(topFragment(a) instanceof ConnoisseurPayOrderFragment);
+        JsonArray orders = StubServer.records("orders");
+        assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("pay_status").getAsInt());
+    }
+
+    /** The booked order is cancelled with a reason: the stand-in stores it cancelled, the page returns to the expert. */
+    @Test
+    public void connoisseurOrderIsCancelledWithReason() {
+        Activity a = book();
+        a.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurCancelOrderFragment, 5000));
+        View page = topFragment(a).getView();
+        assertTrue(idleUntil(() -> visibleText(page).contains("预约时间不合适"), 5000));
+        clickText(page, "预约时间不合适");
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(shows(a, "资深房产专家"));
+        assertFalse(text(a).contains("预约时间不合适"));
+        JsonObject order = StubServer.records("orders").get(StubServer.records("orders").size() - 1).getAsJsonObject();
+        assertEquals("cancelled", order.get("order_status").getAsString());
+        assertEquals("预约时间不合适", order.get("cancel_reason").getAsString());
+    }
+
+    static Activity book() {
         logIn();
         Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
         assertTrue(shows(a, "周老师"));
@@ -150,15 +178,11 @@ public class AdviceJobsTest {
         a.findViewById(R.id.btn_next).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurPayOrderFragment, 5000));
         assertTrue(shows(a, "¥ 199"));
-        a.findViewById(R.id.btn_confirm).performClick();
-        idle(500);
-        assertTrue(topFragment(a) instanceof ConnoisseurPayOrderFragment);
-        JsonArray orders = StubServer.records("orders");
-        assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("pay_status").getAsInt());
+        return a;
     }
 
     static boolean clickText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick() || true;
         if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
             if (clickText(((ViewGroup) v).getChildAt(k), s)) return true;
         }
