@@ -469,9 +469,39 @@ public class StubServer {
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
-        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house", (c, q) -> {
+        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/measure-recommend v2/project/near-project v2/project/special-price-house", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id", "room_type"), q);
             o.add("near_project_list", o.get("list"));
+            return o;
+        });
+        r("v1/house/chat-card", (c, q) -> {
+            // the card list is named info
+            JsonObject o = page(filter("projects", q, "city_id"), q);
+            o.add("info", o.remove("list"));
+            return o;
+        });
+        r("v1/house/buy-confirm", (c, q) -> {
+            // the demand is stored; the answer lists the city's projects
+            add(c, "demands", q);
+            return page(filter("projects", q, "city_id"), q);
+        });
+        r("v1/house/buy-filter", (c, q) -> {
+            // price {current, max, min} in yuan; area: the city's districts as {parent_key, child_key, id, child_show_text}
+            JsonObject o = new JsonObject(), price = new JsonObject();
+            price.addProperty("current", 5000000);
+            price.addProperty("max", 10000000);
+            price.addProperty("min", 0);
+            o.add("price", price);
+            JsonArray area = new JsonArray();
+            for (JsonElement e : filter("districts", q, "city_id")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("parent_key", str(e.getAsJsonObject(), "district_id"));
+                d.addProperty("child_key", str(e.getAsJsonObject(), "district_id"));
+                d.addProperty("id", str(e.getAsJsonObject(), "district_id"));
+                d.addProperty("child_show_text", str(e.getAsJsonObject(), "name"));
+                area.add(d);
+            }
+            o.add("area", area);
             return o;
         });
         r("v4/project/suggest", (c, q) -> {
@@ -483,7 +513,7 @@ public class StubServer {
             }
             return o;
         });
-        r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned v1/house/buy-filter", (c, q) -> {
+        r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned", (c, q) -> {
             JsonObject o = obj("conditions").deepCopy();
             o.add("district", filter("districts", q, "city_id"));
             return o;

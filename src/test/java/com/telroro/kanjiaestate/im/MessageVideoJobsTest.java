@@ -9,13 +9,18 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.im.view.activity.ImActivity;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +44,10 @@ public class MessageVideoJobsTest {
     }
 
     static Activity start(Class<? extends Activity> cls, String key, int entrance) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, entrance);
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, entrance));
+    }
+
+    static Activity start(Class<? extends Activity> cls, Intent i) {
         Activity a = Robolectric.buildActivity(cls, i).setup().visible().get();
         idle(300);
         return a;
@@ -74,5 +82,40 @@ public class MessageVideoJobsTest {
         View like = a.findViewById(R.id.cb_item_like);
         like.performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
+    }
+
+    /** The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in. */
+    @Test
+    public void buyHouseDemandIsStored() {
+        Activity a = start(ImActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImActivity.class)
+                .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTRANCE_BUY_HOUSE_DEMAND).putExtra(Constants.KEY_USER_IS_UP, "1"));
+        ViewGroup districts = a.findViewById(R.id.tfl_district);
+        assertTrue(idleUntil(() -> districts.getChildCount() > 0 && a.findViewById(R.id.ll_root_view).getVisibility() == View.VISIBLE, 5000));
+        districts.getChildAt(0).performClick();
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("demands").toString().contains("理想区域:朝阳") && a.isFinishing(), 5000));
+    }
+
+    public static class Picked {
+        EventBusBean bean;
+        @Subscribe
+        public void on(EventBusBean b) { bean = b; }
+    }
+
+    /** The house-card picker lists the stand-in's projects; one picked and sent is handed back to the chat. */
+    @Test
+    public void houseCardPickerHandsBackThePick() {
+        Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_CHAT_HOUSE_CARD);
+        RecyclerView list = a.findViewById(R.id.rl_recycleview);
+        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        list.getChildAt(0).performClick();
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        idle(300);
+        EventBus.getDefault().unregister(picked);
+        assertEquals("chat_house_card_data", picked.bean.getKey());
+        assertEquals(1, picked.bean.getCheckDataList().size());
+        assertTrue(a.isFinishing());
     }
 }
