@@ -469,7 +469,7 @@ public class StubServer {
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
-        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project v2/project/special-price-house", (c, q) -> {
+        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/buy-confirm v1/house/chat-card v1/house/measure-recommend v2/project/near-project", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id", "room_type"), q);
             o.add("near_project_list", o.get("list"));
             return o;
@@ -494,6 +494,26 @@ public class StubServer {
             p.add("reviews", filter("reviews", q, "project_id"));
             p.add("qa", filter("questions", q, "project_id"));
             return p;
+        });
+        r("v2/project/special-price-house", (c, q) -> {
+            // the estate's house types as special rooms, 10% off, ending in a week
+            JsonArray rooms = new JsonArray();
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonElement e : detail("projects", q, "project_id").getAsJsonArray("house_types")) {
+                JsonObject h = e.getAsJsonObject(), r = new JsonObject();
+                r.addProperty("id", str(h, "house_id"));
+                r.addProperty("project_id", str(h, "project_id"));
+                r.addProperty("acreage", str(h, "acreage"));
+                r.addProperty("house_num", str(h, "description"));
+                r.addProperty("price", str(h, "price"));
+                r.addProperty("special_price", String.valueOf(Integer.parseInt(str(h, "price")) * 9 / 10));
+                r.addProperty("start_datetime", now);
+                r.addProperty("end_datetime", now + 7 * 86400);
+                rooms.add(r);
+            }
+            JsonObject o = page(rooms, q);
+            o.add("sort_list", new JsonArray());
+            return o;
         });
         r("v1/project/ht v2/project/special-price-room", (c, q) -> {
             JsonObject o = new JsonObject();
@@ -718,7 +738,12 @@ public class StubServer {
             return rec;
         });
         r("v1/user/add-point", (c, q) -> add(c, "points", q));
-        r("v1/user/contract-car v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
+        r("v1/user/contract-car", (c, q) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("total_people", "1288");
+            return o;
+        });
+        r("v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
         r("v1/user/service v1/user/trip", (c, q) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "discounts")) out.add(order(e.getAsJsonObject()));
@@ -805,7 +830,20 @@ public class StubServer {
             o.add("time_stock", e.get("time_stock"));
             return o;
         });
-        r("v1/connoisseur/content-detail", (c, q) -> detail("news", q, "id"));
+        r("v1/connoisseur/content-detail", (c, q) -> {
+            // the expert whose article carries the id: {employee_info, content, expert_list, pay_status}
+            for (JsonElement e : coll("connoisseurs")) {
+                JsonObject x = e.getAsJsonObject(), o = new JsonObject();
+                if (!String.valueOf(str(x.getAsJsonObject("content"), "id")).equals(str(q, "id"))) continue;
+                o.add("employee_info", x.get("employee_info"));
+                o.add("content", x.get("content"));
+                o.add("expert_list", new JsonArray());
+                o.getAsJsonArray("expert_list").add(x.get("employee_info"));
+                o.add("pay_status", x.get("pay_status"));
+                return o;
+            }
+            throw new Fail(1002, "内容不存在");
+        });
         r("v1/connoisseur/finish-order", (c, q) -> {
             JsonObject o = new JsonObject();
             o.addProperty("status", c.userId() != null && mine(c, "orders").size() > 0 ? 1 : 0);

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurCancelOrderFragment;
+import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurContentDetailFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurOrderFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurPayOrderFragment;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
@@ -133,6 +134,16 @@ public class AdviceJobsTest {
         assertTrue(shows(list, "周老师"));
         Activity detail = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
         assertTrue(shows(detail, "资深房产专家"));
+    }
+
+    /** The article under an expert's card in the list opens its content page. */
+    @Test
+    public void connoisseurArticleFromTheList() {
+        Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        assertTrue(shows(a, "买房前必看的五个问题"));
+        a.findViewById(R.id.tv_title).performClick();
+        assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurContentDetailFragment, 5000));
+        assertTrue(shows(a, "选房要看地段、配套与总价。"));
     }
 
     /** Logged in, no order yet: consult, fill the order, book; paying is not open, so the order stays unpaid. */

@@ -22,6 +22,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
+import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
+import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
@@ -222,5 +224,20 @@ public class HouseJobsTest {
     public void specialOffersListProjects() {
         Activity a = start(SpecialPriceHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialPriceHouseActivity.class));
         assertTrue(shows(a, "阳光花园"));
+    }
+
+    /** The estate page's "all special rooms" link: project id and name as extras. */
+    @Test
+    public void specialRoomsOfTheEstate() {
+        Activity a = start(SpecialHouseListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialHouseListActivity.class)
+                .putExtra("project", "1001").putExtra("eastate_project_name", "阳光花园"));
+        assertTrue(shows(a, "2室2厅1卫"));
+        assertTrue(shows(a, "特价：396"));
+    }
+
+    @Test
+    public void specialCarShowsBookedCount() {
+        Activity a = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
+        assertTrue(shows(a, "已有 1288 人成功预约免费专车"));
     }
 }
