@@ -469,7 +469,7 @@ public class StubServer {
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
-        r("v1/project/search v1/project-help/search v1/project-map/search v1/house/measure-recommend v2/project/near-project", (c, q) -> {
+        r("v2/project/near-project", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id", "room_type"), q);
             o.add("near_project_list", o.get("list"));
             return o;
@@ -513,12 +513,12 @@ public class StubServer {
             }
             return o;
         });
-        r("v4/project/assigned v4/project-map/assigned v4/project-help/assigned", (c, q) -> {
+        r("v4/project-map/assigned", (c, q) -> {
             JsonObject o = obj("conditions").deepCopy();
             o.add("district", filter("districts", q, "city_id"));
             return o;
         });
-        r("v2/project/index v2/project/project-introduce v1/project/su v1/project/timeline v1/project/building v1/house/measure", (c, q) -> {
+        r("v2/project/project-introduce v1/project/su v1/project/timeline v1/project/building", (c, q) -> {
             JsonObject p = detail("projects", q, "project_id").deepCopy();
             p.add("dynamic", filter("dynamics", q, "project_id"));
             p.add("reviews", filter("reviews", q, "project_id"));
@@ -545,59 +545,8 @@ public class StubServer {
             o.add("sort_list", new JsonArray());
             return o;
         });
-        r("v1/project/ht v2/project/special-price-room", (c, q) -> {
-            JsonObject o = new JsonObject();
-            o.add("list", detail("projects", q, "project_id").get("house_types"));
-            return o;
-        });
-        r("v1/project/ht-info", (c, q) -> {
-            for (JsonElement e : coll("projects")) {
-                for (JsonElement h : e.getAsJsonObject().getAsJsonArray("house_types")) {
-                    if (String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) return h;
-                }
-            }
-            throw new Fail(1002, "户型不存在");
-        });
-        r("v1/project/preview-comment", (c, q) -> {
-            JsonObject o = new JsonObject(), star = new JsonObject();
-            o.add("project", detail("projects", q, "project_id"));
-            JsonArray identity = new JsonArray();
-            String[] names = {"考虑中", "已购房", "游客"};
-            for (int i = 0; i < names.length; i++) {
-                JsonObject id = new JsonObject();
-                id.addProperty("value", String.valueOf(i));
-                id.addProperty("title", names[i]);
-                identity.add(id);
-            }
-            o.add("identity", identity);
-            String[] stars = {"很差", "较差", "一般", "推荐", "力荐"};
-            for (int i = 0; i < stars.length; i++) star.addProperty(String.valueOf(i + 1), stars[i]);
-            o.add("star", star);
-            return o;
-        });
-        r("v1/project/news", (c, q) -> {
-            JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
-            sub.addProperty("sub_type", 3);
-            sub.addProperty("value", 0);
-            o.add("sub_type_project_dynamic", sub);
-            return o;
-        });
-        r("v2/project/news-info", (c, q) -> {
-            JsonObject o = new JsonObject(), sub = new JsonObject();
-            o.add("info", detail("news", q, "id"));
-            sub.addProperty("sub_type", 3);
-            sub.addProperty("value", 0);
-            o.add("sub_type_project_dynamic", sub);
-            return o;
-        });
-        r("v1/project/image", (c, q) -> {
-            JsonObject o = new JsonObject();
-            o.add("list", detail("projects", q, "project_id").get("pictures"));
-            return o;
-        });
         r("v1/project/project-dynamic", (c, q) -> page(filter("dynamics", q, "project_id"), q));
-        r("v1/project/news v2/project/news-info", (c, q) -> q.has("id") ? detail("news", q, "id") : page(filter("news", q, "city_id", "project_id"), q));
-        r("v2/project/project-top-news v1/house/intelligence v1/message/index v1/spy/index", (c, q) -> page(filter("news", q, "city_id"), q));
+        r("v2/project/project-top-news v1/message/index v1/spy/index", (c, q) -> page(filter("news", q, "city_id"), q));
         r("v1/spy/detail", (c, q) -> detail("news", q, "id"));
         r("v1/stat/city v1/stat/area", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
@@ -640,7 +589,7 @@ public class StubServer {
             o.add("comment_tab", tabs(c, q, "project", "review v1/project/review", "see v1/project/comment", "deal v1/project/deal"));
             return o;
         });
-        r("v1/project/comment v1/project/preview-comment v1/project/review v1/header/review v1/project/deal v1/header/order-comment",
+        r("v1/project/comment v1/project/review v1/header/review v1/project/deal v1/header/order-comment",
                 (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
         r("v2/project/deal-record", (c, q) -> {
             JsonArray out = new JsonArray();
