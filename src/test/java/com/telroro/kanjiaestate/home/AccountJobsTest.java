@@ -122,7 +122,9 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
         ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // a user's pace: the confirm drops taps within 2 s of the last one
+        // a user's pace: the confirm drops taps within 2 s of the last one, on the looper's clock and on the wall clock
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AppDriver.idle(2100);
         inDialog(R.id.bt_confirm).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(LoginManager::isLogin, 5000));
