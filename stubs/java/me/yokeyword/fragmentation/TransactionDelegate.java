@@ -9,9 +9,10 @@ import java.util.List;
 
 /**
  * Stand-in for Fragmentation 1.x TransactionDelegate: the stack is the ISupportFragments added to
- * a FragmentManager, in add order; the top one is shown, those below are hidden. Each change is
- * committed and executed at once, or, when the FragmentManager is busy, right after its current
- * transaction.
+ * a FragmentManager, in add order; the top one is shown, those below are hidden. As in the library,
+ * the root page and each started page are added to the FragmentManager's back stack under their
+ * tag, and pop/popTo pop that back stack. Each change is committed and executed at once, or, when
+ * the FragmentManager is busy, right after its current transaction.
  */
 final class TransactionDelegate {
     private TransactionDelegate() {
@@ -40,10 +41,11 @@ final class TransactionDelegate {
 
     static void loadRootFragment(FragmentManager fm, int containerId, ISupportFragment to) {
         Fragment fragment = (Fragment) to;
-        commit(fm, fm.beginTransaction().add(containerId, fragment, fragment.getClass().getName()));
+        String tag = fragment.getClass().getName();
+        commit(fm, fm.beginTransaction().add(containerId, fragment, tag).addToBackStack(tag));
     }
 
-    /** Adds {@code to} above {@code from} (in from's container); with pop, from is removed. */
+    /** Adds {@code to} above {@code from} (in from's container); with pop, from is popped first. */
     static void start(FragmentManager fm, Fragment from, ISupportFragment to, int requestCode, boolean pop) {
         Fragment fragment = (Fragment) to;
         if (from == null) {
@@ -56,10 +58,14 @@ final class TransactionDelegate {
         if (requestCode >= 0 && to instanceof SupportFragment && from instanceof SupportFragment) {
             ((SupportFragment) to).setResultTarget((SupportFragment) from, requestCode);
         }
-        FragmentTransaction ft = fm.beginTransaction().add(from.getId(), fragment, fragment.getClass().getName());
+        int containerId = from.getId();
         if (pop) {
-            ft.remove(from);
-        } else {
+            popBackStack(fm, null, 0);
+            from = (Fragment) getTopFragment(fm);
+        }
+        String tag = fragment.getClass().getName();
+        FragmentTransaction ft = fm.beginTransaction().add(containerId, fragment, tag).addToBackStack(tag);
+        if (from != null) {
             ft.hide(from);
         }
         commit(fm, ft);
@@ -71,7 +77,7 @@ final class TransactionDelegate {
         if (stack.size() < 2) {
             return;
         }
-        removeAbove(fm, stack, stack.size() - 2);
+        removeAbove(fm, stack, stack.size() - 2, null, 0);
     }
 
     static void popTo(FragmentManager fm, Class<?> targetClass, boolean includeTarget) {
@@ -80,25 +86,23 @@ final class TransactionDelegate {
             if (stack.get(i).getClass() == targetClass) {
                 int keep = includeTarget ? i - 1 : i;
                 if (keep >= 0) {
-                    removeAbove(fm, stack, keep);
+                    removeAbove(fm, stack, keep, targetClass.getName(), includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
                 }
                 return;
             }
         }
     }
 
-    private static void removeAbove(FragmentManager fm, List<Fragment> stack, int keep) {
-        FragmentTransaction ft = fm.beginTransaction();
+    /** Pops the back stack down to stack[keep], then hands the popped pages' results back. */
+    private static void removeAbove(FragmentManager fm, List<Fragment> stack, int keep, String name, int flags) {
         List<SupportFragment> results = new ArrayList<>();
         for (int i = stack.size() - 1; i > keep; i--) {
             Fragment f = stack.get(i);
-            ft.remove(f);
             if (f instanceof SupportFragment) {
                 results.add((SupportFragment) f);
             }
         }
-        ft.show(stack.get(keep));
-        commit(fm, ft);
+        popBackStack(fm, name, flags);
         for (SupportFragment f : results) {
             f.deliverResult();
         }
@@ -106,6 +110,15 @@ final class TransactionDelegate {
 
     static int size(FragmentManager fm) {
         return stack(fm).size();
+    }
+
+    private static void popBackStack(FragmentManager fm, String name, int flags) {
+        try {
+            fm.popBackStackImmediate(name, flags);
+        } catch (IllegalStateException e) {
+            // Called from inside a running transaction: the pop runs right after it.
+            fm.popBackStack(name, flags);
+        }
     }
 
     private static void commit(FragmentManager fm, FragmentTransaction ft) {

@@ -190,6 +190,8 @@ public class MainActivity extends BaseActivity {
         registerReceiver(mBatteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // 推送：主界面起来后初始化各推送通道
         PushTargetManager.getInstance().init(this);
+        // 检查升级，存储服务端版本
+        upGrade();
 
         // The themed tab bar is used only when the cached config has a tab section whose
         // isValidTime() is true. Otherwise mItemConfigs stays null and the built-in drawables and

@@ -17,6 +17,10 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.ISpecialCarSeeHouseView;
 import com.telroro.kanjiaestate.app.annotation.EPageView;
+import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
+import com.telroro.kanjiaestate.app.discount.DiscountFactory;
+import com.telroro.kanjiaestate.app.discount.entity.DialogRequestBean;
+import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -196,6 +200,13 @@ public class SpecialCarSeeHouseActivity extends MvpActivity<IEmptyReqPresenter> 
     }
 
     private void setDiscountLogic() {
+        // "900088" here must match the op_type logged in buryPointOrder; the confirm map carries
+        // the date and gender of this press.
+        DialogRequestBean.RequrieInfo requrieInfo = new DialogRequestBean.RequrieInfo();
+        requrieInfo.setSexType(mSexType);
+        DiscountUtils.setDiscount(this, getSupportFragmentManager(), DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse(),
+                DiscountFactory.makeDiscountForSeeHouseSex("900088", "", mSexType, mPageName,
+                        new DialogRequestBean(requrieInfo), buryPointOrderLeaveConfirm()));
     }
 
     private Map<String, Object> buryPointOrderLeaveConfirm() {

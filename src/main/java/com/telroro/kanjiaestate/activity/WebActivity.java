@@ -258,7 +258,7 @@ public class WebActivity extends BaseActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-				if (url.contains("tel")) {
+				if (url.startsWith("tel:")) {
 					Uri uri = Uri.parse(url.substring(url.lastIndexOf("/") + 1));
 					Intent intent = new Intent(Intent.ACTION_CALL, uri);
 

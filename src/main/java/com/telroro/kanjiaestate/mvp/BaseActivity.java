@@ -22,8 +22,9 @@ import butterknife.Unbinder;
 /**
  * describe: 页面基类. onCreate runs the hooks in this order: beforeContentView, setContentView(bindLayout),
  * ButterKnife bind, handleIntent, initVariables, initViews, loadData.
- * TODO: extend Fragmentation's SupportActivity once its stand-in is in stubs/java, and drop the two
- * back-press methods at the bottom (SupportActivity has them).
+ * Stays an AppCompatActivity although Fragmentation's stand-in is in stubs/java: its pages keep their
+ * fragments in pagers and handle back through the two back-press methods at the bottom, whereas
+ * SupportActivity would hand back to the pager's last page first.
  */
 public abstract class BaseActivity extends AppCompatActivity implements IBaseView {
     private Unbinder mUnbinder;

@@ -10,7 +10,6 @@ import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.push.PushActivity;
-import com.telroro.kanjiaestate.push.target.jpush.JPushBroadcastReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.net.URLEncoder;
 
-/** A push notification opened while the main screen runs is routed to its page. */
+/** A push notification opened while the main screen runs, broadcast by its action, is routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PushJobsTest {
@@ -44,7 +43,7 @@ public class PushJobsTest {
                 + URLEncoder.encode("{\"project_id\":\"1001\"}", "UTF-8");
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
         opened.putExtra("cn.jpush.android.EXTRA", "{\"jump_url\":\"" + link + "\"}");
-        new JPushBroadcastReceiver().onReceive(main, opened);
+        main.sendBroadcast(opened);
 
         Activity push = AppDriver.next(3000);
         assertTrue(push instanceof PushActivity);

@@ -95,6 +95,19 @@ public abstract class AppSupportFragment<P extends IPresenter> extends SupportFr
         mContext = null;
     }
 
+    /**
+     * 栈内有多个fragment时出栈，否则关闭页面
+     */
+    @Override
+    public boolean onBackPressedSupport() {
+        if (getFragmentManager().getBackStackEntryCount() > 1) {
+            pop();
+        } else {
+            _mActivity.finish();
+        }
+        return true;
+    }
+
     @Override
     public boolean useEventBus() {
         return hasSubscribeMethods(getClass(), AppSupportFragment.class);

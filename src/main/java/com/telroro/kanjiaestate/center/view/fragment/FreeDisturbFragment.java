@@ -244,12 +244,11 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
             showMessage("填写完整才能提交哦");
             return false;
         }
-        // Remark rules apply only when the selection list contains the last item's id. Otherwise
-        // the remark may be empty.
+        // Remark rules apply only when the selection list contains the last item's position.
+        // Otherwise the remark may be empty.
         int count = mTagsLayout.getAdapter().getCount();
         if (count > 0) {
-            FreeDisturbContentEntity.DistubList distubList = (FreeDisturbContentEntity.DistubList) mTagsLayout.getAdapter().getItem(count - 1);
-            if (list != null && list.contains(distubList.getId())) {
+            if (list != null && list.contains(count - 1)) {
                 //先trim
                 String content = mTextContent.getText().toString().trim();
                 //判断空格输入或未输入

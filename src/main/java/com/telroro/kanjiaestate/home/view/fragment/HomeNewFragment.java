@@ -36,10 +36,10 @@ import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentListDataEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentSplashADEntity;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.home.presenter.HomeNewPresenter;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.LocationHelper;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.widget.XToast;
@@ -113,7 +113,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         });
         refresh.setOnRefreshListener(refreshLayout -> loadData());
         btAgainLoad.setOnClickListener(v -> loadData());
-        clLocationLeft.setOnClickListener(v -> LocationHelper.showCityListActivity(mContext));
+        clLocationLeft.setOnClickListener(v -> startActivity(new Intent(mContext, HomeActivity.class).putExtra("bundle_home_entrance", 2)));
         clSearchBar.setOnClickListener(v -> startActivity(new Intent(mContext, HomeSeekActivity.class)));
         ivHomeToUp.setOnClickListener(v -> mRecycleView.scrollToPosition(0));
         ivVideoEntry.setOnClickListener(v -> {
