@@ -267,9 +267,9 @@ public class StubServer {
     }
 
     private static JsonArray mine(Call call, String name) {
-        JsonObject q = new JsonObject();
-        q.addProperty("user_id", call.needUser());
-        return filter(name, q, "user_id");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : coll(name)) if (call.needUser().equals(str(e.getAsJsonObject(), "user_id"))) out.add(e);
+        return out;
     }
 
     /** Toggles (user, kind, id) in likes; returns {status, is_favor, like_num}. */
@@ -399,7 +399,19 @@ public class StubServer {
             user(c).addProperty("unionid", "wx" + c.userId());
             return user(c);
         });
-        r("v1/user/rest-password", (c, q) -> new JsonObject());
+        r("v1/user/rest-password", (c, q) -> {
+            // the code is checked as login checks it; the new password is kept by phone
+            String mobile = str(q, "mobile"), code = mobile == null ? null : captchas.get(mobile);
+            if (code == null || !code.equals(str(q, "captcha"))) throw new Fail(1005, "验证码错误");
+            captchas.remove(mobile);
+            JsonArray passwords = coll("passwords");
+            for (int i = passwords.size() - 1; i >= 0; i--) if (mobile.equals(str(passwords.get(i).getAsJsonObject(), "mobile"))) passwords.remove(i);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("mobile", mobile);
+            rec.addProperty("password", str(q, "password"));
+            passwords.add(rec);
+            return new JsonObject();
+        });
         r("v4/user/show-disturb", (c, q) -> {
             JsonObject o = new JsonObject();
             o.addProperty("status", str(user(c), "no_disturb"));
@@ -443,6 +455,8 @@ public class StubServer {
             JsonObject o = obj("user_center").deepCopy();
             o.addProperty("favorite_num", String.valueOf(c.userId() == null ? 0 : mine(c, "favorites").size()));
             o.addProperty("browse_num", String.valueOf(c.userId() == null ? 0 : mine(c, "browses").size()));
+            // group1: the "my" tab's entrances, each with the user's count
+            for (JsonElement e : o.getAsJsonArray("group1")) e.getAsJsonObject().addProperty("num", String.valueOf(c.userId() == null ? 0 : centerCount(c, str(e.getAsJsonObject(), "title"))));
             return o;
         });
         r("v4/common/home v1/home/list", (c, q) -> {
@@ -602,17 +616,81 @@ public class StubServer {
             }
             return page(out, q);
         });
-        r("v1/project/write-comment v1/user/write-evaluate v1/user/evaluate", (c, q) -> {
+        r("v1/project/write-comment", (c, q) -> {
             c.needUser();
             JsonObject rec = add(c, "reviews", q);
             coll("reviews").remove(coll("reviews").size() - 1);
             coll("reviews").add(rec);
             return rec;
         });
-        r("v2/my/comment-tab", (c, q) -> page(mine(c, "reviews"), q));
-        r("v2/my/remark-cj v2/my/remark-xc", (c, q) -> {
+        r("v1/user/evaluate", (c, q) -> {
+            // TripCommentRes: the trip's consultant and day, its estates, and the tags of each star rating
+            JsonObject rec = trip(c, str(q, "see_id")), order = order(rec), t = new JsonObject(), o = new JsonObject();
+            JsonObject e = order.getAsJsonObject("employee_info");
+            for (String k : new String[]{"employee_id", "employee_name", "avatar", "employee_url"}) t.addProperty(k, str(e, k));
+            t.addProperty("trip_datetime", day(rec));
+            o.add("trip", t);
+            JsonArray projects = new JsonArray();
+            for (JsonElement p : order.getAsJsonArray("project_list")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("project_id", str(p.getAsJsonObject(), "project_id"));
+                row.addProperty("project_name", str(p.getAsJsonObject(), "name"));
+                projects.add(row);
+            }
+            o.add("projects", projects);
+            o.add("tag", obj("trips").get("tag"));
+            return o;
+        });
+        r("v1/user/write-evaluate", (c, q) -> {
+            // the trip's review is kept with its consultant; TripWriteCommentRes lists the trip's estates, is_evaluate 2 once reviewed
+            JsonObject order = order(trip(c, str(q, "see_id")));
+            add(c, "evaluates", q).addProperty("employee_id", str(order.getAsJsonObject("employee_info"), "employee_id"));
+            JsonObject o = new JsonObject(), evaluate = new JsonObject();
+            evaluate.addProperty("url", "telroro://app.telroro.com/my_comment_xc");
+            evaluate.addProperty("txt", "查看评价");
+            o.add("evaluate", evaluate);
+            JsonArray list = new JsonArray();
+            for (JsonElement p : order.getAsJsonArray("project_list")) {
+                JsonObject row = p.getAsJsonObject().deepCopy();
+                boolean reviewed = false;
+                for (JsonElement r : mine(c, "reviews")) reviewed |= str(row, "project_id").equals(str(r.getAsJsonObject(), "project_id"));
+                row.addProperty("is_evaluate", reviewed ? 2 : 1);
+                list.add(row);
+            }
+            o.add("list", list);
+            return o;
+        });
+        r("v2/my/comment-tab", (c, q) -> tabs(c, q, "my_comment", "project v2/my/remark-lp", "global v2/my/remark-xc", "deal v2/my/remark-cj"));
+        r("v2/my/remark-cj", (c, q) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) if (e.getAsJsonObject().has("user_id") && !e.getAsJsonObject().has("project_id")) out.add(e);
+            return page(out, q);
+        });
+        r("v2/my/remark-xc", (c, q) -> {
+            // MyTripCommentRes rows: the user's trip reviews; employee_grade's value runs 1 (five stars) to 5 (one star)
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "evaluates")) {
+                JsonObject r = e.getAsJsonObject(), o = new JsonObject(), grade = new JsonObject();
+                JsonObject order = order(trip(c, str(r, "see_id")));
+                o.addProperty("id", str(r, "id"));
+                o.add("project_list", new JsonArray());
+                for (JsonElement p : order.getAsJsonArray("project_list")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("project_id", str(p.getAsJsonObject(), "project_id"));
+                    row.addProperty("project_name", str(p.getAsJsonObject(), "name"));
+                    o.getAsJsonArray("project_list").add(row);
+                    if (!o.has("index_img")) o.addProperty("index_img", str(p.getAsJsonObject(), "index_img"));
+                }
+                int stars = (int) Double.parseDouble(str(r, "employee_grade"));
+                grade.addProperty("value", String.valueOf(6 - stars));
+                grade.addProperty("name", str(obj("trips").getAsJsonObject("grade"), String.valueOf(stars)));
+                o.add("employee_grade", grade);
+                o.addProperty("global_comment", str(r, "global_comment"));
+                o.addProperty("see_employee_id", str(r, "employee_id"));
+                o.addProperty("see_employee_name", str(order.getAsJsonObject("employee_info"), "employee_name"));
+                o.addProperty("create_datetime", day(r));
+                out.add(o);
+            }
             return page(out, q);
         });
         r("v2/my/remark-lp", (c, q) -> {
@@ -649,13 +727,31 @@ public class StubServer {
             }
             return page(out, q);
         });
-        r("v2/my/liked v2/my/like-tab", (c, q) -> {
-            JsonObject o = new JsonObject();
-            int n = 0;
-            for (JsonElement e : coll("likes")) if (c.needUser().equals(str(e.getAsJsonObject(), "user"))) n++;
-            o.addProperty("total", n);
-            o.add("list", new JsonArray());
-            return o;
+        r("v2/my/like-tab", (c, q) -> tabs(c, q, "my_like", "likes v2/my/likes", "liked v2/my/liked"));
+        r("v2/my/liked", (c, q) -> {
+            // MyPraiseGetRes rows: the user's estate reviews that others liked
+            JsonArray out = new JsonArray();
+            for (JsonElement e : mine(c, "reviews")) {
+                JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
+                int n = 0;
+                for (JsonElement l : coll("likes")) {
+                    JsonObject like = l.getAsJsonObject();
+                    if ("v1/project/click-like".equals(str(like, "kind")) && str(r, "id").equals(str(like, "target")) && !c.userId().equals(str(like, "user"))) n++;
+                }
+                if (n == 0 || !r.has("project_id")) continue;
+                JsonObject p = detail("projects", r, "project_id");
+                r.addProperty("like_num", n);
+                r.addProperty("is_favor", 2);
+                r.addProperty("project_name", str(p, "name"));
+                r.addProperty("index_img", str(p, "index_img"));
+                r.addProperty("create_datetime", day(r));
+                rate.addProperty("value", str(r, "comment_rate"));
+                rate.addProperty("name", str(obj("trips").getAsJsonObject("grade"), str(r, "comment_rate")));
+                r.add("comment_rat", rate);
+                r.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
+                out.add(r);
+            }
+            return page(out, q);
         });
 
         // favourites, browse history, subscriptions, leave phone
@@ -752,8 +848,7 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.add("info", e);
             o.add("employee", e);
-            o.add("employee_qa", page(filter("questions", q, "employee_id"), q));
-            o.add("user_comments", page(filter("reviews", q, "employee_id"), q));
+            consultantSections(o, e);
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
@@ -778,6 +873,16 @@ public class StubServer {
             JsonObject question = new JsonObject();
             question.addProperty("id", str(rec, "id"));
             question.addProperty("content", str(q, "question") != null ? str(q, "question") : str(q, "content"));
+            // an asked question has no tags, budget or purpose yet
+            question.add("type", new JsonArray());
+            JsonObject budget = new JsonObject();
+            budget.add("price", new JsonArray());
+            budget.addProperty("unit", "");
+            budget.addProperty("price_type", 0);
+            question.add("total_price", budget);
+            question.addProperty("purchase_purpose", "");
+            question.addProperty("questioner_nickname", c.userId() == null ? "匿名用户" : str(user(c), "nickname"));
+            question.addProperty("create_datetime", day(rec));
             rec.addProperty("q_id", str(rec, "id"));
             rec.add("question", question);
             return rec;
@@ -792,7 +897,10 @@ public class StubServer {
         r("v1/im/information", (c, q) -> page(coll("information"), q));
         r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
         r("v1/connoisseur/detail", (c, q) -> {
-            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
+            // ConnoisseurDetailRequest names the expert "id"
+            JsonObject key = new JsonObject();
+            key.addProperty("employee_id", str(q, "id"));
+            JsonObject e = detail("connoisseurs", key, "employee_id"), o = new JsonObject();
             JsonArray articles = new JsonArray();
             articles.add(e.get("content"));
             o.add("employee_info", e.get("employee_info"));
@@ -825,7 +933,9 @@ public class StubServer {
         });
         r("v1/connoisseur/finish-order", (c, q) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("status", c.userId() != null && mine(c, "orders").size() > 0 ? 1 : 0);
+            int open = 0;
+            if (c.userId() != null) for (JsonElement e : mine(c, "orders")) if (!"cancelled".equals(str(e.getAsJsonObject(), "order_status"))) open++;
+            o.addProperty("status", open > 0 ? 1 : 0);
             return o;
         });
         r("v1/connoisseur/check-schedule", (c, q) -> {
@@ -1282,7 +1392,10 @@ public class StubServer {
         if (rec.has("answer")) {
             JsonObject a = new JsonObject();
             a.add("employee_info", detail("consultants", rec, "employee_id"));
-            a.add("answer", rec.get("answer"));
+            a.add("answer", rec.get("answer").deepCopy());
+            int likes = 0;
+            for (JsonElement l : coll("likes")) if ("v1/qa/click-favor".equals(str(l.getAsJsonObject(), "kind")) && str(rec.getAsJsonObject("answer"), "id").equals(str(l.getAsJsonObject(), "target"))) likes++;
+            a.getAsJsonObject("answer").addProperty("like_num", likes);
             answers.add(a);
         }
         item.add("question", question);
@@ -1337,7 +1450,8 @@ public class StubServer {
         for (JsonElement e : projects) e.getAsJsonObject().add("city_info", city);
         o.addProperty("id", str(rec, "id"));
         o.add("city_info", city);
-        o.add("employee_info", coll("consultants").get(0));
+        o.add("employee_info", detail("consultants", p, "employee_id"));
+        o.add("footer_introduce", obj("trips").get("footer_introduce"));
         o.add("project_list", projects);
         o.add("order_info", projects);
         o.add("status_list", gson.toJsonTree(new JsonObject[]{status}));
@@ -1346,7 +1460,93 @@ public class StubServer {
         trip.add("status", status);
         trip.add("employee_info", o.get("employee_info"));
         trip.add("project_list", projects);
+        // the trip's comment button: 1 opens the comment page, 2 (reviewed) links to my trip reviews
+        JsonObject evaluate = new JsonObject();
+        boolean reviewed = false;
+        for (JsonElement e : coll("evaluates")) reviewed |= String.valueOf(str(rec, "id")).equals(str(e.getAsJsonObject(), "see_id"));
+        evaluate.addProperty("status", reviewed ? 2 : 1);
+        evaluate.addProperty("txt", reviewed ? "查看评价" : "评价行程");
+        evaluate.addProperty("url", "telroro://app.telroro.com/my_comment_xc");
+        trip.add("is_evaluate", evaluate);
         o.add("list", gson.toJsonTree(new JsonObject[]{trip}));
+        return o;
+    }
+
+    /** The user's trip (a leave-phone record) with this id. */
+    private static JsonObject trip(Call c, String id) {
+        for (JsonElement e : mine(c, "discounts")) if (String.valueOf(id).equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        throw new Fail(1002, "行程不存在");
+    }
+
+    /** A record's day (its stored time) as the pages show dates. */
+    private static String day(JsonObject rec) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(rec, "date")) * 1000));
+    }
+
+    /** The count of a "my" tab entrance: the user's services, favourites or browsed estates. */
+    private static int centerCount(Call c, String title) {
+        if ("我的服务".equals(title)) return mine(c, "discounts").size();
+        if ("我的收藏".equals(title)) return favorites(mine(c, "favorites")).size();
+        if (!"我的浏览".equals(title)) return 0;
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement p : projectsOf(mine(c, "browses"), "project_id")) seen.add(str(p.getAsJsonObject(), "project_id"));
+        return seen.size();
+    }
+
+    /**
+     * The consultant page's sections (ConsultantInfoEntity {tab_id, title, cata, total, list}): the questions the
+     * consultant answered, the consultant's reviews of estates, and users' reviews of trips with the consultant.
+     */
+    private static void consultantSections(JsonObject o, JsonObject employee) {
+        String id = str(employee, "employee_id");
+        JsonArray qa = new JsonArray(), projects = new JsonArray(), comments = new JsonArray();
+        for (JsonElement e : coll("questions")) if (id.equals(str(e.getAsJsonObject(), "employee_id"))) qa.add(qaItem(e.getAsJsonObject()));
+        for (JsonElement e : coll("reviews")) {
+            JsonObject r = e.getAsJsonObject(), row = new JsonObject();
+            if (!id.equals(str(r, "employee_id")) || !r.has("project_id") || r.has("user_id")) continue;
+            JsonObject p = detail("projects", r, "project_id");
+            row.addProperty("id", str(r, "id"));
+            for (String k : new String[]{"project_id", "district_id", "trade_area_desc", "index_img"}) row.addProperty(k, str(p, k));
+            row.addProperty("project_name", str(p, "name"));
+            row.add("totla_price", p.get("total_price"));
+            row.addProperty("unscramble", str(r, "content"));
+            projects.add(row);
+        }
+        for (JsonElement e : coll("evaluates")) {
+            JsonObject r = e.getAsJsonObject(), row = new JsonObject(), grade = new JsonObject();
+            if (!id.equals(str(r, "employee_id"))) continue;
+            JsonObject trip = detail("discounts", idAs(r, "see_id"), "id");
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : r.has("comment_labels") ? r.getAsJsonArray("comment_labels") : new JsonArray())
+                for (Map.Entry<String, JsonElement> g : obj("trips").getAsJsonObject("tag").entrySet())
+                    for (JsonElement x : g.getValue().getAsJsonObject().getAsJsonArray("list"))
+                        if (t.getAsString().equals(str(x.getAsJsonObject(), "id"))) tags.add(str(x.getAsJsonObject(), "name"));
+            row.addProperty("id", str(r, "id"));
+            row.addProperty("project_id", str(trip, "project_id"));
+            row.addProperty("project_name", trip.has("project_id") ? str(detail("projects", trip, "project_id"), "name") : "");
+            row.addProperty("user_id", str(r, "user_id"));
+            for (JsonObject u : users.values()) if (str(u, "user_id").equals(str(r, "user_id"))) row.addProperty("realname", str(u, "nickname"));
+            row.addProperty("plan_real_begin_datetime", day(trip));
+            grade.addProperty("value", str(r, "employee_grade"));
+            grade.addProperty("txt", str(obj("trips").getAsJsonObject("grade"), str(r, "employee_grade")));
+            row.add("employee_grade", grade);
+            row.add("tag", tags);
+            row.addProperty("global_comment", str(r, "global_comment"));
+            comments.add(row);
+        }
+        o.add("employee_qa", section("qa", qa));
+        o.add("project_review", section("project", projects));
+        o.add("user_comment", section("user", comments));
+    }
+
+    /** One section of the consultant page, named from data.json "tab_names".consultant_page. */
+    private static JsonObject section(String key, JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.addProperty("tab_id", key);
+        o.addProperty("title", str(obj("tab_names").getAsJsonObject("consultant_page"), key));
+        o.addProperty("cata", str(o, "title"));
+        o.addProperty("total", list.size());
+        o.add("list", list);
         return o;
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
@@ -126,6 +127,26 @@ public class CenterJobsTest {
         Activity a = center(CenterActivity.ENTRANCE_ABOUTJULIVE);
         assertTrue(shows(a, " v"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_check_up_version).getVisibility());
+    }
+
+    /** The "my" tab's entrances count the user's services (one), favourites (one) and estates browsed (two). */
+    @Test
+    public void myTabShowsEntrancesWithTheUsersCounts() {
+        new com.telroro.kanjiaestate.model.UserModel().discount("1001", "10005", "", 1, "900", new Ignore<>());
+        new com.telroro.kanjiaestate.model.EastateModel().favorite(Collections.singletonList("1002"), 1, new Ignore<>());
+        new com.telroro.kanjiaestate.model.UserModel().addBrowse(java.util.Arrays.asList("1001", "1003", "1001"), new Ignore<>());
+        idle(500);
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible().get();
+        main.findViewById(R.id.ll_tab_my).performClick();
+        assertTrue(shows(main, "我的收藏"));
+        assertTrue(idleUntil(() -> "1".equals(text(main, R.id.tv_my_service_num)) && "1".equals(text(main, R.id.tv_my_equity_num))
+                && "2".equals(text(main, R.id.tv_my_browse_num)), 5000));
+        assertEquals("我的服务", text(main, R.id.tv_my_service));
+        assertEquals("我的浏览", text(main, R.id.tv_my_browse));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -71,18 +71,24 @@ public class MyScreensJobsTest {
         assertTrue(idleUntil(m.findViewById(R.id.ll_education)::isSelected, 1000)); // and lets ButterKnife take clicks again
     }
 
+    /** My reviews open with each tab's count: the estate review written, no trip or deal review. */
     @Test
     public void myCommentsShowReviewWritten() {
         new UserModel().userWriteComment("5", "物业服务很用心", null, "1001", "1", new CenterJobsTest.Ignore<>());
         idleUntil(() -> StubServer.records("reviews").toString().contains("物业服务很用心"), 3000);
-        assertTrue(shows(open(MyCommentActivity.class), "物业服务很用心"));
+        Activity a = open(MyCommentActivity.class);
+        assertTrue(shows(a, "物业服务很用心"));
+        assertTrue(shows(a, "楼盘点评(1)") && shows(a, "行程点评(0)") && shows(a, "成交点评(0)"));
     }
 
+    /** My likes open with each tab's count: one review liked, none of mine liked yet. */
     @Test
     public void myPraiseListsLikedReview() {
         new UserModel().userLike("7000", 1, new CenterJobsTest.Ignore<>());
         idle(500);
-        assertTrue(shows(open(MyPraiseActivity.class), "阳光花园配套成熟，户型方正。"));
+        Activity a = open(MyPraiseActivity.class);
+        assertTrue(shows(a, "阳光花园配套成熟，户型方正。"));
+        assertTrue(shows(a, "赞过的内容(1)") && shows(a, "获得的赞(0)"));
     }
 
     /** Subscribing the estate's news on its page lists the estate under my subscriptions. */
@@ -93,27 +99,43 @@ public class MyScreensJobsTest {
         assertTrue(shows(open(MySubActivity.class), "阳光花园"));
     }
 
+    /** The trip opens with the estate's consultant; its comment page takes a rating and the success page lists the estate to review. */
     @Test
-    public void tripListedAndOpened() {
-        new UserModel().discount("1001", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
+    public void tripListedOpenedAndCommented() {
+        new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         idle(500);
         Activity t = open(MyTripListActivity.class);
-        assertTrue(shows(t, "阳光花园"));
+        assertTrue(shows(t, "翠湖名苑"));
         t.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyTripDetailActivity);
         assertTrue(shows(d, "服务ID:"));
+        ((android.support.v7.widget.RecyclerView) d.findViewById(R.id.rv_trip_detail)).scrollToPosition(2);
+        assertTrue(shows(d, "陪同咨询师:李静"));
+        d.findViewById(R.id.tv_trip_comment).performClick();
+        Activity c = next(3000);
+        assertTrue(c instanceof TripCommentActivity);
+        assertTrue(shows(c, "李静") && shows(c, "专业耐心"));
+        ((android.view.ViewGroup) c.findViewById(R.id.srv)).getChildAt(4).performClick();
+        c.findViewById(R.id.bt_trip_comment).performClick();
+        Activity ok = next(3000);
+        assertTrue(ok instanceof CommentSuccessActivity);
+        assertTrue(shows(ok, "翠湖名苑") && shows(ok, "去点评"));
     }
 
+    /** The service opens with the estate's consultant and, at its foot, the service's explanation. */
     @Test
     public void serviceListedAndOpened() {
-        new UserModel().discount("1001", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
+        new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         idle(500);
         Activity s = open(MyServiceListActivity.class);
         assertTrue(shows(s, "服务ID:"));
         s.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyServiceDetailActivity);
-        assertTrue(shows(d, "王亮"));
+        assertTrue(shows(d, "李静"));
+        android.support.v7.widget.RecyclerView rows = d.findViewById(R.id.rv_service_detail);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(shows(d, "服务由专属咨询师全程陪同"));
     }
 }

@@ -35,6 +35,8 @@ import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
 import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.model.UserModel;
+import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -122,10 +124,39 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> first(a, "张伟", "王亮"), 5000));
     }
 
+    /** The consultant page shows that consultant's answered questions, estate reviews and a user's review of a trip. */
     @Test
-    public void consultantDetailShowsTheConsultant() {
+    public void consultantDetailShowsTheConsultantsReviewsAndQa() {
+        logIn();
+        new UserModel().discount("1002", "10005", "", 1, "900", ignore());
+        assertTrue(idleUntil(() -> StubServer.records("discounts").size() > 0, 3000));
+        JsonArray trips = StubServer.records("discounts");
+        new UserModel().tripWriteComment(trips.get(trips.size() - 1).getAsJsonObject().get("id").getAsString(), 5, "看房安排很周到",
+                java.util.Collections.emptyList(), ignore());
+        assertTrue(idleUntil(() -> StubServer.records("evaluates").toString().contains("看房安排很周到"), 3000));
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 2, "consultant_employee_id", "502");
         assertTrue(shows(a, "李静"));
+        assertTrue(shows(a, "问答") && shows(a, "楼盘点评") && shows(a, "用户评价"));
+        String rows = rows(a.findViewById(R.id.user_list_view));
+        assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
+        assertFalse(rows.contains("阳光花园"));
+    }
+
+    /** The rows of a list laid out tall, read before the next layout pass: the page's layout leaves its list no room on the test screen. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return visibleText(list);
+    }
+
+    static <T> ICallback<T> ignore() {
+        return new ICallback<T>() {
+            public void onCompleted(T t) {
+            }
+
+            public void onFailed(String msg) {
+            }
+        };
     }
 
     @Test
@@ -134,6 +165,9 @@ public class AdviceJobsTest {
         assertTrue(shows(list, "周老师"));
         Activity detail = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
         assertTrue(shows(detail, "资深房产专家"));
+        Activity other = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "902");
+        assertTrue(shows(other, "贷款政策顾问"));
+        assertFalse(text(other).contains("资深房产专家"));
     }
 
     /** The article under an expert's card in the list opens its content page. */
@@ -157,7 +191,7 @@ public class AdviceJobsTest {
         assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("pay_status").getAsInt());
     }
 
-    /** The booked order is cancelled with a reason: the stand-in stores it cancelled, the page returns to the expert. */
+    /** The booked order is cancelled with a reason: the stand-in stores it cancelled, the page returns to the expert, who can be booked again. */
     @Test
     public void connoisseurOrderIsCancelledWithReason() {
         Activity a = book();
@@ -172,6 +206,8 @@ public class AdviceJobsTest {
         JsonObject order = StubServer.records("orders").get(StubServer.records("orders").size() - 1).getAsJsonObject();
         assertEquals("cancelled", order.get("order_status").getAsString());
         assertEquals("预约时间不合适", order.get("cancel_reason").getAsString());
+        a.findViewById(R.id.btn_consulting).performClick();
+        assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
     }
 
     static Activity book() {
@@ -211,11 +247,13 @@ public class AdviceJobsTest {
         assertTrue(shows(list, "阳光花园几号线地铁？"));
     }
 
+    /** The question shows with its tags and its answer; a like on the answer is stored. */
     @Test
     public void qaDetailShowsQuestionAndLikeIsStored() {
         logIn();
         Activity a = start(QADetailActivity.class, "qa_id_key", "6001");
         assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
+        assertTrue(shows(a, "换房") && shows(a, "总价适中，交通便利，适合刚需。"));
         a.findViewById(R.id.tv_ask_card_like_num).performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));
     }

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.home;
 
 import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -91,14 +92,23 @@ public class AccountJobsTest {
         assertTrue(idleUntil(reg::isFinishing, 5000));
     }
 
+    /** A wrong code is refused and stores nothing; the code sent resets the password. */
     @Test
-    public void forgetPasswordResets() {
+    public void forgetPasswordResetsOnlyWithTheCodeSent() {
         Activity f = open(MainTabsJobsTest.startMain(), ForgetPassWordActivity.class);
         code(f, R.id.et_phone_forget_psd, R.id.tv_code_forget_pad, R.id.et_enter_code_forget_psd, "13800138103");
+        String sent = StubServer.lastCaptcha("13800138103");
+        ((EditText) f.findViewById(R.id.et_enter_code_forget_psd)).setText("0000".equals(sent) ? "1111" : "0000");
         ((EditText) f.findViewById(R.id.et_enter_new_psd_forget_psd)).setText("secret2");
+        f.findViewById(R.id.bt_commit_forget_psd).performClick();
+        assertTrue(idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(f.isFinishing());
+        assertFalse(StubServer.records("passwords").toString().contains("13800138103"));
+        ((EditText) f.findViewById(R.id.et_enter_code_forget_psd)).setText(sent);
         f.findViewById(R.id.bt_commit_forget_psd).performClick();
         assertTrue(idleUntil(f::isFinishing, 5000));
         assertTrue("修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.records("passwords").toString().contains("{\"mobile\":\"13800138103\",\"password\":\"secret2\"}"));
     }
 
     /** The view of the dialog on top once it shows. */
