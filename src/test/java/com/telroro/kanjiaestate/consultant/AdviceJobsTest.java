@@ -175,7 +175,7 @@ public class AdviceJobsTest {
     public void connoisseurArticleFromTheList() {
         Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
         assertTrue(shows(a, "买房前必看的五个问题"));
-        a.findViewById(R.id.tv_title).performClick();
+        ((RecyclerView) a.findViewById(R.id.rv_connoisseur_list)).getChildAt(1).findViewById(R.id.tv_title).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurContentDetailFragment, 5000));
         assertTrue(shows(a, "选房要看地段、配套与总价。"));
     }
