@@ -1,0 +1,146 @@
+package com.telroro.kanjiaestate.home;
+
+import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.AppDriver;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
+import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Home entrances from the start: the tiles of the entry row, the market card and the estate card, each tapped as a user taps it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeEntrancesJobsTest {
+    private static final String[][] TILES = {
+            {"找新房", "project_list"}, {"地图找房", "project_map"}, {"特价好房", "special_price_room"},
+            {"问专家", "expert_list"}, {"问答", "qa_list"}, {"私车看房", "contract_car"}};
+
+    /** The stand-in's data with a full entry row of six tiles (this class runs in its own JVM). */
+    @BeforeClass
+    public static void sixTiles() throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < TILES.length; i++) {
+            JsonObject tile = new JsonObject();
+            tile.addProperty("id", String.valueOf(i + 1));
+            tile.addProperty("img", "https://img.example/icon/" + (i + 1) + ".jpg");
+            tile.addProperty("title", TILES[i][0]);
+            tile.addProperty("url", "telroro://app.telroro.com/" + TILES[i][1]);
+            list.add(tile);
+        }
+        data.getAsJsonObject("home").getAsJsonObject("jingang_a").add("list", list);
+        File file = File.createTempFile("home-entrances", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", file.getPath());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainTabsJobsTest.reset();
+    }
+
+    /** The first view under the feed with this id that shows this text, or null. */
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && AppDriver.visibleText(v).contains(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the feed until a view with this id and text shows, and returns it. */
+    private static View shown(RecyclerView feed, int id, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (int i = 0; feed.getAdapter() != null && i < feed.getAdapter().getItemCount() && found[0] == null; i++) {
+                feed.scrollToPosition(i);
+                AppDriver.idle(30);
+                found[0] = find(feed, id, text);
+            }
+            return found[0] != null;
+        }, 8000);
+        assertNotNull(text, found[0]);
+        return found[0];
+    }
+
+    @Test
+    public void entryTilesLieSideBySideAndEachOpensItsScreen() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        ViewGroup row = (ViewGroup) shown(feed, R.id.ll_jinganga, "找新房");
+        assertEquals(TILES.length, row.getChildCount());
+        for (int i = 0; i < TILES.length; i++) {
+            View tile = row.getChildAt(i);
+            assertTrue(tile.getMeasuredWidth() > 0 && tile.getMeasuredHeight() > 0);
+            assertEquals(0, tile.getTop());
+            assertEquals(1, ((TextView) tile.findViewById(R.id.tv_jinganga)).getLineCount());
+            assertEquals(TILES[i][0], ((TextView) tile.findViewById(R.id.tv_jinganga)).getText().toString());
+        }
+        Class<?>[] opens = {HouseActivity.class, MapFindHouseActivity.class, SpecialPriceHouseActivity.class,
+                ConnoisseurActivity.class, null, HomeActivity.class};
+        for (int i = 0; i < TILES.length; i++) {
+            row.getChildAt(i).performClick();
+            if (opens[i] == null) {
+                // 问答 switches the main screen to its Q&A tab
+                ViewPager pager = main.findViewById(R.id.vp_home_content);
+                assertTrue(idleUntil(() -> pager.getCurrentItem() == 2, 3000));
+                main.findViewById(R.id.ll_tab_home).performClick();
+            } else {
+                Activity opened = AppDriver.next(5000);
+                assertNotNull(TILES[i][0], opened);
+                assertEquals(TILES[i][0], opens[i], opened.getClass());
+            }
+        }
+    }
+
+    @Test
+    public void marketAndEstateCardsOpenTheirScreens() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        View market = shown(feed, R.id.cv_cardview_one, "1200");
+        assertTrue(market.getHeight() > 0);
+        market.performClick();
+        assertEquals(HouseActivity.class, AppDriver.next(5000).getClass());
+        View estate = shown(feed, R.id.cl_root, "阳光花园");
+        assertTrue(estate.getHeight() > 0);
+        estate.performClick();
+        assertEquals(HouseDetailsPageActivity.class, AppDriver.next(5000).getClass());
+    }
+}
