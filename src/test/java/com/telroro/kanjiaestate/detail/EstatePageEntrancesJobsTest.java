@@ -1,0 +1,71 @@
+package com.telroro.kanjiaestate.detail;
+
+import static com.telroro.kanjiaestate.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.baidu.BigMapActivity;
+import com.telroro.kanjiaestate.center.CenterJobsTest;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The estate page's entrances as a user meets them: each has a size and opens its screen or tab. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class EstatePageEntrancesJobsTest {
+
+    /** As HouseListPageAdaper opens it for a logged-in user: the project id under "project"; waits for the house-type cards. */
+    private static Activity estate() {
+        CenterJobsTest.logIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
+        Activity a = Robolectric.buildActivity(HouseDetailsPageActivity.class, i).setup().visible().get();
+        assertTrue(idleUntil(() -> a.findViewById(R.id.rl_house_detail_model_bg) != null, 5000));
+        return a;
+    }
+
+    /** Taps a view as a user can: it must be shown with a size. */
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        idle(100);
+    }
+
+    @Test
+    public void houseTypeCardOpensTheHouseType() {
+        Activity a = estate();
+        tap(a, R.id.rl_house_detail_model_bg);
+        Activity h = next(3000);
+        assertTrue(h instanceof HouseActivity);
+        assertTrue(idleUntil(() -> visibleText(h.getWindow().getDecorView()).contains("阳光花园"), 5000));
+    }
+
+    /** Reviews and surroundings switch the page's tab; the title bar's tab comes back; the address opens the map. */
+    @Test
+    public void sectionEntrancesOpenTheirTabsAndMap() {
+        Activity a = estate();
+        ViewPager pager = a.findViewById(R.id.vp_house_detail);
+        tap(a, R.id.rl_user_comment_size);
+        assertEquals(2, pager.getCurrentItem());
+        tap(a, R.id.ll_house_detail_house);
+        assertEquals(0, pager.getCurrentItem());
+        tap(a, R.id.rl_around_content);
+        assertEquals(1, pager.getCurrentItem());
+        tap(a, R.id.ll_house_detail_house);
+        tap(a, R.id.ll_adress_map_bg);
+        assertTrue(next(3000) instanceof BigMapActivity);
+    }
+}
