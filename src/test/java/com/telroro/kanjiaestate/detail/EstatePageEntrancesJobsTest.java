@@ -53,19 +53,18 @@ public class EstatePageEntrancesJobsTest {
         assertTrue(idleUntil(() -> visibleText(h.getWindow().getDecorView()).contains("阳光花园"), 5000));
     }
 
-    /** Reviews and surroundings switch the page's tab; the title bar's tab comes back; the address opens the map. */
+    /** The address opens the map; surroundings and reviews switch the page's tab, and the title bar's tab comes back. */
     @Test
     public void sectionEntrancesOpenTheirTabsAndMap() {
         Activity a = estate();
         ViewPager pager = a.findViewById(R.id.vp_house_detail);
-        tap(a, R.id.rl_user_comment_size);
-        assertEquals(2, pager.getCurrentItem());
-        tap(a, R.id.ll_house_detail_house);
-        assertEquals(0, pager.getCurrentItem());
+        tap(a, R.id.ll_adress_map_bg);
+        assertTrue(next(3000) instanceof BigMapActivity);
         tap(a, R.id.rl_around_content);
         assertEquals(1, pager.getCurrentItem());
         tap(a, R.id.ll_house_detail_house);
-        tap(a, R.id.ll_adress_map_bg);
-        assertTrue(next(3000) instanceof BigMapActivity);
+        assertEquals(0, pager.getCurrentItem());
+        tap(a, R.id.rl_user_comment_size);
+        assertEquals(2, pager.getCurrentItem());
     }
 }
