@@ -8,11 +8,21 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +37,16 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class EstatePageEntrancesJobsTest {
 
-    /** As HouseListPageAdaper opens it for a logged-in user: the project id under "project"; waits for the house-type cards. */
-    private static Activity estate() {
+    /**
+     * As HouseListPageAdaper opens it for a logged-in user: the project id under "project"; waits for the house-type cards.
+     * The stand-in's data has no reviews here: the review tab that the page's tabs load lists none.
+     */
+    private static Activity estate() throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("reviews", new JsonArray());
+        File f = File.createTempFile("estate-entrances", ".json");
+        Files.write(f.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", f.getPath());
         CenterJobsTest.logIn();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         Activity a = Robolectric.buildActivity(HouseDetailsPageActivity.class, i).setup().visible().get();
@@ -45,7 +63,7 @@ public class EstatePageEntrancesJobsTest {
     }
 
     @Test
-    public void houseTypeCardOpensTheHouseType() {
+    public void houseTypeCardOpensTheHouseType() throws IOException {
         Activity a = estate();
         tap(a, R.id.rl_house_detail_model_bg);
         Activity h = next(3000);
@@ -55,7 +73,7 @@ public class EstatePageEntrancesJobsTest {
 
     /** The address opens the map; surroundings and reviews switch the page's tab, and the title bar's tab comes back. */
     @Test
-    public void sectionEntrancesOpenTheirTabsAndMap() {
+    public void sectionEntrancesOpenTheirTabsAndMap() throws IOException {
         Activity a = estate();
         ViewPager pager = a.findViewById(R.id.vp_house_detail);
         tap(a, R.id.ll_adress_map_bg);
