@@ -45,6 +45,7 @@ public class EstatePageEntrancesJobsTest {
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         data.add("reviews", new JsonArray());
         File f = File.createTempFile("estate-entrances", ".json");
+        f.deleteOnExit();
         Files.write(f.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.data", f.getPath());
         CenterJobsTest.logIn();
