@@ -446,7 +446,7 @@ public class StubServer {
             return o;
         });
         r("v4/common/home v1/home/list", (c, q) -> {
-            JsonObject o = page(filter("projects", q, "city_id"), q);
+            JsonObject o = page(cards(search(filter("projects", q, "city_id"), filterOf(q))), q);
             o.add("news", filter("news", q, "city_id"));
             o.add("employee", filter("consultants", q, "city_id"));
             o.addProperty("title", "为你推荐");
@@ -475,8 +475,11 @@ public class StubServer {
             return o;
         });
         r("v1/house/chat-card", (c, q) -> {
-            // the card list is named info
-            JsonObject o = page(filter("projects", q, "city_id"), q);
+            // the card list is named info: type 1 the user's favourites, 2 the estates browsed, 3 those asked about
+            String type = String.valueOf(str(q, "type"));
+            JsonArray seen = type.equals("2") ? projectsOf(mine(c, "browses"), "project_id")
+                    : type.equals("3") ? projectsOf(mine(c, "discounts"), "project_id") : projectsOf(mine(c, "favorites"), "target");
+            JsonObject o = page(cards(distinct(seen)), q);
             o.add("info", o.remove("list"));
             return o;
         });
@@ -510,6 +513,7 @@ public class StubServer {
             for (JsonElement e : o.getAsJsonArray("list")) {
                 e.getAsJsonObject().addProperty("desc", str(e.getAsJsonObject(), "name"));
                 e.getAsJsonObject().addProperty("total", 1);
+                e.getAsJsonObject().addProperty("jump_url", link("project_info", "project_id", str(e.getAsJsonObject(), "project_id")));
             }
             return o;
         });
@@ -518,7 +522,7 @@ public class StubServer {
             o.add("district", filter("districts", q, "city_id"));
             return o;
         });
-        r("v2/project/project-introduce v1/project/su v1/project/timeline v1/project/building", (c, q) -> {
+        r("v1/project/su v1/project/timeline v1/project/building", (c, q) -> {
             JsonObject p = detail("projects", q, "project_id").deepCopy();
             p.add("dynamic", filter("dynamics", q, "project_id"));
             p.add("reviews", filter("reviews", q, "project_id"));
@@ -527,26 +531,12 @@ public class StubServer {
         });
         r("v2/project/special-price-house", (c, q) -> {
             // the estate's house types as special rooms, 10% off, ending in a week
-            JsonArray rooms = new JsonArray();
-            long now = System.currentTimeMillis() / 1000;
-            for (JsonElement e : detail("projects", q, "project_id").getAsJsonArray("house_types")) {
-                JsonObject h = e.getAsJsonObject(), r = new JsonObject();
-                r.addProperty("id", str(h, "house_id"));
-                r.addProperty("project_id", str(h, "project_id"));
-                r.addProperty("acreage", str(h, "acreage"));
-                r.addProperty("house_num", str(h, "description"));
-                r.addProperty("price", str(h, "price"));
-                r.addProperty("special_price", String.valueOf(Integer.parseInt(str(h, "price")) * 9 / 10));
-                r.addProperty("start_datetime", now);
-                r.addProperty("end_datetime", now + 7 * 86400);
-                rooms.add(r);
-            }
-            JsonObject o = page(rooms, q);
+            JsonObject o = page(specialRooms(detail("projects", q, "project_id")), q);
             o.add("sort_list", new JsonArray());
             return o;
         });
         r("v1/project/project-dynamic", (c, q) -> page(filter("dynamics", q, "project_id"), q));
-        r("v2/project/project-top-news v1/message/index v1/spy/index", (c, q) -> page(filter("news", q, "city_id"), q));
+        r("v1/message/index v1/spy/index", (c, q) -> page(filter("news", q, "city_id"), q));
         r("v1/spy/detail", (c, q) -> detail("news", q, "id"));
         r("v1/stat/city v1/stat/area", (c, q) -> {
             JsonObject o = page(filter("projects", q, "city_id", "district_id"), q);
@@ -589,7 +579,7 @@ public class StubServer {
             o.add("comment_tab", tabs(c, q, "project", "review v1/project/review", "see v1/project/comment", "deal v1/project/deal"));
             return o;
         });
-        r("v1/project/comment v1/project/review v1/header/review v1/project/deal v1/header/order-comment",
+        r("v1/header/order-comment",
                 (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
         r("v2/project/deal-record", (c, q) -> {
             JsonArray out = new JsonArray();
@@ -713,13 +703,14 @@ public class StubServer {
             JsonObject rec = add(c, "uploads", q);
             rec.addProperty("url", "https://img.example/upload/" + str(rec, "id") + ".jpg");
             rec.addProperty("avatar", str(rec, "url"));
+            rec.addProperty("file_src", str(rec, "url"));
             if (c.userId() != null && c.path.contains("common")) user(c).addProperty("avatar", str(rec, "url"));
             return rec;
         });
         r("v1/user/add-point", (c, q) -> add(c, "points", q));
         r("v1/user/contract-car", (c, q) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("total_people", "1288");
+            o.addProperty("total_people", String.valueOf(coll("discounts").size()));
             return o;
         });
         r("v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
@@ -760,7 +751,7 @@ public class StubServer {
         r("v1/header/qa v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
         r("v1/qa/index", (c, q) -> {
             // QuestionRes: list of {question, answer_list}, newest first
-            JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id");
+            JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id", "city_id");
             for (int i = found.size() - 1; i >= 0; i--) items.add(qaItem(found.get(i).getAsJsonObject()));
             JsonObject o = page(items, q);
             return o;
@@ -784,6 +775,7 @@ public class StubServer {
         });
         r("v1/video/list", (c, q) -> {
             JsonObject o = page(filter("videos", q, "city_id"), q);
+            o.add("list", videos(c, o.getAsJsonArray("list")));
             o.addProperty("offset", str(o, "page"));
             o.add("data", o.get("list"));
             o.addProperty("next_page", o.get("page").getAsInt() + 1);
@@ -882,36 +874,57 @@ public class StubServer {
             help.addProperty("url", "https://m.example/help");
             help.addProperty("image", "https://img.example/help.jpg");
             info.add("help_img", help);
-            JsonObject type = new JsonObject();
-            type.addProperty("name", "住宅");
-            type.addProperty("value", "1");
-            info.add("project_type", type);
-            info.addProperty("review_count", String.valueOf(filter("reviews", q, "project_id").size()));
+            JsonArray staff = employeeReviews(filter("reviews", q, "project_id"));
+            info.addProperty("review_count", String.valueOf(staff.size()));
+            if (staff.size() > 0) info.add("review", staff.get(0));
+            info.addProperty("house_total", String.valueOf(p.getAsJsonArray("house_types").size()));
+            info.add("price_info", gson.toJsonTree(new JsonObject[]{price(str(p.getAsJsonObject("card_price"), "label"), str(p.getAsJsonObject("card_price"), "value"), str(p.getAsJsonObject("card_price"), "unit")),
+                    price("总价", String.join("-", gson.fromJson(p.getAsJsonObject("total_price").get("price"), String[].class)), str(p.getAsJsonObject("total_price"), "unit"))}));
+            JsonObject dynamic = new JsonObject();
+            dynamic.add("info", news(filter("news", q, "project_id")));
+            dynamic.addProperty("count", dynamic.getAsJsonArray("info").size());
+            info.add("dynamic", dynamic);
             JsonObject share = new JsonObject();
             share.addProperty("title", str(p, "name"));
             share.addProperty("url", "https://m.example/project/" + str(p, "project_id"));
             info.add("share", share);
-            JsonArray comments = new JsonArray();
-            for (JsonElement e : filter("reviews", q, "project_id")) {
-                JsonObject r = e.getAsJsonObject(), o = new JsonObject(), rate = new JsonObject();
-                o.addProperty("id", str(r, "id"));
-                o.addProperty("user_name", r.has("user_id") ? "用户" + str(r, "user_id") : "购房者");
-                o.addProperty("content", str(r, "content"));
-                rate.addProperty("value", (int) Double.parseDouble(r.has("score") ? str(r, "score") : r.has("comment_rate") ? str(r, "comment_rate") : "5"));
-                o.add("comment_rat", rate);
-                JsonObject status = new JsonObject();
-                status.addProperty("value", r.has("user_status") ? str(r, "user_status") : "1");
-                status.addProperty("name", "已购房");
-                o.add("user_status", status);
-                o.addProperty("create_datetime", r.has("date") ? str(r, "date") : "");
-                o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
-                comments.add(o);
-            }
+            JsonArray comments = userComments(c, filter("reviews", q, "project_id"));
             JsonObject o = new JsonObject(), uc = new JsonObject(), qa = new JsonObject();
             uc.addProperty("total", comments.size());
             uc.add("list", comments);
-            qa.addProperty("total", "0");
-            qa.add("qa_list", new JsonArray());
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : filter("questions", q, "project_id")) questions.add(qaItem(e.getAsJsonObject()));
+            qa.addProperty("total", String.valueOf(questions.size()));
+            qa.add("qa_list", questions);
+            JsonObject bench = employee(detail("consultants", p, "employee_id")), consultants = new JsonObject(), introduce = p.getAsJsonObject("introduce").deepCopy();
+            consultants.addProperty("title", "推荐顾问");
+            consultants.add("list", new JsonArray());
+            // the estate's own consultant first, then the others of its city
+            for (int own = 1; own >= 0; own--) for (JsonElement e : filter("consultants", p, "city_id")) {
+                JsonObject e1 = employee(e.getAsJsonObject());
+                e1.addProperty("msg", str(e.getAsJsonObject(), "introduce"));
+                if (str(e1, "employee_id").equals(str(p, "employee_id")) == (own == 1)) consultants.getAsJsonArray("list").add(e1);
+            }
+            o.add("employee_list", consultants);
+            o.add("bench_employee_info", bench);
+            introduce.addProperty("project_id", str(p, "project_id"));
+            introduce.addProperty("project_name", str(p, "name"));
+            introduce.addProperty("features_num", introduce.getAsJsonArray("features").size());
+            introduce.addProperty("note_num", introduce.getAsJsonArray("note").size());
+            o.add("introduce", introduce);
+            JsonObject special = page(specialRooms(p), new JsonObject());
+            special.addProperty("summarize", "限时特价，先到先得");
+            o.add("special_price_house_list", special);
+            if (c.userId() != null) {
+                // the view is kept in the user's browse history, latest last
+                for (int i = coll("browses").size() - 1; i >= 0; i--) {
+                    JsonObject b = coll("browses").get(i).getAsJsonObject();
+                    if (c.userId().equals(str(b, "user_id")) && str(p, "project_id").equals(str(b, "project_id"))) coll("browses").remove(i);
+                }
+                JsonObject b = new JsonObject();
+                b.addProperty("project_id", str(p, "project_id"));
+                add(c, "browses", b);
+            }
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
@@ -993,6 +1006,235 @@ public class StubServer {
             o.add("room_type", new JsonArray());
             return o;
         });
+        r("v2/project/project-introduce", (c, q) -> {
+            // HouseSynopsisRes: {info: {title, desc, conclusion, features_num, note_num}, features, note, house_type}
+            JsonObject p = detail("projects", q, "project_id"), o = new JsonObject(), info = p.getAsJsonObject("introduce").deepCopy();
+            o.add("features", info.remove("features"));
+            o.add("note", info.remove("note"));
+            info.addProperty("project_id", str(p, "project_id"));
+            info.addProperty("project_name", str(p, "name"));
+            info.addProperty("features_num", o.getAsJsonArray("features").size());
+            info.addProperty("note_num", o.getAsJsonArray("note").size());
+            o.add("info", info);
+            o.add("house_type", houseTypes(p));
+            o.add("see_project_list", new JsonArray());
+            return o;
+        });
+        r("v1/project/comment", (c, q) -> {
+            // UserCommentRes: the users' reviews, cate 2 those with photos, order 2 the most liked first (else newest)
+            JsonArray all = userComments(c, filter("reviews", q, "project_id")), photos = new JsonArray(), rows = new JsonArray();
+            for (JsonElement e : all) if (e.getAsJsonObject().getAsJsonArray("image_list").size() > 0) photos.add(e);
+            java.util.List<JsonElement> list = new java.util.ArrayList<>();
+            ("2".equals(str(q, "type")) ? photos : all).forEach(list::add);
+            java.util.Collections.reverse(list);
+            if ("2".equals(str(q, "order"))) list.sort(java.util.Comparator.comparingInt(e -> -e.getAsJsonObject().get("like_num").getAsInt()));
+            list.forEach(rows::add);
+            JsonObject o = page(rows, q);
+            o.addProperty("selected", "2".equals(str(q, "order")) ? "2" : "1");
+            o.add("param_order", gson.toJsonTree(new JsonObject[]{option("1", "最新点评", -1), option("2", "点赞最多", -1)}));
+            o.add("cate", gson.toJsonTree(new JsonObject[]{option("1", "全部", all.size()), option("2", "有图", photos.size())}));
+            return o;
+        });
+        r("v1/project/review v1/header/review", (c, q) -> {
+            // ConsultantReviewRes / ConsultantDetailReviewRes: the consultants' reviews of the estate, or of the consultant
+            JsonObject o = page(employeeReviews(filter("reviews", q, "project_id", "employee_id")), q), tag = new JsonObject();
+            JsonArray reviews = filter("reviews", q, "project_id");
+            int[] nums = {employeeReviews(reviews).size(), userComments(c, reviews).size(), dealStories(c, reviews).size()};
+            String[] keys = {"review", "see", "deal"};
+            for (int i = 0; i < keys.length; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("name", str(obj("tab_names").getAsJsonObject("project"), keys[i]));
+                t.addProperty("num", nums[i]);
+                tag.add(keys[i], t);
+            }
+            o.add("tag", tag);
+            return o;
+        });
+        r("v1/project/deal", (c, q) -> page(dealStories(c, filter("reviews", q, "project_id")), q));
+        r("v2/project/project-top-news", (c, q) -> {
+            // HeadLineListRes rows: {id, type, tag, title, district_name, date, main_text, image_list (urls), project_id, project_name}
+            JsonObject o = page(filter("news", q, "city_id"), q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject n = e.getAsJsonObject().deepCopy(), p = detail("projects", n, "project_id");
+                n.addProperty("type", 1);
+                n.addProperty("tag", str(p, "district_name") + "楼市");
+                n.addProperty("district_name", str(p, "district_name"));
+                n.addProperty("main_text", str(n, "content"));
+                n.add("image_list", gson.toJsonTree(new String[]{str(n, "img")}));
+                n.addProperty("project_name", str(p, "name"));
+                list.add(n);
+            }
+            o.add("list", list);
+            return o;
+        });
+    }
+
+    private static final String[] STARS = {"很差", "较差", "一般", "推荐", "力荐"}, IDENTITIES = {"考虑中", "已购房", "游客"};
+
+    /** Users' reviews (those with no consultant) as the review lists read them (UserCommentRes.UserInfo, EastateRes.UserNameInfo). */
+    private static JsonArray userComments(Call c, JsonArray reviews) {
+        JsonArray out = new JsonArray();
+        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
+        for (JsonElement e : reviews) {
+            JsonObject r = e.getAsJsonObject(), o = new JsonObject(), rate = new JsonObject(), status = new JsonObject();
+            if (r.has("employee_id") || !r.has("project_id")) continue;
+            int stars = r.has("comment_rate") ? (int) Double.parseDouble(str(r, "comment_rate")) : 5, likes = 0;
+            boolean liked = false;
+            for (JsonElement l : coll("likes")) {
+                if (!"v1/project/click-like".equals(str(l.getAsJsonObject(), "kind")) || !str(r, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
+                likes++;
+                liked |= me.equals(str(l.getAsJsonObject(), "user"));
+            }
+            String identity = r.has("user_status") ? String.valueOf((int) Double.parseDouble(str(r, "user_status"))) : "0";
+            o.addProperty("id", str(r, "id"));
+            o.addProperty("project_id", str(r, "project_id"));
+            o.addProperty("user_name", "用户" + str(r, "user_id"));
+            o.addProperty("user_avatar", "");
+            o.addProperty("content", str(r, "content"));
+            rate.addProperty("value", stars);
+            rate.addProperty("name", STARS[Math.max(1, Math.min(5, stars)) - 1]);
+            o.add("comment_rat", rate);
+            status.addProperty("value", identity);
+            status.addProperty("name", IDENTITIES[Math.min(2, Integer.parseInt(identity))]);
+            o.add("user_status", status);
+            o.addProperty("create_datetime", day(r));
+            o.addProperty("like_num", likes);
+            o.addProperty("is_like", liked ? 2 : 1);
+            o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The reviews of users who bought (user_status 1) as deal stories (DealStoryListRes.DealStoryInfo). */
+    private static JsonArray dealStories(Call c, JsonArray reviews) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : userComments(c, reviews)) {
+            JsonObject u = e.getAsJsonObject(), d = new JsonObject();
+            if (!"1".equals(str(u.getAsJsonObject("user_status"), "value"))) continue;
+            d.addProperty("id", str(u, "id"));
+            d.addProperty("project_id", str(u, "project_id"));
+            d.addProperty("project_name", str(detail("projects", u, "project_id"), "name"));
+            d.addProperty("title", str(detail("projects", u, "project_id"), "name") + "成交点评");
+            d.addProperty("comment", str(u, "content"));
+            d.addProperty("user_name", str(u, "user_name"));
+            d.addProperty("user_img", str(u, "user_avatar"));
+            d.addProperty("trade_datetime", str(u, "create_datetime"));
+            d.add("employee_info", employee(detail("consultants", detail("projects", u, "project_id"), "employee_id")));
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** Consultants' reviews (ConsultantReviewRes.ListInfo, EastateRes.ReviewConsultantInfo): the review with its consultant and estate. */
+    private static JsonArray employeeReviews(JsonArray reviews) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : reviews) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("employee_id") || !r.has("project_id")) continue;
+            JsonObject emp = employee(detail("consultants", r, "employee_id")), o = emp.deepCopy(), p = detail("projects", r, "project_id");
+            o.addProperty("id", str(r, "id"));
+            o.addProperty("project_id", str(p, "project_id"));
+            o.addProperty("project_name", str(p, "name"));
+            o.addProperty("index_img", str(p, "index_img"));
+            o.addProperty("city_id", Integer.parseInt(str(p, "city_id")));
+            o.addProperty("review", str(r, "content"));
+            o.add("review_img", r.has("img_list") ? r.get("img_list") : new JsonArray());
+            o.addProperty("update_datetime", day(r));
+            o.addProperty("like_show", 1);
+            o.addProperty("is_favor", 2);
+            o.addProperty("status", "1");
+            o.add("employee_info", emp);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The day a stored record was written (its "date" in seconds), "" for sample records. */
+    private static String day(JsonObject r) {
+        return r.has("date") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(r, "date")) * 1000)) : "";
+    }
+
+    /** A consultant as the estate page reads one (EastateRes.BestEmployeeInfo / Consultant), with the link to their page. */
+    private static JsonObject employee(JsonObject e) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate"}) o.addProperty(k, str(e, k));
+        o.addProperty("accid", "kf" + str(e, "employee_id"));
+        o.addProperty("sex", "1");
+        o.addProperty("employee_type", 1);
+        o.addProperty("employee_title", str(e, "academy"));
+        o.addProperty("employee_url", link("header_detail", "employee_id", str(e, "employee_id")));
+        return o;
+    }
+
+    /** {value, title, num}: an option of a list's tabs (num -1: no count). */
+    private static JsonObject option(String value, String title, int num) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", value);
+        o.addProperty("title", title);
+        if (num >= 0) o.addProperty("num", num);
+        return o;
+    }
+
+    /** EastateRes.PriceInfo: {label, value, unit, highlight}. */
+    private static JsonObject price(String label, String value, String unit) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("value", value);
+        o.addProperty("unit", unit);
+        o.addProperty("highlight", 1);
+        return o;
+    }
+
+    /** News as the estate's news cards read them (EastateRes.Dynamic.DynamicListInfo). */
+    private static JsonArray news(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject n = e.getAsJsonObject(), o = new JsonObject(), img = new JsonObject();
+            o.addProperty("id", str(n, "id"));
+            o.addProperty("type", 1);
+            o.addProperty("title", str(n, "title"));
+            o.addProperty("create_datetime", str(n, "date"));
+            o.addProperty("from", "看家房产");
+            o.addProperty("content", str(n, "content"));
+            o.addProperty("main_text", str(n, "content"));
+            img.addProperty("img_url", str(n, "img"));
+            img.addProperty("img_desc", str(n, "title"));
+            o.add("image_list", gson.toJsonTree(new JsonObject[]{img}));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** An estate's house types as special rooms (EastateRes.SpecialHouseList), 10% off, ending in a week. */
+    private static JsonArray specialRooms(JsonObject p) {
+        JsonArray rooms = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : p.getAsJsonArray("house_types")) {
+            JsonObject h = e.getAsJsonObject(), r = new JsonObject();
+            r.addProperty("id", str(h, "house_id"));
+            r.addProperty("project_id", str(h, "project_id"));
+            r.addProperty("acreage", str(h, "acreage"));
+            r.addProperty("house_num", str(h, "description"));
+            r.addProperty("price", str(h, "price"));
+            r.addProperty("special_price", String.valueOf(Integer.parseInt(str(h, "price")) * 9 / 10));
+            r.addProperty("start_datetime", now);
+            r.addProperty("end_datetime", now + 7 * 86400);
+            rooms.add(r);
+        }
+        return rooms;
+    }
+
+    /** An app link (telroro://app.telroro.com/path?data={key: id}) as PageSkipUtils opens it. */
+    private static String link(String path, String key, String id) {
+        JsonObject data = new JsonObject();
+        data.addProperty(key, id);
+        try {
+            return "telroro://app.telroro.com/" + path + "?data=" + java.net.URLEncoder.encode(data.toString(), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A project's house types as the detail reads them (HouseTypeResponse.ListInfo). */
@@ -1028,7 +1270,17 @@ public class StubServer {
             JsonObject f = new JsonObject();
             f.add("a", group("区域", districts));
             f.add("c", group("总价", obj("conditions").getAsJsonArray("price")));
-            f.add("d", group("户型", obj("conditions").getAsJsonArray("room_type")));
+            JsonArray rooms = new JsonArray(), projects = filter("projects", q, "city_id");
+            rooms.add(group("不限", null));
+            rooms.get(0).getAsJsonObject().addProperty("value", "0");
+            rooms.addAll(obj("conditions").getAsJsonArray("room_type"));
+            f.add("d", group("户型", rooms));
+            // 更多: the types, sizes, features, sale states and developers of the city's projects
+            f.add("e", group("项目类型", options(projects, p -> p.getAsJsonObject("project_type"))));
+            f.add("g", group("项目面积", obj("conditions").getAsJsonArray("area")));
+            f.add("h", group("项目特色", options(projects, p -> p.get("tags"))));
+            f.add("j", group("销售状态", options(projects, p -> p.getAsJsonObject("status"))));
+            f.add("l", group("开发商", options(projects, p -> p.get("developer"))));
             f.add("s", group("排序", obj("conditions").getAsJsonArray("sort")));
             JsonObject o = new JsonObject();
             JsonArray hot = new JsonArray();
@@ -1166,17 +1418,108 @@ public class StubServer {
             }
             return page(out, q);
         });
-        r("v1/project/search v1/project-help/search", (c, q) -> {
-            JsonObject f = q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
-            java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : filter("projects", q, "city_id", "district_id")) {
-                boolean room = rooms.isEmpty();
-                for (JsonElement h : e.getAsJsonObject().getAsJsonArray("house_types")) room |= rooms.contains(str(h.getAsJsonObject(), "room_type"));
-                if (room && (districts.isEmpty() || districts.contains(str(e.getAsJsonObject(), "district_id")))) out.add(e);
+        r("v1/project/search v1/project-help/search", (c, q) -> page(cards(search(filter("projects", q, "city_id", "district_id"), filterOf(q))), q));
+    }
+
+    private static JsonObject filterOf(JsonObject q) {
+        return q.has("filter") && q.get("filter").isJsonObject() ? q.getAsJsonObject("filter") : new JsonObject();
+    }
+
+    /**
+     * The projects that pass a list filter (HouseListRequest.Filter: a districts, c total price "min,max" or "min-max" in
+     * 万 (0 or none: open), d rooms, e types, g sizes in ㎡ as c, h features, j sale states, l developers), ordered by s: 1 the lowest
+     * average price first, 2 the highest.
+     */
+    private static JsonArray search(JsonArray projects, JsonObject f) {
+        java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type"), types = ids(f, "e"),
+                areas = ids(f, "g"), features = ids(f, "h"), sales = ids(f, "j"), developers = ids(f, "l");
+        String total = str(f, "c"), sort = String.valueOf(str(f, "s"));
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : projects) {
+            JsonObject p = e.getAsJsonObject();
+            boolean room = rooms.isEmpty(), area = areas.isEmpty(), feature = features.isEmpty();
+            for (JsonElement h : p.getAsJsonArray("house_types")) room |= rooms.contains(str(h.getAsJsonObject(), "room_type"));
+            for (String g : areas) area |= overlaps(p.getAsJsonObject("acreage").getAsJsonArray("acreage"), g);
+            for (JsonElement t : p.getAsJsonArray("tags")) feature |= features.contains(t.getAsString());
+            if (room && area && feature && (districts.isEmpty() || districts.contains(str(p, "district_id")))
+                    && (total == null || total.isEmpty() || overlaps(p.getAsJsonObject("total_price").getAsJsonArray("price"), total))
+                    && (types.isEmpty() || types.contains(str(p.getAsJsonObject("project_type"), "value")))
+                    && (sales.isEmpty() || sales.contains(str(p.getAsJsonObject("status"), "value")))
+                    && (developers.isEmpty() || developers.contains(str(p, "developer")))) out.add(p);
+        }
+        if (sort.equals("1") || sort.equals("2")) out.sort(java.util.Comparator.comparingInt(
+                p -> Integer.parseInt(str(p.getAsJsonObject("card_price"), "value")) * (sort.equals("1") ? 1 : -1)));
+        return gson.toJsonTree(out).getAsJsonArray();
+    }
+
+    /** Whether the range [first, last] meets the wanted "min,max" or "min-max" ("min" alone: at least min; 0 or "" for max: open). */
+    private static boolean overlaps(JsonArray range, String want) {
+        String[] w = want.split("[,-]");
+        double lo = Double.parseDouble(range.get(0).getAsString()), hi = Double.parseDouble(range.get(range.size() - 1).getAsString());
+        double min = w[0].isEmpty() ? 0 : Double.parseDouble(w[0]);
+        double max = w.length < 2 || w[1].isEmpty() || Double.parseDouble(w[1]) == 0 ? Double.MAX_VALUE : Double.parseDouble(w[1]);
+        return hi >= min && lo <= max;
+    }
+
+    /** The distinct {name, value} options the projects carry in a field (an object {name, value}, a string, or a list of strings). */
+    private static JsonArray options(JsonArray projects, java.util.function.Function<JsonObject, JsonElement> field) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : projects) {
+            JsonElement v = field.apply(e.getAsJsonObject());
+            for (JsonElement one : v.isJsonArray() ? v.getAsJsonArray() : gson.toJsonTree(new JsonElement[]{v}).getAsJsonArray()) {
+                JsonObject o = one.isJsonObject() ? one.getAsJsonObject().deepCopy() : group(one.getAsString(), null);
+                if (!one.isJsonObject()) o.addProperty("value", one.getAsString());
+                if (seen.add(str(o, "value"))) out.add(o);
             }
-            return page(out, q);
-        });
+        }
+        return out;
+    }
+
+    /** List rows with the prices the cards read: new_current_rate (the average) and new_total_price (the range). */
+    private static JsonArray cards(JsonArray projects) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : projects) {
+            JsonObject p = e.getAsJsonObject().deepCopy(), rate = new JsonObject(), total = new JsonObject();
+            rate.addProperty("price_type", "1");
+            rate.addProperty("unit", str(p.getAsJsonObject("card_price"), "unit"));
+            rate.add("price", gson.toJsonTree(new String[]{str(p.getAsJsonObject("card_price"), "value")}));
+            p.add("new_current_rate", rate);
+            total.addProperty("price_type", "1");
+            total.addProperty("unit", str(p.getAsJsonObject("total_price"), "unit"));
+            total.add("price", p.getAsJsonObject("total_price").get("price"));
+            p.add("new_total_price", total);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** The projects once each, in order. */
+    private static JsonArray distinct(JsonArray projects) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : projects) if (seen.add(str(e.getAsJsonObject(), "project_id"))) out.add(e);
+        return out;
+    }
+
+    /** Videos with the user's like (is_like 1/0) and the total (like_total: the sample's count and the stored likes). */
+    private static JsonArray videos(Call c, JsonArray items) {
+        JsonArray out = new JsonArray();
+        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
+        for (JsonElement e : items) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            int likes = Integer.parseInt(str(v, "like_total"));
+            boolean liked = false;
+            for (JsonElement l : coll("likes")) {
+                if (!"v1/video/like".equals(str(l.getAsJsonObject(), "kind")) || !str(v, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
+                likes++;
+                liked |= me.equals(str(l.getAsJsonObject(), "user"));
+            }
+            v.addProperty("is_like", liked ? "1" : "0");
+            v.addProperty("like_total", String.valueOf(likes));
+            out.add(v);
+        }
+        return out;
     }
 
     /** A project's selling line: its name and tags. */
@@ -1190,6 +1533,7 @@ public class StubServer {
         JsonObject employees = new JsonObject();
         employees.addProperty("title", "买房顾问");
         employees.add("list", filter("consultants", q, "city_id"));
+        employees.addProperty("total", String.valueOf(employees.getAsJsonArray("list").size()));
         o.add("employee_info", employees);
         JsonArray qa = new JsonArray();
         for (JsonElement e : filter("questions", q, "city_id")) {

@@ -104,7 +104,9 @@ public class BaiduMap {
         }
         mStatus = update.apply(mStatus);
         final MapStatus status = mStatus;
-        mView.postDelayed(new Runnable() {
+        // No frames are drawn, so an animation of any length ends at the next turn of the looper; a post delayed by
+        // its duration would wait for the host's clock, which under Robolectric only moves when told to.
+        mView.post(new Runnable() {
             @Override
             public void run() {
                 OnMapStatusChangeListener listener = mStatusChangeListener;
@@ -115,7 +117,7 @@ public class BaiduMap {
                     listener.onMapStatusChangeFinish(status);
                 }
             }
-        }, durationMs);
+        });
     }
 
     public Projection getProjection() {

@@ -3,13 +3,18 @@ package com.telroro.kanjiaestate.detail;
 import static com.telroro.kanjiaestate.AppDriver.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
+import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
@@ -28,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -78,9 +88,12 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> c.findViewById(R.id.ll_nodata_collection_bg).getVisibility() == android.view.View.VISIBLE, 5000));
     }
 
-    /** "说一说这个楼盘" on the estate opens the review form; the review sent shows in the estate's reviews. */
+    /**
+     * "说一说这个楼盘" on the estate opens the review form; the review sent with a photo shows in the estate's reviews,
+     * and the review list opened there shows it with its uploaded photo.
+     */
     @Test
-    public void reviewWrittenOnEstateShowsInItsReviews() {
+    public void reviewWrittenOnEstateShowsInItsReviewsWithItsPhoto() throws Exception {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
         a.findViewById(R.id.rl_user_write_comment_bg).performClick();
@@ -91,9 +104,33 @@ public class EstateDetailJobsTest {
         w.findViewById(R.id.tv_feedback_bg).performClick();
         idle(100);
         ((EditText) w.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站也近。");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        w.findViewById(R.id.iv_write_photo).performClick();
+        Intent pick;
+        do pick = shadowOf(w).getNextStartedActivityForResult().intent; while (!Intent.ACTION_GET_CONTENT.equals(pick.getAction()));
+        File photo = File.createTempFile("garden", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        shadowOf(w).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         w.findViewById(R.id.bt_house_comment).performClick();
         assertTrue(idleUntil(w::isFinishing, 5000));
-        assertTrue(shows(estate("1001"), "小区绿化很好，离地铁站也近。"));
+        assertTrue(StubServer.records("reviews").toString().contains("https://img.example/upload/"));
+        Activity again = estate("1001");
+        assertTrue(shows(again, "小区绿化很好，离地铁站也近。"));
+        again.findViewById(R.id.rl_user_comment_size).performClick();
+        RecyclerView photos = again.findViewById(R.id.rv_user_comment);
+        assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
+    }
+
+    /** The estate page shows its price, consultants and their review, questions, news and special rooms; the view is kept in "我的浏览". */
+    @Test
+    public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
+        Activity a = estate("1002");
+        for (String text : new String[]{"43500", "478-696万", "李静", "翠湖名苑配套成熟，户型方正。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430"}) {
+            assertTrue(text, shows(a, text));
+        }
+        Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
+                .putExtra("BROWING_ENTRACE_TYPE", "2").putExtra("BROWING_FROM_PAGE", "p_user_last_view_project_list")).setup().visible().get();
+        assertTrue(shows(b, "翠湖名苑"));
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */

@@ -214,6 +214,14 @@ public class HouseJobsTest {
         assertTrue(shows(a, "共找到 1 个楼盘"));
     }
 
+
+    @Test
+    public void probeMap() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_COORDINATE, "116.4074,39.9042");
+        Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
+        BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
+        for (int i = 0; i < 20; i++) { idle(200); System.out.println("PROBE " + i + " zoom=" + map.getMapStatus().zoom + " type=" + MapFindHouseActivity.sRequestType + " overlays=" + map.getOverlays().size() + " " + markers(map)); }
+    }
     private static String markers(BaiduMap map) {
         StringBuilder sb = new StringBuilder();
         for (Overlay o : map.getOverlays()) if (o instanceof Marker) sb.append(((Marker) o).getTitle()).append(' ');
