@@ -1270,6 +1270,7 @@ public class StubServer {
             JsonObject f = new JsonObject();
             f.add("a", group("区域", districts));
             f.add("c", group("总价", obj("conditions").getAsJsonArray("price")));
+            f.add("f", group("单价", obj("conditions").getAsJsonArray("unit_price")));
             JsonArray rooms = new JsonArray(), projects = filter("projects", q, "city_id");
             rooms.add(group("不限", null));
             rooms.get(0).getAsJsonObject().addProperty("value", "0");
@@ -1427,13 +1428,13 @@ public class StubServer {
 
     /**
      * The projects that pass a list filter (HouseListRequest.Filter: a districts, c total price "min,max" or "min-max" in
-     * 万 (0 or none: open), d rooms, e types, g sizes in ㎡ as c, h features, j sale states, l developers), ordered by s: 1 the lowest
+     * 万 (0 or none: open), f average price in 元/㎡ as c, d rooms, e types, g sizes in ㎡ as c, h features, j sale states, l developers), ordered by s: 1 the lowest
      * average price first, 2 the highest.
      */
     private static JsonArray search(JsonArray projects, JsonObject f) {
         java.util.List<String> districts = ids(f, "a", "district"), rooms = ids(f, "d", "room_type"), types = ids(f, "e"),
                 areas = ids(f, "g"), features = ids(f, "h"), sales = ids(f, "j"), developers = ids(f, "l");
-        String total = str(f, "c"), sort = String.valueOf(str(f, "s"));
+        String total = str(f, "c"), single = str(f, "f"), sort = String.valueOf(str(f, "s"));
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : projects) {
             JsonObject p = e.getAsJsonObject();
@@ -1443,6 +1444,7 @@ public class StubServer {
             for (JsonElement t : p.getAsJsonArray("tags")) feature |= features.contains(t.getAsString());
             if (room && area && feature && (districts.isEmpty() || districts.contains(str(p, "district_id")))
                     && (total == null || total.isEmpty() || overlaps(p.getAsJsonObject("total_price").getAsJsonArray("price"), total))
+                    && (single == null || single.isEmpty() || overlaps(gson.toJsonTree(new String[]{str(p.getAsJsonObject("card_price"), "value")}).getAsJsonArray(), single))
                     && (types.isEmpty() || types.contains(str(p.getAsJsonObject("project_type"), "value")))
                     && (sales.isEmpty() || sales.contains(str(p.getAsJsonObject("status"), "value")))
                     && (developers.isEmpty() || developers.contains(str(p, "developer")))) out.add(p);

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -21,10 +22,12 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -91,6 +94,64 @@ public class HouseJobsTest {
         Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"a\":\"22\"}}");
         assertTrue(shows(a, "翠湖名苑"));
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
+    }
+
+    /** A list link's price narrows the list to the estates within 500万; the sort menu's 价格从高到低 puts the dearer first. */
+    @Test
+    public void houseListNarrowedByPriceThenSortedByPrice() {
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"c\":\"0-500\"}}");
+        RecyclerView list = a.findViewById(R.id.rv_house_list);
+        assertTrue(idleUntil(() -> before(rows(list), "阳光花园", "翠湖名苑"), 5000));
+        assertFalse(rows(list).contains("金色家园"));
+        assertTrue(tapRow(a.getWindow().getDecorView(), "价格从高到低"));
+        assertTrue(idleUntil(() -> before(rows(list), "翠湖名苑", "阳光花园"), 5000));
+    }
+
+    private static boolean before(String text, String first, String second) {
+        return text.contains(first) && text.indexOf(first) < text.indexOf(second);
+    }
+
+    /** The text of every row of the list, scrolled through in order. */
+    private static String rows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(30);
+            sb.append(visibleText(list));
+        }
+        return sb.toString();
+    }
+
+    /** Taps the row of a filter list that reads the text. */
+    private static boolean tapRow(View root, String text) {
+        if (root instanceof ListView) {
+            ListView l = (ListView) root;
+            for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
+                Object item = l.getAdapter().getItem(i);
+                if (item instanceof HouseFilterCondition.FilterCondition && text.equals(((HouseFilterCondition.FilterCondition) item).name)) {
+                    return l.performItemClick(null, i, i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tapRow(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A suggestion tapped opens its estate and is kept in the search history. */
+    @Test
+    public void suggestionOpensItsEstateAndLandsInHistory() {
+        Activity a = start(HomeSeekActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSeekActivity.class));
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("翠湖");
+        RecyclerView suggest = a.findViewById(R.id.rv_search_suggest);
+        assertTrue(idleUntil(() -> visibleText(suggest).contains("翠湖名苑"), 5000));
+        assertTrue(tap(suggest, "翠湖名苑"));
+        Intent estate = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
+        assertEquals("1002", estate.getStringExtra("project"));
+        Activity again = start(HomeSeekActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSeekActivity.class));
+        assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_search_history)).contains("翠湖名苑"), 5000));
     }
 
     @Test
@@ -215,13 +276,16 @@ public class HouseJobsTest {
     }
 
 
+    /** At the start zoom (the city, as the home's config stores its centre) the map marks the city's districts, untitled. */
     @Test
-    public void probeMap() {
+    public void mapMarksTheCityDistrictsAtTheStartZoom() {
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_COORDINATE, "116.4074,39.9042");
         Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
         BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
-        for (int i = 0; i < 20; i++) { idle(200); System.out.println("PROBE " + i + " zoom=" + map.getMapStatus().zoom + " type=" + MapFindHouseActivity.sRequestType + " overlays=" + map.getOverlays().size() + " " + markers(map)); }
+        assertTrue(idleUntil(() -> markers(map).equals("null null null "), 5000));
+        assertEquals(12f, map.getMapStatus().zoom, 0);
     }
+
     private static String markers(BaiduMap map) {
         StringBuilder sb = new StringBuilder();
         for (Overlay o : map.getOverlays()) if (o instanceof Marker) sb.append(((Marker) o).getTitle()).append(' ');
@@ -246,6 +310,6 @@ public class HouseJobsTest {
     @Test
     public void specialCarShowsBookedCount() {
         Activity a = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
-        assertTrue(shows(a, "已有 1288 人成功预约免费专车"));
+        assertTrue(shows(a, "已有 " + StubServer.records("discounts").size() + " 人成功预约免费专车"));
     }
 }
