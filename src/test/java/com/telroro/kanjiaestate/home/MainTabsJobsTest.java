@@ -121,6 +121,38 @@ public class MainTabsJobsTest {
         assertTrue(listShows(feed, "阳光花园"));
     }
 
+    /** The feed counts the city's consultants; the recommend tab 低总价 lists the estates within 500万 only. */
+    @Test
+    public void recommendTabNarrowsTheFeed() {
+        MainActivity main = startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        assertTrue(listShows(feed, "查看全部3位咨询师"));
+        assertTrue(allRows(feed).contains("金色家园"));
+        assertTrue(listShows(feed, "低总价"));
+        find(feed, android.widget.RadioGroup.class).findViewById(R.id.rb_house_operate2).performClick();
+        assertTrue(idleUntil(() -> allRows(feed).contains("翠湖名苑") && !allRows(feed).contains("金色家园"), 8000));
+    }
+
+    /** The headlines list the city's news, each tagged with its estate. */
+    @Test
+    public void headlinesListTheCityNews() {
+        startMain();
+        Activity a = Robolectric.buildActivity(com.telroro.kanjiaestate.activity.HeadLineListActivity.class).setup().visible().get();
+        assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("阳光花园开盘在即"), 5000));
+        assertTrue(visibleText(a.getWindow().getDecorView()).contains("#阳光花园#"));
+    }
+
+    /** The text of every row of the list, scrolled through in order. */
+    private static String allRows(RecyclerView rv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle(30);
+            sb.append(visibleText(rv));
+        }
+        return sb.toString();
+    }
+
     @Test
     public void tabsSwitchAndEachLoads() {
         MainActivity main = startMain();

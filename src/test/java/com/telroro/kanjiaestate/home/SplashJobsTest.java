@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.home.view.fragment.ADFragment;
 import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
@@ -73,6 +74,17 @@ public class SplashJobsTest {
         assertNotNull(started);
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("bundle_home_entrance", 0));
+    }
+
+    /** The first start stores the server's splash ad; the second start shows it. */
+    @Test
+    public void secondStartShowsTheAd() throws Exception {
+        MainTabsJobsTest.startMain();
+        assertTrue(AppDriver.idleUntil(() -> !"".equals(SPUtils.get(SPUtils.SPLASH_BEAN, "")), 10000));
+        MainTabsJobsTest.reset();
+        Activity again = AppDriver.launch();
+        assertTrue(AppDriver.idleUntil(() -> ((android.support.v4.app.FragmentActivity) again).getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof ADFragment && f.isVisible()), 10000));
     }
 
     @Test
