@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.im.view.activity.ImActivity;
@@ -82,6 +83,8 @@ public class MessageVideoJobsTest {
         View like = a.findViewById(R.id.cb_item_like);
         like.performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
+        Activity again = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
     /** The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in. */
@@ -102,12 +105,18 @@ public class MessageVideoJobsTest {
         public void on(EventBusBean b) { bean = b; }
     }
 
-    /** The house-card picker lists the stand-in's projects; one picked and sent is handed back to the chat. */
+    /** The house-card picker's "我的浏览" lists the estate the user just viewed; one picked and sent is handed back to the chat. */
     @Test
     public void houseCardPickerHandsBackThePick() {
-        Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_CHAT_HOUSE_CARD);
+        com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
+        org.robolectric.android.controller.ActivityController<HouseDetailsPageActivity> estate = Robolectric.buildActivity(HouseDetailsPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1003")).setup().visible();
+        assertTrue(idleUntil(() -> StubServer.records("browses").toString().contains("1003"), 5000));
+        estate.pause().stop().destroy();
+        Activity a = start(ImActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImActivity.class)
+                .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_CHAT_HOUSE_CARD).putExtra(ImActivity.BUNDLE_IM_ENTRANCE_TITLE, 2));
         RecyclerView list = a.findViewById(R.id.rl_recycleview);
-        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
+        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 1 && visibleText(list).contains("金色家园"), 5000));
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         list.getChildAt(0).performClick();
