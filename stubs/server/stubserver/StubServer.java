@@ -1091,6 +1091,11 @@ public class StubServer {
             o.addProperty("project_id", str(r, "project_id"));
             o.addProperty("user_name", "用户" + str(r, "user_id"));
             o.addProperty("user_avatar", "");
+            for (JsonObject u : users.values()) {
+                if (!String.valueOf(str(r, "user_id")).equals(str(u, "user_id"))) continue;
+                o.addProperty("user_name", str(u, "nickname"));
+                o.addProperty("user_avatar", str(u, "avatar"));
+            }
             o.addProperty("content", str(r, "content"));
             rate.addProperty("value", stars);
             rate.addProperty("name", STARS[Math.max(1, Math.min(5, stars)) - 1]);
@@ -1100,7 +1105,7 @@ public class StubServer {
             o.add("user_status", status);
             o.addProperty("create_datetime", day(r));
             o.addProperty("like_num", likes);
-            o.addProperty("is_like", liked ? 2 : 1);
+            o.addProperty("is_like", liked ? 1 : 2);
             o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
             out.add(o);
         }
