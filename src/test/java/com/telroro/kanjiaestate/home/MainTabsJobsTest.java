@@ -162,6 +162,7 @@ public class MainTabsJobsTest {
         RecyclerView qa = main.findViewById(R.id.rv_qa);
         boolean ok = listShows(qa, "阳光花园适合刚需吗？");
         assertTrue(ok);
+        assertFalse(allRows(qa).contains("锦绣华庭"));
         main.findViewById(R.id.ll_tab_my).performClick();
         assertEquals(3, pager.getCurrentItem());
         assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString());
