@@ -272,6 +272,17 @@ public class StubServer {
         return out;
     }
 
+    /** Keeps an estate once in the user's browse history, latest last. */
+    private static void browse(Call c, String projectId) {
+        for (int i = coll("browses").size() - 1; i >= 0; i--) {
+            JsonObject b = coll("browses").get(i).getAsJsonObject();
+            if (java.util.Objects.equals(c.userId(), str(b, "user_id")) && projectId.equals(str(b, "project_id"))) coll("browses").remove(i);
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("project_id", projectId);
+        add(c, "browses", b);
+    }
+
     /** Toggles (user, kind, id) in likes; returns {status, is_favor, like_num}. */
     private static JsonObject like(Call call, String kind, String id, boolean on) {
         String user = call.userId() == null ? str(call.session, "install_id") : call.userId();
@@ -774,11 +785,7 @@ public class StubServer {
         r("v4/favorite/index v4/user/favorite-list", (c, q) -> page(favorites(mine(c, "favorites")), q));
         r("v1/user/add-user-browse-history", (c, q) -> {
             String key = q.has("project_ids") ? "project_ids" : "project_id";
-            if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) {
-                JsonObject b = new JsonObject();
-                b.addProperty("project_id", id.getAsString());
-                add(c, "browses", b);
-            }
+            if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) browse(c, id.getAsString());
             return new JsonObject();
         });
         r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) ->
@@ -1025,16 +1032,7 @@ public class StubServer {
             JsonObject special = page(specialRooms(p), new JsonObject());
             special.addProperty("summarize", "限时特价，先到先得");
             o.add("special_price_house_list", special);
-            if (c.userId() != null) {
-                // the view is kept in the user's browse history, latest last
-                for (int i = coll("browses").size() - 1; i >= 0; i--) {
-                    JsonObject b = coll("browses").get(i).getAsJsonObject();
-                    if (c.userId().equals(str(b, "user_id")) && str(p, "project_id").equals(str(b, "project_id"))) coll("browses").remove(i);
-                }
-                JsonObject b = new JsonObject();
-                b.addProperty("project_id", str(p, "project_id"));
-                add(c, "browses", b);
-            }
+            if (c.userId() != null) browse(c, str(p, "project_id"));
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
@@ -1827,11 +1825,6 @@ public class StubServer {
     private static JsonObject trip(Call c, String id) {
         for (JsonElement e : mine(c, "discounts")) if (String.valueOf(id).equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         throw new Fail(1002, "行程不存在");
-    }
-
-    /** A record's day (its stored time) as the pages show dates. */
-    private static String day(JsonObject rec) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(rec, "date")) * 1000));
     }
 
     /** The count of a "my" tab entrance: the user's services, favourites or browsed estates. */

@@ -80,7 +80,9 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() >= 10, 5000));
         feed.scrollBy(0, 100000);
         assertTrue(idleUntil(() -> feed.getAdapter().getItemCount() >= 12, 5000));
-        View like = a.findViewById(R.id.cb_item_like);
+        feed.scrollToPosition(0);
+        idle(100);
+        View like = feed.getChildAt(0).findViewById(R.id.cb_item_like);
         like.performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
         Activity again = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
@@ -116,7 +118,7 @@ public class MessageVideoJobsTest {
         Activity a = start(ImActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImActivity.class)
                 .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_CHAT_HOUSE_CARD).putExtra(ImActivity.BUNDLE_IM_ENTRANCE_TITLE, 2));
         RecyclerView list = a.findViewById(R.id.rl_recycleview);
-        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 1 && visibleText(list).contains("金色家园"), 5000));
+        assertTrue(idleUntil(() -> list.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && visibleText(list).contains("金色家园"), 5000));
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         list.getChildAt(0).performClick();
