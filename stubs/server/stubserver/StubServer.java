@@ -547,7 +547,45 @@ public class StubServer {
             o.add("district", filter("districts", q, "city_id"));
             return o;
         });
-        r("v1/project/su v1/project/timeline v1/project/building", (c, q) -> {
+        r("v1/project/su", (c, q) -> {
+            // ArounRes: info (the estate's place, its district's state and plan, the estate's drawbacks), near_project_list
+            // (the district's other estates, nearest first), area_review (the consultant's review), realtive_project (the city's others)
+            JsonObject p = detail("projects", q, "project_id"), d = detail("districts", p, "district_id"), info = new JsonObject(), o = new JsonObject();
+            for (String k : new String[]{"address", "name", "city_id", "lat", "lng"}) info.addProperty(k, str(p, k));
+            for (String k : new String[]{"enstate", "en_plan_text", "en_plan_img"}) info.addProperty(k, str(d, k));
+            java.util.List<String> bad = new java.util.ArrayList<>();
+            for (JsonElement n : p.getAsJsonObject("introduce").getAsJsonArray("note")) bad.add(str(n.getAsJsonObject(), "full_info"));
+            info.addProperty("en_bad", String.join("", bad));
+            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            JsonArray others = new JsonArray();
+            for (JsonElement e : filter("projects", p, "city_id")) {
+                JsonObject n = e.getAsJsonObject().deepCopy();
+                if (str(n, "project_id").equals(str(p, "project_id"))) continue;
+                if (!str(n, "district_id").equals(str(p, "district_id"))) {
+                    others.add(n);
+                    continue;
+                }
+                double dy = (Double.parseDouble(str(n, "lat")) - Double.parseDouble(str(p, "lat"))) * 111.0,
+                        dx = (Double.parseDouble(str(n, "lng")) - Double.parseDouble(str(p, "lng"))) * 111.0 * Math.cos(Math.toRadians(Double.parseDouble(str(p, "lat"))));
+                n.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", Math.sqrt(dx * dx + dy * dy)));
+                n.addProperty("price", str(n.getAsJsonObject("card_price"), "value"));
+                near.add(n);
+            }
+            near.sort(java.util.Comparator.comparingDouble(n -> Double.parseDouble(str(n, "distance"))));
+            JsonArray staff = employeeReviews(filter("reviews", q, "project_id"));
+            if (staff.size() > 0) {
+                JsonObject review = new JsonObject(), s = staff.get(0).getAsJsonObject();
+                review.addProperty("id", str(s, "id"));
+                review.addProperty("review", str(s, "review"));
+                review.add("bench_employee_info", s.get("employee_info"));
+                o.add("area_review", review);
+            }
+            o.add("info", info);
+            o.add("near_project_list", gson.toJsonTree(near));
+            o.add("realtive_project", others);
+            return o;
+        });
+        r("v1/project/timeline v1/project/building", (c, q) -> {
             JsonObject p = detail("projects", q, "project_id").deepCopy();
             p.add("dynamic", filter("dynamics", q, "project_id"));
             p.add("reviews", filter("reviews", q, "project_id"));
@@ -856,6 +894,8 @@ public class StubServer {
             JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id", "city_id");
             for (int i = found.size() - 1; i >= 0; i--) items.add(qaItem(found.get(i).getAsJsonObject()));
             JsonObject o = page(items, q);
+            // QuestionRes.project_name: the estate's name, which the estate's Q&A list shows in its title
+            if (str(q, "project_id") != null && !str(q, "project_id").isEmpty()) o.addProperty("project_name", str(detail("projects", q, "project_id"), "name"));
             return o;
         });
         r("v1/qa/detail", (c, q) -> {

@@ -244,6 +244,7 @@ public class AdviceJobsTest {
         ask.findViewById(R.id.bt_commit).performClick();
         assertTrue(idleUntil(() -> StubServer.records("questions").toString().contains("几号线地铁"), 5000));
         Activity list = start(QAListActivity.class, "project", "1001");
+        assertTrue(shows(list, "问问-阳光花园"));
         assertTrue(shows(list, "阳光花园几号线地铁？"));
     }
 
