@@ -700,11 +700,8 @@ public class StubServer {
             return o;
         });
         r("v2/my/comment-tab", (c, q) -> tabs(c, q, "my_comment", "project v2/my/remark-lp", "global v2/my/remark-xc", "deal v2/my/remark-cj"));
-        r("v2/my/remark-cj", (c, q) -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : mine(c, "reviews")) if (e.getAsJsonObject().has("user_id") && !e.getAsJsonObject().has("project_id")) out.add(e);
-            return page(out, q);
-        });
+        // MyDealCommentRes rows: the user's reviews written as a buyer, as the estate's deal stories list them
+        r("v2/my/remark-cj", (c, q) -> page(dealStories(c, mine(c, "reviews")), q));
         r("v2/my/remark-xc", (c, q) -> {
             // MyTripCommentRes rows: the user's trip reviews; employee_grade's value runs 1 (five stars) to 5 (one star)
             JsonArray out = new JsonArray();

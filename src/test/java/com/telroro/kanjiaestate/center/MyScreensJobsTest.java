@@ -71,14 +71,14 @@ public class MyScreensJobsTest {
         assertTrue(idleUntil(m.findViewById(R.id.ll_education)::isSelected, 1000)); // and lets ButterKnife take clicks again
     }
 
-    /** My reviews open with each tab's count: the estate review written, no trip or deal review. */
+    /** My reviews open with each tab's count: the estate review written as a buyer (user_status 1) is also a deal review; no trip review. */
     @Test
     public void myCommentsShowReviewWritten() {
         new UserModel().userWriteComment("5", "物业服务很用心", null, "1001", "1", new CenterJobsTest.Ignore<>());
         idleUntil(() -> StubServer.records("reviews").toString().contains("物业服务很用心"), 3000);
         Activity a = open(MyCommentActivity.class);
         assertTrue(shows(a, "物业服务很用心"));
-        assertTrue(shows(a, "楼盘点评(1)") && shows(a, "行程点评(0)") && shows(a, "成交点评(0)"));
+        assertTrue(shows(a, "楼盘点评(1)") && shows(a, "行程点评(0)") && shows(a, "成交点评(1)"));
     }
 
     /** My likes open with each tab's count: one review liked, none of mine liked yet. */
