@@ -1306,13 +1306,12 @@ public class StubServer {
         return r.has("date") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(r, "date")) * 1000)) : "";
     }
 
-    /** A consultant as the estate page reads one (EastateRes.BestEmployeeInfo / Consultant), with the link to their page. */
+    /** A consultant as the estate page reads one (EastateRes.BestEmployeeInfo / Consultant), with the link to their page; no employee_type (1 marks an expert). */
     private static JsonObject employee(JsonObject e) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate"}) o.addProperty(k, str(e, k));
         o.addProperty("accid", "kf" + str(e, "employee_id"));
         o.addProperty("sex", "1");
-        o.addProperty("employee_type", 1);
         o.addProperty("employee_title", str(e, "academy"));
         o.addProperty("employee_url", link("header_detail", "employee_id", str(e, "employee_id")));
         return o;

@@ -133,7 +133,7 @@ public class EstateDetailJobsTest {
         assertTrue(shows(b, "翠湖名苑"));
     }
 
-    /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's review and the district's other estates. */
+    /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's review (a consultant, not an expert) and the district's other estates. */
     @Test
     public void surroundingsTabShowsTheEstatesSurroundings() {
         Activity a = estate("1001");
@@ -144,6 +144,7 @@ public class EstateDetailJobsTest {
         for (String text : new String[]{"CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。", "北侧地块在建，近两年有施工噪音。", "阳光花园配套成熟，户型方正。", "周边楼盘"}) {
             assertTrue(text, shows(a, text));
         }
+        assertFalse(visibleText(a.getWindow().getDecorView()).contains("咨询专家"));
         RecyclerView near = a.findViewById(R.id.rv_around_house);
         assertEquals(1, near.getAdapter().getItemCount()); // 枫林湾, the district's other estate
     }
