@@ -121,11 +121,11 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
     }
 
-    /** The estate page shows its price, consultants and their review, questions, news and special rooms; the view is kept in "我的浏览". */
+    /** The estate page shows its price, consultants and their review, questions (with the ask entrance), news, special rooms and the sections bound after them; the view is kept in "我的浏览". */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
         Activity a = estate("1002");
-        for (String text : new String[]{"43500", "478-696万", "李静", "翠湖名苑配套成熟，户型方正。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430"}) {
+        for (String text : new String[]{"43500", "478-696万", "李静", "翠湖名苑配套成熟，户型方正。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430", "翠湖名苑：海淀地铁盘"}) {
             assertTrue(text, shows(a, text));
         }
         Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
