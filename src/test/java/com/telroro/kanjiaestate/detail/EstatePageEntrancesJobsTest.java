@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The estate page's entrances as a user meets them: each has a size and opens its screen or tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +86,22 @@ public class EstatePageEntrancesJobsTest {
         assertEquals(0, pager.getCurrentItem());
         tap(a, R.id.rl_user_comment_size);
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    /** The house-type page's bottom bar sits within the screen under its content; its first entry opens the leave-phone dialog. */
+    @Test
+    public void houseTypeBottomBarShowsAndOpensItsDialog() {
+        CenterJobsTest.logIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL)
+                .putExtra("houseId", "100103").putExtra("roomType", "3").putExtra("project", "1001");
+        Activity a = Robolectric.buildActivity(HouseActivity.class, i).setup().visible().get();
+        assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("3室2厅2卫"), 5000));
+        View bar = a.findViewById(R.id.ll_below_bg);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(bar.getHeight() > 0 && at[1] + bar.getHeight() <= a.getWindow().getDecorView().getHeight());
+        tap(a, R.id.tv_discount);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 }
