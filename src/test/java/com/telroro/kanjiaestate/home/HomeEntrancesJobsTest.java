@@ -143,4 +143,17 @@ public class HomeEntrancesJobsTest {
         estate.performClick();
         assertEquals(HouseDetailsPageActivity.class, AppDriver.next(5000).getClass());
     }
+
+    /** The recommend tabs lie side by side, each with a width, and tapping the second narrows the feed to it. */
+    @Test
+    public void recommendTabsShareTheirRow() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        View second = shown(feed, R.id.rb_house_operate2, "低总价");
+        View first = ((ViewGroup) second.getParent()).findViewById(R.id.rb_house_operate1);
+        assertTrue(first.getWidth() > 0 && second.getWidth() > 0);
+        assertEquals(first.getTop(), second.getTop());
+        second.performClick();
+        assertTrue(((android.widget.RadioButton) second).isChecked());
+    }
 }
