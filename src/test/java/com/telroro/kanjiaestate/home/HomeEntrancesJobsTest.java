@@ -156,4 +156,33 @@ public class HomeEntrancesJobsTest {
         second.performClick();
         assertTrue(((android.widget.RadioButton) second).isChecked());
     }
+
+    /** The house list tab's 筛选 menu shows its 确定 under its conditions; tapping it closes the menu. */
+    @Test
+    public void houseListMoreFilterConfirms() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        main.findViewById(R.id.ll_tab_lookhouse).performClick();
+        View menu = main.findViewById(R.id.menu_filter);
+        assertTrue(idleUntil(() -> AppDriver.visibleText(menu).contains("筛选"), 5000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) menu).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("筛选".equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        AppDriver.idle(300);
+        // the 户型 panel holds a 确定 of its own: take the one of the panel that shows
+        ViewGroup panels = (ViewGroup) ((ViewGroup) menu).getChildAt(1);
+        View confirm = null;
+        for (int i = 0; i < panels.getChildCount(); i++) {
+            if (panels.getChildAt(i).isShown() && panels.getChildAt(i).findViewById(R.id.tv_confirm_condition) != null) {
+                confirm = panels.getChildAt(i).findViewById(R.id.tv_confirm_condition);
+            }
+        }
+        assertNotNull(confirm);
+        assertTrue(confirm.isShown() && confirm.getWidth() > 0 && confirm.getHeight() > 0);
+        confirm.performClick();
+        View shown = confirm;
+        assertTrue(idleUntil(() -> !shown.isShown(), 3000));
+    }
 }
