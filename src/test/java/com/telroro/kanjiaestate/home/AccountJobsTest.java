@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.home;
 
 import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -149,6 +150,21 @@ public class AccountJobsTest {
         order.performClick();
         dialogLogIn("13800138105");
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1001\""), 5000));
+    }
+
+    /** Logged out, the estate's consultant review and a special room ask the phone in dialogs showing the consultant and the special price. */
+    @Test
+    public void estateConsultantAndSpecialRoomDialogsShowWhatTheyOffer() {
+        Activity estate = estate();
+        View say = estate.findViewById(R.id.bt_consultant_say);
+        assertTrue(idleUntil(() -> say.isShown(), 5000));
+        say.performClick();
+        assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
+        inDialog(R.id.iv_close).performClick();
+        View special = estate.findViewById(R.id.ck_special_house_bt);
+        assertTrue(idleUntil(() -> special.isShown(), 5000));
+        special.performClick();
+        assertTrue(((TextView) inDialog(R.id.tv_title)).getText().toString().startsWith("特价："));
     }
 
     /** Logged out, subscribing to the estate's news logs in through the dialogs and stores the subscription. */
