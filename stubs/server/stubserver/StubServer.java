@@ -1480,8 +1480,10 @@ public class StubServer {
                 JsonObject p = e.getAsJsonObject();
                 for (JsonElement h : p.getAsJsonArray("house_types")) {
                     if (!String.valueOf(str(h.getAsJsonObject(), "house_id")).equals(str(q, "house_id"))) continue;
-                    // HouseTypeDetailEntity: {house_info, pic_list, tag, other_house_type, is_collection}
+                    // HouseTypeDetailEntity: {house_info, avatar, pic_list, tag, other_house_type, is_collection}; house_info carries the estate's own consultant
                     JsonObject info = h.getAsJsonObject().deepCopy(), project = new JsonObject(), city = new JsonObject(), o = new JsonObject();
+                    JsonObject emp = employee(detail("consultants", p, "employee_id"));
+                    for (Map.Entry<String, JsonElement> k : emp.entrySet()) info.add(k.getKey(), k.getValue());
                     info.addProperty("house_type_id", str(info, "house_id"));
                     info.addProperty("summary", str(info, "description"));
                     info.add("status", p.get("status"));
@@ -1493,6 +1495,8 @@ public class StubServer {
                     info.add("city_info", city);
                     info.addProperty("district_name", str(p, "district_name"));
                     o.add("house_info", info);
+                    o.add("avatar", new JsonArray());
+                    o.getAsJsonArray("avatar").add(str(emp, "avatar"));
                     o.add("pic_list", new JsonArray());
                     o.getAsJsonArray("pic_list").add(str(info, "img"));
                     o.add("tag", p.get("tags"));

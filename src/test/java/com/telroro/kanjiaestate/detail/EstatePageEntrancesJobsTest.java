@@ -88,7 +88,7 @@ public class EstatePageEntrancesJobsTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    /** The house-type page's bottom bar sits within the screen under its content; its first entry opens the leave-phone dialog. */
+    /** The house-type page shows its estate's consultant (王亮 of 1001); its bottom bar sits within the screen under its content; its first entry opens the leave-phone dialog. */
     @Test
     public void houseTypeBottomBarShowsAndOpensItsDialog() {
         CenterJobsTest.logIn();
@@ -97,6 +97,7 @@ public class EstatePageEntrancesJobsTest {
                 .putExtra("houseId", "100103").putExtra("roomType", "3").putExtra("project", "1001");
         Activity a = Robolectric.buildActivity(HouseActivity.class, i).setup().visible().get();
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("3室2厅2卫"), 5000));
+        assertTrue(visibleText(a.getWindow().getDecorView()).contains("王亮"));
         View bar = a.findViewById(R.id.ll_below_bg);
         int[] at = new int[2];
         bar.getLocationInWindow(at);
