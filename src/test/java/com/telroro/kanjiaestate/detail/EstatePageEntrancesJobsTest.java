@@ -88,6 +88,18 @@ public class EstatePageEntrancesJobsTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
+    /** Through the details tab to the reviews, the pager drops the estate page; back on its tab it is built and shown again. */
+    @Test
+    public void reviewsTabAndBackShowTheEstateAgain() throws IOException {
+        Activity a = estate();
+        View before = a.findViewById(R.id.rl_house_detail_model_bg);
+        tap(a, R.id.rl_around_content);
+        tap(a, R.id.ll_house_detail_comment);
+        assertNull(a.findViewById(R.id.rl_house_detail_model_bg));
+        tap(a, R.id.ll_house_detail_house);
+        assertTrue(idleUntil(() -> { View v = a.findViewById(R.id.rl_house_detail_model_bg); return v != null && v != before && v.isShown(); }, 5000));
+    }
+
     /** The house-type page's bottom bar sits within the screen under its content; its first entry opens the leave-phone dialog. */
     @Test
     public void houseTypeBottomBarShowsAndOpensItsDialog() {
