@@ -121,6 +121,11 @@ public final class AppDriver {
         return top;
     }
 
+    /** Waits up to 5 s for the activity's screen to show the text. */
+    public static boolean shows(Activity a, String text) {
+        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
     /** The visible text under a view, one entry per line. */
     public static String visibleText(View v) {
         StringBuilder sb = new StringBuilder();

@@ -79,10 +79,6 @@ public class CenterJobsTest {
         return a;
     }
 
-    private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
-    }
-
     @Test
     public void feedbackSentReachesStandIn() {
         int before = StubServer.records("feedbacks").size();

@@ -59,10 +59,6 @@ public class EstateDetailJobsTest {
         return a;
     }
 
-    private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
-    }
-
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
         Activity a = estate("1001");

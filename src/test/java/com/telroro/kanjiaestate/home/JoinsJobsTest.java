@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.home;
 
 import static com.telroro.kanjiaestate.AppDriver.idle;
 import static com.telroro.kanjiaestate.AppDriver.idleUntil;
+import static com.telroro.kanjiaestate.AppDriver.shows;
 import static com.telroro.kanjiaestate.AppDriver.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,10 +79,6 @@ public class JoinsJobsTest {
     @After
     public void tearDown() throws Exception {
         MainTabsJobsTest.reset();
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
     }
 
     private static Activity start(Class<? extends Activity> cls, Intent intent) {

@@ -85,10 +85,6 @@ public class HouseJobsTest {
         return a;
     }
 
-    private static boolean shows(Activity a, String text) {
-        return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
-    }
-
     @Test
     public void houseListNarrowedByDistrictFilter() {
         Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"a\":\"22\"}}");
