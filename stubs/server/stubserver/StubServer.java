@@ -34,7 +34,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's backend: serves the paths of net/ServerApi and the api.service interfaces on 127.0.0.1,
  * with the headers, envelopes, codes and encryption (EncryptInterceptor/NDKManager) the app expects, answering
- * from stubs/server/data.json and from what write calls stored.
+ * from stubs/server/data.json and from what write calls stored. It also stands in for the NTP hosts of
+ * utils/NtpUtil: an SNTP time server on 127.0.0.1 (UDP, stub.ntp.port, default 123) whose clock is this machine's
+ * plus stub.ntp.skew ms (default 1500: the time server runs 1.5 s ahead of the device, as a real one never agrees
+ * with a device, and the app reads an offset of 0 as "time unknown").
  */
 public class StubServer {
 
@@ -92,6 +95,7 @@ public class StubServer {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);
                 server.createContext("/", StubServer::handle);
                 server.start();
+                startTimeServer();
             }
             return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         } catch (Exception e) {
@@ -102,6 +106,71 @@ public class StubServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    // ---- time server (SNTP, RFC 4330), standing in for the NTP hosts utils/NtpUtil asks ----
+
+    /** Milliseconds the stand-in's clock runs ahead of this machine's (stub.ntp.skew): a time server and a device never agree. */
+    private static final long NTP_SKEW = Long.getLong("stub.ntp.skew", 1500);
+    /** Seconds from 1900-01-01 (NTP's era) to 1970-01-01. */
+    private static final long NTP_1900_TO_1970 = 2208988800L;
+    private static java.net.DatagramSocket ntp;
+
+    /**
+     * Answers SNTP requests on 127.0.0.1, port stub.ntp.port (default 123), on a daemon thread: mode 4, stratum 1
+     * (reference "LOCL"), originate = the client's transmit, receive and transmit = this machine's clock + NTP_SKEW.
+     * When the port can't be bound (not root, or a time server other than a stand-in holds it) it says so and the
+     * start goes on.
+     */
+    private static void startTimeServer() {
+        if (ntp != null) return;
+        int port = Integer.getInteger("stub.ntp.port", 123);
+        java.net.DatagramSocket socket = null;
+        try {
+            // shared with the stand-ins of other runs on this machine (the last bound answers, all keep one clock)
+            socket = new java.net.DatagramSocket(null);
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress("127.0.0.1", port));
+        } catch (java.io.IOException e) {
+            if (socket != null) socket.close();
+            System.out.println("stub time server: udp 127.0.0.1:" + port + " not bound (" + e.getMessage() + ")");
+            return;
+        }
+        ntp = socket;
+        Thread t = new Thread(() -> {
+            byte[] b = new byte[48];
+            while (true) {
+                try {
+                    java.net.DatagramPacket p = new java.net.DatagramPacket(b, b.length);
+                    ntp.receive(p);
+                    long received = System.currentTimeMillis() + NTP_SKEW;
+                    if (p.getLength() < 48 || (b[0] & 7) != 3) continue; // client requests only
+                    b[0] = (byte) ((b[0] & 0x38) | 4); // leap 0, the client's version, mode 4 (server)
+                    b[1] = 1; // stratum 1: its own reference clock
+                    b[3] = -20; // precision ~1 us
+                    java.util.Arrays.fill(b, 4, 12, (byte) 0); // root delay and dispersion
+                    System.arraycopy("LOCL".getBytes(StandardCharsets.US_ASCII), 0, b, 12, 4);
+                    System.arraycopy(b, 40, b, 24, 8); // originate = the client's transmit
+                    ntpStamp(b, 16, received); // reference, receive, transmit
+                    ntpStamp(b, 32, received);
+                    ntpStamp(b, 40, System.currentTimeMillis() + NTP_SKEW);
+                    ntp.send(new java.net.DatagramPacket(b, 48, p.getSocketAddress()));
+                } catch (java.io.IOException e) {
+                    System.out.println("stub time server: " + e.getMessage());
+                }
+            }
+        }, "stub-ntp");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** An NTP timestamp at b[at]: seconds since 1900, then the fraction of a second, 32 bits each, big-endian. */
+    private static void ntpStamp(byte[] b, int at, long ms) {
+        long seconds = ms / 1000 + NTP_1900_TO_1970, fraction = (ms % 1000) * 0x100000000L / 1000;
+        for (int i = 0; i < 4; i++) {
+            b[at + i] = (byte) (seconds >> (24 - 8 * i));
+            b[at + 4 + i] = (byte) (fraction >> (24 - 8 * i));
+        }
     }
 
     /** A copy of the records a collection holds now (e.g. "feedbacks", "disturbs"). */

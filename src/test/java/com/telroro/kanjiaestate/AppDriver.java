@@ -14,10 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.NtpUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -39,6 +43,14 @@ public final class AppDriver {
             sHost = StubServer.start();
         }
         Constants.host = sHost;
+        // NtpUtil's time servers are fixed in the app like the host: its private list is pointed at the stand-in's
+        try {
+            Field ntp = NtpUtil.class.getDeclaredField("NTP_SERVER_HOST");
+            ntp.setAccessible(true);
+            Arrays.fill((String[]) ntp.get(null), URI.create(sHost).getHost());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return sHost;
     }
 

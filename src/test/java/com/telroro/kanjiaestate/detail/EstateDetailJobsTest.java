@@ -117,13 +117,16 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
     }
 
-    /** The estate page shows its price, consultants and their review, questions (with the ask entrance), news, special rooms and the sections bound after them; the view is kept in "我的浏览". */
+    /** The estate page shows its price, consultants and their review, questions (with the ask entrance), news, special rooms (counting down) and the sections bound after them; the view is kept in "我的浏览". */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
         Activity a = estate("1002");
         for (String text : new String[]{"43500", "478-696万", "李静", "翠湖名苑配套成熟，户型方正。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430", "翠湖名苑：海淀地铁盘"}) {
             assertTrue(text, shows(a, text));
         }
+        // the special rooms end in 7 days: by the time server's clock they count down from 167 hours and can be taken
+        assertTrue(shows(a, "167小时"));
+        assertTrue(a.findViewById(R.id.ck_special_house_bt).isEnabled());
         Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
                 .putExtra("BROWING_ENTRACE_TYPE", "2").putExtra("BROWING_FROM_PAGE", "p_user_last_view_project_list")).setup().visible().get();
         assertTrue(shows(b, "翠湖名苑"));

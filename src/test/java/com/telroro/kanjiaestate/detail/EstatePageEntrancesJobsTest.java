@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
@@ -73,13 +74,16 @@ public class EstatePageEntrancesJobsTest {
         assertTrue(idleUntil(() -> visibleText(h.getWindow().getDecorView()).contains("阳光花园"), 5000));
     }
 
-    /** The address opens the map; surroundings and reviews switch the page's tab, and the title bar's tab comes back. */
+    /** The address opens the map, "共N套" the special rooms counting down; surroundings and reviews switch the page's tab, and the title bar's tab comes back. */
     @Test
     public void sectionEntrancesOpenTheirTabsAndMap() throws IOException {
         Activity a = estate();
         ViewPager pager = a.findViewById(R.id.vp_house_detail);
         tap(a, R.id.ll_adress_map_bg);
         assertTrue(next(3000) instanceof BigMapActivity);
+        tap(a, R.id.tv_special_house_all);
+        Activity special = next(3000);
+        assertTrue(special instanceof SpecialHouseListActivity && shows(special, "167小时")); // ending in 7 days
         tap(a, R.id.rl_around_content);
         assertEquals(1, pager.getCurrentItem());
         tap(a, R.id.ll_house_detail_house);
