@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.adhoc.adhocsdk.AdhocTracker;
 import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BindPhoneActivity;
@@ -52,6 +53,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        AdhocTracker.setFlag("leave_phone_second_confirm", null);
         MainTabsJobsTest.reset();
     }
 
@@ -165,6 +167,27 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> special.isShown(), 5000));
         special.performClick();
         assertTrue(((TextView) inDialog(R.id.tv_title)).getText().toString().startsWith("特价："));
+    }
+
+    /** Logged in, in the test group B of the second confirm: asking the consultant and subscribing show the phone to confirm with the consultant card or the subscription. */
+    @Test
+    public void loggedInSecondConfirmShowsConsultantAndSubscription() {
+        AdhocTracker.setFlag("leave_phone_second_confirm", "B");
+        Activity estate = estate();
+        View say = estate.findViewById(R.id.bt_consultant_say);
+        assertTrue(idleUntil(() -> say.isShown(), 5000));
+        say.performClick();
+        dialogLogIn("13800138107");
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("900247"), 5000));
+        say.performClick();
+        inDialog(R.id.iv_phone_edit);
+        assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
+        assertEquals("13800138107", ((TextView) inDialog(R.id.tv_phone)).getText().toString());
+        inDialog(R.id.iv_close).performClick();
+        estate.findViewById(R.id.ll_dynamic_sub_bg).performClick();
+        inDialog(R.id.iv_phone_edit);
+        assertEquals(estate.getString(R.string.dialog_login_title_news), ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        assertEquals("13800138107", ((TextView) inDialog(R.id.tv_phone)).getText().toString());
     }
 
     /** Logged out, subscribing to the estate's news logs in through the dialogs and stores the subscription. */
