@@ -21,6 +21,7 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.DateUtils;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 
 import org.junit.After;
@@ -169,7 +170,7 @@ public class AccountJobsTest {
         assertTrue(((TextView) inDialog(R.id.tv_title)).getText().toString().startsWith("特价："));
     }
 
-    /** Logged in, in the test group B of the second confirm: asking the consultant and subscribing show the phone to confirm with the consultant card or the subscription. */
+    /** Asking the consultant logs in and tells when they call; then, in the test group B of the second confirm, asking again and subscribing show the phone to confirm with the consultant card or the subscription. */
     @Test
     public void loggedInSecondConfirmShowsConsultantAndSubscription() {
         AdhocTracker.setFlag("leave_phone_second_confirm", "B");
@@ -179,6 +180,7 @@ public class AccountJobsTest {
         say.performClick();
         dialogLogIn("13800138107");
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("900247"), 5000));
+        assertEquals("顾问将在" + DateUtils.computeServiceTime() + "联系您", ((TextView) inDialog(R.id.tv_content)).getText().toString());
         say.performClick();
         inDialog(R.id.iv_phone_edit);
         assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
