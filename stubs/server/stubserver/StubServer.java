@@ -1539,7 +1539,7 @@ public class StubServer {
         });
         r("v1/project-map/search", (c, q) -> {
             // MapBuildingInfoRes: type 1 the districts {district_name, project_total, coordinate "lng,lat"};
-            // type 2 the projects inside the polygon of "lng,lat" corners, with their price as current_rate
+            // type 2 the projects inside the polygon of "lng,lat" corners, with their average price as current_rate
             JsonArray out = new JsonArray(), projects = filter("projects", q, "city_id");
             if ("1".equals(str(q, "type"))) {
                 for (JsonElement d : filter("districts", q, "city_id")) {
@@ -1565,8 +1565,8 @@ public class StubServer {
                 for (JsonElement e : projects) {
                     double lng = Double.parseDouble(str(e.getAsJsonObject(), "lng")), lat = Double.parseDouble(str(e.getAsJsonObject(), "lat"));
                     if (lng < box[0] || lng > box[1] || lat < box[2] || lat > box[3]) continue;
-                    JsonObject p = e.getAsJsonObject().deepCopy();
-                    p.add("current_rate", p.get("total_price"));
+                    JsonObject p = cards(gson.toJsonTree(new JsonElement[]{e}).getAsJsonArray()).get(0).getAsJsonObject();
+                    p.add("current_rate", p.get("new_current_rate"));
                     out.add(p);
                 }
             }

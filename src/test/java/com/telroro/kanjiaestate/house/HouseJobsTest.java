@@ -92,13 +92,15 @@ public class HouseJobsTest {
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
     }
 
-    /** A list link's price narrows the list to the estates within 500万; the sort menu's 价格从高到低 puts the dearer first. */
+    /** A list link's price narrows the list to the estates within 500万; the sort menu (its tab an icon) 价格从高到低 puts the dearer first. */
     @Test
     public void houseListNarrowedByPriceThenSortedByPrice() {
         Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"c\":\"0-500\"}}");
         RecyclerView list = a.findViewById(R.id.rv_house_list);
         assertTrue(idleUntil(() -> before(rows(list), "阳光花园", "翠湖名苑"), 5000));
         assertFalse(rows(list).contains("金色家园"));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0);
+        assertNotNull(((TextView) tabs.getChildAt(tabs.getChildCount() - 1)).getCompoundDrawables()[2]); // the untitled sort tab shows its icon
         assertTrue(tapRow(a.getWindow().getDecorView(), "价格从高到低"));
         assertTrue(idleUntil(() -> before(rows(list), "翠湖名苑", "阳光花园"), 5000));
     }
@@ -259,9 +261,9 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
 
-    /** Zoomed in on one estate, the map marks the estates of the visible area only. */
+    /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price. */
     @Test
-    public void mapMarksTheEstatesOfTheVisibleArea() {
+    public void mapMarksTheEstatesOfTheVisibleArea() throws Exception {
         Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
         BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
         idle(600);
@@ -269,6 +271,18 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> markers(map).contains("1003"), 5000));
         assertFalse(markers(map).contains("1001"));
         assertTrue(shows(a, "共找到 1 个楼盘"));
+        assertEquals("金色家园 47000元/㎡", tapMarker(a, map, "1003"));
+    }
+
+    /** Taps the estate's marker as a finger on it would; returns the name and price its picked marker shows. */
+    private static String tapMarker(Activity a, BaiduMap map, String projectId) throws Exception {
+        java.lang.reflect.Field click = BaiduMap.class.getDeclaredField("mMarkerClickListener"), shown = MapFindHouseActivity.class.getDeclaredField("mBuildingMarkerCntent");
+        click.setAccessible(true);
+        shown.setAccessible(true);
+        idle(1000);
+        for (Overlay o : map.getOverlays()) if (o instanceof Marker && projectId.equals(((Marker) o).getTitle())) ((BaiduMap.OnMarkerClickListener) click.get(map)).onMarkerClick((Marker) o);
+        idleUntil(() -> { try { return shown.get(a) != null; } catch (IllegalAccessException e) { return false; } }, 5000);
+        return (String) shown.get(a);
     }
 
 

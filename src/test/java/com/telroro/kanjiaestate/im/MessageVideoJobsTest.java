@@ -107,7 +107,7 @@ public class MessageVideoJobsTest {
         public void on(EventBusBean b) { bean = b; }
     }
 
-    /** The house-card picker's "我的浏览" lists the estate the user just viewed; one picked and sent is handed back to the chat. */
+    /** The house-card picker's "我的浏览" lists the estate the user just viewed (its size range); one picked and sent is handed back to the chat. */
     @Test
     public void houseCardPickerHandsBackThePick() {
         com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
@@ -119,6 +119,7 @@ public class MessageVideoJobsTest {
                 .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_CHAT_HOUSE_CARD).putExtra(ImActivity.BUNDLE_IM_ENTRANCE_TITLE, 2));
         RecyclerView list = a.findViewById(R.id.rl_recycleview);
         assertTrue(idleUntil(() -> list.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && visibleText(list).contains("金色家园"), 5000));
+        assertTrue(visibleText(list).contains("建面  110-160㎡"));
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         list.getChildAt(0).performClick();
