@@ -23,6 +23,7 @@ import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class EstateDetailJobsTest {
 
     /**
      * "说一说这个楼盘" on the estate opens the review form; the review sent with a photo shows in the estate's reviews,
-     * and the review list opened there shows it with its uploaded photo.
+     * and the review list opened there shows it with its uploaded photo, its 有图 tag beside 全部.
      */
     @Test
     public void reviewWrittenOnEstateShowsInItsReviewsWithItsPhoto() throws Exception {
@@ -115,6 +116,15 @@ public class EstateDetailJobsTest {
         again.findViewById(R.id.rl_user_comment_size).performClick();
         RecyclerView photos = again.findViewById(R.id.rv_user_comment);
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof UserCommentFragment)) continue;
+            RecyclerView list = f.getView().findViewById(R.id.rv_user_comment);
+            assertTrue(idleUntil(() -> list.getAdapter().getItemCount() > 1, 5000));
+            // laid out tall, as the page leaves the list no room on the test screen: 有图 sits beside 全部 in the tag row
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            assertTrue(visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"));
+        }
     }
 
     /** The estate page shows its price, consultants and their review, questions (with the ask entrance), news, special rooms and the sections bound after them; the view is kept in "我的浏览". */
