@@ -549,7 +549,7 @@ public class StubServer {
         });
         r("v1/project/su", (c, q) -> {
             // ArounRes: info (the estate's place, its district's state and plan, the estate's drawbacks), near_project_list
-            // (the district's other estates, nearest first), area_review (the consultant's review), realtive_project (the city's others)
+            // (the district's other estates, nearest first), area_review (the consultant's review of the area), realtive_project (the city's others)
             JsonObject p = detail("projects", q, "project_id"), d = detail("districts", p, "district_id"), info = new JsonObject(), o = new JsonObject();
             for (String k : new String[]{"address", "name", "city_id", "lat", "lng"}) info.addProperty(k, str(p, k));
             for (String k : new String[]{"enstate", "en_plan_text", "en_plan_img"}) info.addProperty(k, str(d, k));
@@ -572,14 +572,7 @@ public class StubServer {
                 near.add(n);
             }
             near.sort(java.util.Comparator.comparingDouble(n -> Double.parseDouble(str(n, "distance"))));
-            JsonArray staff = employeeReviews(filter("reviews", q, "project_id"));
-            if (staff.size() > 0) {
-                JsonObject review = new JsonObject(), s = staff.get(0).getAsJsonObject();
-                review.addProperty("id", str(s, "id"));
-                review.addProperty("review", str(s, "review"));
-                review.add("bench_employee_info", s.get("employee_info"));
-                o.add("area_review", review);
-            }
+            o.add("area_review", areaReview(p));
             o.add("info", info);
             o.add("near_project_list", gson.toJsonTree(near));
             o.add("realtive_project", others);
@@ -1021,6 +1014,9 @@ public class StubServer {
             JsonObject p = detail("projects", q, "project_id"), info = p.deepCopy();
             info.add("tag", p.get("tags"));
             info.add("house", houseTypes(p));
+            JsonArray rooms = new JsonArray();
+            for (JsonElement h : p.getAsJsonArray("house_types")) rooms.add(str(h.getAsJsonObject(), "room_type") + "居");
+            info.add("main_room_type", rooms);
             boolean fav = false;
             if (c.userId() != null) for (JsonElement f : mine(c, "favorites")) fav |= str(p, "project_id").equals(str(f.getAsJsonObject(), "target"));
             info.addProperty("is_favorite", fav ? 2 : 1);
@@ -1030,7 +1026,21 @@ public class StubServer {
             info.add("help_img", help);
             JsonArray staff = employeeReviews(filter("reviews", q, "project_id"));
             info.addProperty("review_count", String.valueOf(staff.size()));
-            if (staff.size() > 0) info.add("review", staff.get(0));
+            if (staff.size() > 0) {
+                // the review's likes (v1/header/click-favor) and whether the user is among them (is_favor 1)
+                JsonObject review = staff.get(0).getAsJsonObject();
+                String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
+                int likes = 0;
+                boolean liked = false;
+                for (JsonElement l : coll("likes")) {
+                    if (!"v1/header/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(review, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
+                    likes++;
+                    liked |= me.equals(str(l.getAsJsonObject(), "user"));
+                }
+                review.addProperty("like_show", String.valueOf(likes));
+                review.addProperty("is_favor", liked ? 1 : 2);
+                info.add("review", review);
+            }
             info.addProperty("house_total", String.valueOf(p.getAsJsonArray("house_types").size()));
             info.add("price_info", gson.toJsonTree(new JsonObject[]{price(str(p.getAsJsonObject("card_price"), "label"), str(p.getAsJsonObject("card_price"), "value"), str(p.getAsJsonObject("card_price"), "unit")),
                     price("总价", String.join("-", gson.fromJson(p.getAsJsonObject("total_price").get("price"), String[].class)), str(p.getAsJsonObject("total_price"), "unit"))}));
@@ -1041,6 +1051,9 @@ public class StubServer {
             JsonObject share = new JsonObject();
             share.addProperty("title", str(p, "name"));
             share.addProperty("url", "https://m.example/project/" + str(p, "project_id"));
+            share.addProperty("content", str(p, "trade_area_desc") + " " + str(p.getAsJsonObject("card_price"), "label") + str(p.getAsJsonObject("card_price"), "value") + str(p.getAsJsonObject("card_price"), "unit"));
+            share.addProperty("imageurl", str(p, "index_img"));
+            share.addProperty("wechat_url", str(share, "url"));
             info.add("share", share);
             JsonArray comments = userComments(c, filter("reviews", q, "project_id"));
             JsonObject o = new JsonObject(), uc = new JsonObject(), qa = new JsonObject();
@@ -1069,18 +1082,42 @@ public class StubServer {
             JsonObject special = page(specialRooms(p), new JsonObject());
             special.addProperty("summarize", "限时特价，先到先得");
             o.add("special_price_house_list", special);
+            o.add("area_review", areaReview(p));
+            o.addProperty("brand_developer_tag_img_path", str(p, "brand_img"));
+            if (p.has("special_car")) {
+                // the car's text is the estate's; see_num counts the leave-phone requests made for the estate
+                JsonObject car = p.getAsJsonObject("special_car").deepCopy();
+                int asked = 0;
+                for (JsonElement e : coll("discounts")) if (str(p, "project_id").equals(str(e.getAsJsonObject(), "project_id"))) asked++;
+                car.addProperty("see_num", String.valueOf(asked));
+                o.add("special_car", car);
+            }
+            // see_other: the estates that the other users who viewed this one viewed too
+            JsonArray also = new JsonArray();
+            for (JsonElement b : coll("browses")) {
+                String user = str(b.getAsJsonObject(), "user_id");
+                if (user == null || user.equals(c.userId()) || !str(p, "project_id").equals(str(b.getAsJsonObject(), "project_id"))) continue;
+                for (JsonElement b2 : coll("browses"))
+                    if (user.equals(str(b2.getAsJsonObject(), "user_id")) && !str(p, "project_id").equals(str(b2.getAsJsonObject(), "project_id"))) also.add(b2);
+            }
+            o.add("see_other", cards(distinct(projectsOf(also, "project_id"))));
             if (c.userId() != null) browse(c, str(p, "project_id"));
             o.add("info", info);
             o.add("user_comments", uc);
             o.add("qa", qa);
             o.addProperty("juli_service_url", "telroro://app.telroro.com/deal_record");
-            JsonObject dyn = new JsonObject();
-            dyn.addProperty("sub_type", 3);
-            String subbed = "2";
-            if (c.userId() != null) for (JsonElement e : mine(c, "subscriptions"))
-                if (str(p, "project_id").equals(str(e.getAsJsonObject(), "obj_id"))) subbed = "1".equals(str(e.getAsJsonObject(), "status")) ? "1" : "2";
-            dyn.addProperty("value", Integer.parseInt(subbed));
-            o.add("sub_type_project_dynamic", dyn);
+            // the user's subscriptions to the estate's price (sub_type 1), opening (2) and news (3): value 1 on, 2 off
+            String[] subKeys = {"sub_type_project_price", "sub_type_project_opentime", "sub_type_project_dynamic"};
+            for (int t = 1; t <= subKeys.length; t++) {
+                JsonObject dyn = new JsonObject();
+                dyn.addProperty("sub_type", t);
+                String subbed = "2";
+                if (c.userId() != null) for (JsonElement e : mine(c, "subscriptions"))
+                    if (str(p, "project_id").equals(str(e.getAsJsonObject(), "obj_id")) && String.valueOf(t).equals(str(e.getAsJsonObject(), "sub_type")))
+                        subbed = "1".equals(str(e.getAsJsonObject(), "status")) ? "1" : "2";
+                dyn.addProperty("value", Integer.parseInt(subbed));
+                o.add(subKeys[t - 1], dyn);
+            }
             return o;
         });
         r("v1/project/preview-comment", (c, q) -> {
@@ -1145,10 +1182,30 @@ public class StubServer {
             return o;
         });
         r("v1/project/ht", (c, q) -> {
+            // the estate's house types of the room type and sale state asked ("0" or none: all); the tabs: 全部 first,
+            // then each room type with its count, and each sale state of the estate's house types
             JsonObject o = new JsonObject();
-            o.add("list", houseTypes(detail("projects", q, "project_id")));
-            o.add("status", new JsonArray());
-            o.add("room_type", new JsonArray());
+            JsonArray all = houseTypes(detail("projects", q, "project_id")), list = new JsonArray(), rooms = new JsonArray(), states = new JsonArray();
+            java.util.Map<String, Integer> counts = new java.util.TreeMap<>();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (JsonElement e : all) {
+                JsonObject h = e.getAsJsonObject();
+                String room = h.getAsJsonArray("room_type").get(0).getAsString(), state = str(h.getAsJsonObject("status"), "value");
+                counts.merge(room, 1, Integer::sum);
+                names.add(state + " " + str(h.getAsJsonObject("status"), "name"));
+                boolean roomOk = str(q, "room_type") == null || str(q, "room_type").isEmpty() || "0".equals(str(q, "room_type")) || room.equals(str(q, "room_type"));
+                boolean stateOk = str(q, "status") == null || str(q, "status").isEmpty() || "0".equals(str(q, "status")) || state.equals(str(q, "status"));
+                if (roomOk && stateOk) list.add(h);
+            }
+            rooms.add(option("0", "全部", all.size()));
+            for (Map.Entry<String, Integer> r : counts.entrySet()) rooms.add(option(r.getKey(), r.getKey() + "居", r.getValue()));
+            states.add(option("0", "全部", -1));
+            for (String n : names) states.add(option(n.split(" ")[0], n.split(" ")[1], -1));
+            for (JsonElement e : rooms) e.getAsJsonObject().add("name", e.getAsJsonObject().remove("title"));
+            for (JsonElement e : states) e.getAsJsonObject().add("name", e.getAsJsonObject().remove("title"));
+            o.add("list", list);
+            o.add("status", states);
+            o.add("room_type", rooms);
             return o;
         });
         r("v2/project/project-introduce", (c, q) -> {
@@ -1336,6 +1393,21 @@ public class StubServer {
         return o;
     }
 
+    /** A house type's price per ㎡ in yuan: its total (万) over its area. */
+    private static String unitPrice(JsonObject h) {
+        return String.valueOf((int) (Double.parseDouble(str(h, "price")) * 10000 / Double.parseDouble(str(h, "acreage"))));
+    }
+
+    /** The estate's area review (EastateRes.AreaReviewInfo / ArounRes: {id, review, bench_employee_info}) by its consultant. */
+    private static JsonObject areaReview(JsonObject p) {
+        JsonObject a = p.getAsJsonObject("area_review"), o = new JsonObject();
+        if (a == null) return null;
+        o.addProperty("id", str(a, "id"));
+        o.addProperty("review", str(a, "review"));
+        o.add("bench_employee_info", employee(detail("consultants", a, "employee_id")));
+        return o;
+    }
+
     /** News as the estate's news cards read them (EastateRes.Dynamic.DynamicListInfo). */
     private static JsonArray news(JsonArray items) {
         JsonArray out = new JsonArray();
@@ -1396,8 +1468,11 @@ public class StubServer {
             o.add("apart_img", gson.toJsonTree(new String[]{str(h, "img")}));
             o.addProperty("acreage", str(h, "acreage"));
             o.addProperty("price", str(h, "price"));
+            o.addProperty("ac_acreage", str(h, "ac_acreage"));
+            o.addProperty("offer_price", unitPrice(h));
+            o.addProperty("orientation", str(h, "orientation"));
             o.add("room_type", gson.toJsonTree(new String[]{str(h, "room_type")}));
-            status.addProperty("value", "1");
+            status.addProperty("value", String.valueOf(java.util.Arrays.asList("在售", "待售", "售罄").indexOf(str(h, "status")) + 1));
             status.addProperty("name", str(h, "status"));
             o.add("status", status);
             out.add(o);
@@ -1486,6 +1561,8 @@ public class StubServer {
                     for (Map.Entry<String, JsonElement> k : emp.entrySet()) info.add(k.getKey(), k.getValue());
                     info.addProperty("house_type_id", str(info, "house_id"));
                     info.addProperty("summary", str(info, "description"));
+                    info.addProperty("room_type", str(info, "room_type") + "居");
+                    info.addProperty("offer_price", unitPrice(info));
                     info.add("status", p.get("status"));
                     project.addProperty("project_id", str(p, "project_id"));
                     project.addProperty("project_name", str(p, "name"));
@@ -1500,7 +1577,26 @@ public class StubServer {
                     o.add("pic_list", new JsonArray());
                     o.getAsJsonArray("pic_list").add(str(info, "img"));
                     o.add("tag", p.get("tags"));
+                    // other_house_type: the estate's other house types; same_price_project: the city's other estates' house types
+                    // within 15% of this one's total (HouseTypeDetailEntity.HouseTypeList, down_pay 30% of the total)
                     o.add("other_house_type", new JsonArray());
+                    o.add("same_price_project", new JsonArray());
+                    double price = Double.parseDouble(str(info, "price"));
+                    for (JsonElement e2 : filter("projects", p, "city_id")) for (JsonElement h2 : e2.getAsJsonObject().getAsJsonArray("house_types")) {
+                        JsonObject t = h2.getAsJsonObject(), row = new JsonObject(), of = new JsonObject();
+                        boolean same = str(t, "project_id").equals(str(p, "project_id"));
+                        if (str(t, "house_id").equals(str(q, "house_id")) || !same && Math.abs(Double.parseDouble(str(t, "price")) - price) > price * 0.15) continue;
+                        of.addProperty("project_id", str(t, "project_id"));
+                        of.addProperty("project_name", str(e2.getAsJsonObject(), "name"));
+                        row.add("project_info", of);
+                        row.addProperty("house_type_id", str(t, "house_id"));
+                        row.addProperty("summary", str(t, "description"));
+                        row.add("room_type", gson.toJsonTree(new String[]{str(t, "room_type")}));
+                        row.add("apart_img", gson.toJsonTree(new String[]{str(t, "img")}));
+                        for (String k : new String[]{"acreage", "ac_acreage", "price"}) row.addProperty(k, str(t, k));
+                        row.addProperty("down_pay", String.valueOf(Math.round(Double.parseDouble(str(t, "price")) * 0.3)));
+                        o.getAsJsonArray(same ? "other_house_type" : "same_price_project").add(row);
+                    }
                     o.addProperty("is_collection", 1);
                     return o;
                 }

@@ -59,11 +59,24 @@ public class EstateDetailJobsTest {
         return a;
     }
 
+    /** The shown text view that reads the text. */
+    private static android.view.View find(android.view.View v, String text) {
+        if (v.isShown() && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** With its discount and viewing car (an estate on sale). */
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
         assertTrue(shows(a, "朝阳区示例路1号"));
+        assertTrue(shows(a, "认购享总价97折"));
+        assertTrue(shows(a, "免费专车接送看房，朝阳区域内上门接送"));
     }
 
     /** Favourite on the estate; the centre's favourites (as the "my" tab opens them) list it, and delete it in edit mode. */
@@ -117,11 +130,17 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
     }
 
-    /** The estate page shows its price, consultants and their review, questions (with the ask entrance), news, special rooms and the sections bound after them; the view is kept in "我的浏览". */
+    /**
+     * The estate page shows its price and opening, house types (orientation, price per ㎡), consultants and their review,
+     * the area review, questions (with the ask entrance), news, special rooms, what its other viewers saw too and the
+     * sections bound after them; the view is kept in "我的浏览".
+     */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
         Activity a = estate("1002");
-        for (String text : new String[]{"43500", "478-696万", "李静", "翠湖名苑配套成熟，户型方正。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430", "翠湖名苑：海淀地铁盘"}) {
+        for (String text : new String[]{"43500", "478-696万", "2024-03-18", "东南", "43454元/㎡", "李静", "翠湖名苑配套成熟，户型方正。",
+                "翠湖名苑地处海淀-核心区，周边中小学齐全，步行十分钟可达。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430",
+                "看了该楼盘的人还看了", "枫林湾", "翠湖名苑：海淀地铁盘"}) {
             assertTrue(text, shows(a, text));
         }
         Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
@@ -129,7 +148,7 @@ public class EstateDetailJobsTest {
         assertTrue(shows(b, "翠湖名苑"));
     }
 
-    /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's review (a consultant, not an expert) and the district's other estates. */
+    /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's area review (a consultant, not an expert) and the district's other estates. */
     @Test
     public void surroundingsTabShowsTheEstatesSurroundings() {
         Activity a = estate("1001");
@@ -137,7 +156,7 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.ll_eastate_detail_page).performClick();
         idle(100);
         a.findViewById(R.id.tv_around_model).performClick();
-        for (String text : new String[]{"CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。", "北侧地块在建，近两年有施工噪音。", "阳光花园配套成熟，户型方正。", "周边楼盘"}) {
+        for (String text : new String[]{"CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。", "北侧地块在建，近两年有施工噪音。", "阳光花园地处朝阳-核心区，距地铁站步行约600米", "周边楼盘"}) {
             assertTrue(text, shows(a, text));
         }
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("咨询专家"));
@@ -167,7 +186,47 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.tv_see_more_information).performClick();
         Activity m = next(3000);
         assertTrue(m instanceof HouseDetailInformationMoreActivity);
-        assertTrue(shows(m, "朝阳区示例路1号"));
+        for (String text : new String[]{"朝阳区示例路1号", "开盘时间2024-02-18", "交房时间2026-06-30", "热门户型 2居 3居 4居", "物业公司：华润置地物业"}) {
+            assertTrue(text, shows(m, text));
+        }
+    }
+
+    /** 详情's house types: a tab per room type with its count; a tab lists that room type's house types alone. */
+    @Test
+    public void houseTypesTabNarrowsToARoomType() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ll_eastate_detail_page).performClick();
+        assertTrue(shows(a, "4居(1)"));
+        RecyclerView list = a.findViewById(R.id.rv_door_model);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        android.view.View tag = find(a.getWindow().getDecorView(), "4居(1)");
+        while (!tag.hasOnClickListeners()) tag = (android.view.View) tag.getParent();
+        tag.performClick();
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** 价格走势 subscribes the user to the estate's price changes; reopened, the estate offers to cancel it. */
+    @Test
+    public void priceNoticeSubscribedOnEstateStaysOnReopen() {
+        Activity a = estate("1003");
+        assertTrue(shows(a, "金色家园"));
+        a.findViewById(R.id.ll_estate_price_trends).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").toString().contains("\"obj_id\":\"1003\",\"sub_type\":1"), 5000));
+        Activity again = estate("1003");
+        assertTrue(shows(again, "取消变价通知"));
+        assertFalse(visibleText(again.getWindow().getDecorView()).contains("取消开盘通知"));
+    }
+
+    /** A like on the consultant's review counts on the estate when it is opened again. */
+    @Test
+    public void consultantReviewLikeCountsOnReopen() {
+        Activity a = estate("1004");
+        assertTrue(idleUntil(() -> "0".contentEquals(((android.widget.TextView) a.findViewById(R.id.tv_consult_comment_like_count)).getText()), 5000));
+        a.findViewById(R.id.ck_consult_comment_like_pic).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("\"target\":\"7003\""), 5000));
+        Activity again = estate("1004");
+        assertTrue(idleUntil(() -> "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_consult_comment_like_count)).getText()), 5000));
     }
 
     /** "更多" of the estate's news lists them; a news card opens its detail (extras as the estate's cards pass them). */

@@ -71,6 +71,10 @@ public class EstatePageEntrancesJobsTest {
         Activity h = next(3000);
         assertTrue(h instanceof HouseActivity);
         assertTrue(idleUntil(() -> visibleText(h.getWindow().getDecorView()).contains("阳光花园"), 5000));
+        // its price per ㎡, inner area, strengths and drawbacks, and the estate's other house types with their down payment
+        for (String text : new String[]{"单价：40000元/㎡", "套内：88㎡", "朝南，动静分区，餐厅客厅一体，空间利用率高。", "次卧面积偏小，仅适合做儿童房或书房。", "首付：162万"}) {
+            assertTrue(text, visibleText(h.getWindow().getDecorView()).contains(text));
+        }
     }
 
     /** The address opens the map; surroundings and reviews switch the page's tab, and the title bar's tab comes back. */
