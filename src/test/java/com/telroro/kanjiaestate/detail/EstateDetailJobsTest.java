@@ -69,14 +69,14 @@ public class EstateDetailJobsTest {
         return null;
     }
 
-    /** With its discount and viewing car (an estate on sale). */
+    /** With its viewing car; an estate with a discount shows it too. */
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
         assertTrue(shows(a, "朝阳区示例路1号"));
-        assertTrue(shows(a, "认购享总价97折"));
         assertTrue(shows(a, "免费专车接送看房，朝阳区域内上门接送"));
+        assertTrue(shows(estate("1004"), "认购享总价97折"));
     }
 
     /** Favourite on the estate; the centre's favourites (as the "my" tab opens them) list it, and delete it in edit mode. */
