@@ -578,7 +578,15 @@ public class StubServer {
             o.add("realtive_project", others);
             return o;
         });
-        r("v1/project/timeline v1/project/building", (c, q) -> {
+        r("v1/project/building", (c, q) -> {
+            // BuildDetailRes: the estate's buildings, its house types and its consultant
+            JsonObject p = detail("projects", q, "project_id"), o = new JsonObject();
+            o.add("building", building(p));
+            o.add("house_type", houseTypes(p));
+            o.add("bench_employee_info", employee(detail("consultants", p, "employee_id")));
+            return o;
+        });
+        r("v1/project/timeline", (c, q) -> {
             JsonObject p = detail("projects", q, "project_id").deepCopy();
             p.add("dynamic", filter("dynamics", q, "project_id"));
             p.add("reviews", filter("reviews", q, "project_id"));
@@ -1083,6 +1091,7 @@ public class StubServer {
             special.addProperty("summarize", "限时特价，先到先得");
             o.add("special_price_house_list", special);
             o.add("area_review", areaReview(p));
+            o.add("building", building(p));
             o.addProperty("brand_developer_tag_img_path", str(p, "brand_img"));
             if (p.has("special_car")) {
                 // the car's text is the estate's; see_num counts the leave-phone requests made for the estate
@@ -1396,6 +1405,14 @@ public class StubServer {
     /** A house type's price per ㎡ in yuan: its total (万) over its area. */
     private static String unitPrice(JsonObject h) {
         return String.valueOf((int) (Double.parseDouble(str(h, "price")) * 10000 / Double.parseDouble(str(h, "acreage"))));
+    }
+
+    /** The estate's buildings (EastateRes.BuildInfo: {building_img, building_img_size, total, list}). */
+    private static JsonObject building(JsonObject p) {
+        if (!p.has("building")) return null;
+        JsonObject b = p.getAsJsonObject("building").deepCopy();
+        b.addProperty("total", String.valueOf(b.getAsJsonArray("list").size()));
+        return b;
     }
 
     /** The estate's area review (EastateRes.AreaReviewInfo / ArounRes: {id, review, bench_employee_info}) by its consultant. */

@@ -131,14 +131,14 @@ public class EstateDetailJobsTest {
     }
 
     /**
-     * The estate page shows its price and opening, house types (orientation, price per ㎡), consultants and their review,
+     * The estate page shows its price and opening, house types (orientation, price per ㎡), buildings, consultants and their review,
      * the area review, questions (with the ask entrance), news, special rooms, what its other viewers saw too and the
      * sections bound after them; the view is kept in "我的浏览".
      */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
         Activity a = estate("1002");
-        for (String text : new String[]{"43500", "478-696万", "2024-03-18", "东南", "43454元/㎡", "李静", "翠湖名苑配套成熟，户型方正。",
+        for (String text : new String[]{"43500", "478-696万", "2024-03-18", "东南", "43454元/㎡", "2024年03月第1批，110套", "李静", "翠湖名苑配套成熟，户型方正。",
                 "翠湖名苑地处海淀-核心区，周边中小学齐全，步行十分钟可达。", "翠湖名苑适合刚需吗？", "翠湖名苑开盘在即", "特价：430",
                 "看了该楼盘的人还看了", "枫林湾", "翠湖名苑：海淀地铁盘"}) {
             assertTrue(text, shows(a, text));
@@ -204,6 +204,18 @@ public class EstateDetailJobsTest {
         while (!tag.hasOnClickListeners()) tag = (android.view.View) tag.getParent();
         tag.performClick();
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** 详情's buildings: each building's batch with the estate's consultant, then the house types. */
+    @Test
+    public void buildingsTabShowsTheEstatesBuildings() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ll_eastate_detail_page).performClick();
+        idle(100);
+        a.findViewById(R.id.tv_build_message).performClick();
+        android.view.View tab = a.findViewById(R.id.vp_build_detail);
+        assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套") && visibleText(tab).contains("王亮"), 5000));
     }
 
     /** 价格走势 subscribes the user to the estate's price changes; reopened, the estate offers to cancel it. */
