@@ -1196,22 +1196,31 @@ public class StubServer {
             JsonObject o = new JsonObject();
             JsonArray all = houseTypes(detail("projects", q, "project_id")), list = new JsonArray(), rooms = new JsonArray(), states = new JsonArray();
             java.util.Map<String, Integer> counts = new java.util.TreeMap<>();
-            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            java.util.Map<String, String> names = new java.util.TreeMap<>();
             for (JsonElement e : all) {
                 JsonObject h = e.getAsJsonObject();
                 String room = h.getAsJsonArray("room_type").get(0).getAsString(), state = str(h.getAsJsonObject("status"), "value");
                 counts.merge(room, 1, Integer::sum);
-                names.add(state + " " + str(h.getAsJsonObject("status"), "name"));
+                names.put(state, str(h.getAsJsonObject("status"), "name"));
                 boolean roomOk = str(q, "room_type") == null || str(q, "room_type").isEmpty() || "0".equals(str(q, "room_type")) || room.equals(str(q, "room_type"));
                 boolean stateOk = str(q, "status") == null || str(q, "status").isEmpty() || "0".equals(str(q, "status")) || state.equals(str(q, "status"));
                 if (roomOk && stateOk) list.add(h);
             }
-            rooms.add(option("0", "全部", all.size()));
-            for (Map.Entry<String, Integer> r : counts.entrySet()) rooms.add(option(r.getKey(), r.getKey() + "居", r.getValue()));
-            states.add(option("0", "全部", -1));
-            for (String n : names) states.add(option(n.split(" ")[0], n.split(" ")[1], -1));
-            for (JsonElement e : rooms) e.getAsJsonObject().add("name", e.getAsJsonObject().remove("title"));
-            for (JsonElement e : states) e.getAsJsonObject().add("name", e.getAsJsonObject().remove("title"));
+            counts.put("0", all.size());
+            names.put("0", "全部");
+            for (Map.Entry<String, Integer> r : counts.entrySet()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("value", r.getKey());
+                tab.addProperty("name", "0".equals(r.getKey()) ? "全部" : r.getKey() + "居");
+                tab.addProperty("num", r.getValue());
+                rooms.add(tab);
+            }
+            for (Map.Entry<String, String> n : names.entrySet()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("value", n.getKey());
+                tab.addProperty("name", n.getValue());
+                states.add(tab);
+            }
             o.add("list", list);
             o.add("status", states);
             o.add("room_type", rooms);
