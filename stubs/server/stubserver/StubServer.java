@@ -1237,7 +1237,18 @@ public class StubServer {
             info.addProperty("note_num", o.getAsJsonArray("note").size());
             o.add("info", info);
             o.add("house_type", houseTypes(p));
-            o.add("see_project_list", new JsonArray());
+            // see_project_list: the users' reviews of their trips to the estate (the trip's date, the user, the words, the trip's consultant)
+            JsonArray seen = new JsonArray();
+            for (JsonElement e : coll("evaluates")) {
+                JsonObject r = e.getAsJsonObject(), trip = detail("discounts", idAs(r, "see_id"), "id"), row = employee(detail("consultants", r, "employee_id"));
+                if (!str(p, "project_id").equals(str(trip, "project_id"))) continue;
+                row.addProperty("global_comment", str(r, "global_comment"));
+                row.addProperty("plan_datetime", day(trip));
+                row.addProperty("user_realname", "用户" + str(r, "user_id"));
+                for (JsonObject u : users.values()) if (str(u, "user_id").equals(str(r, "user_id"))) row.addProperty("user_realname", str(u, "nickname"));
+                seen.add(row);
+            }
+            o.add("see_project_list", seen);
             return o;
         });
         r("v1/project/comment", (c, q) -> {

@@ -59,6 +59,17 @@ public class EstateDetailJobsTest {
         return a;
     }
 
+    /** A callback for a call whose answer the test reads from the stand-in. */
+    private static <T> com.telroro.kanjiaestate.net.ICallback<T> ignore() {
+        return new com.telroro.kanjiaestate.net.ICallback<T>() {
+            public void onCompleted(T t) {
+            }
+
+            public void onFailed(String msg) {
+            }
+        };
+    }
+
     /** The shown text view that reads the text. */
     private static android.view.View find(android.view.View v, String text) {
         if (v.isShown() && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
@@ -216,6 +227,23 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.tv_build_message).performClick();
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套") && visibleText(tab).contains("王亮"), 5000));
+    }
+
+    /** After a trip to the estate and its review, the estate's synopsis lists the trip under "他们最近去过". */
+    @Test
+    public void tripReviewShowsInTheEstatesSynopsis() {
+        new com.telroro.kanjiaestate.model.UserModel().discount("1005", "10005", "", 1, "900", ignore());
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1005\""), 3000));
+        com.google.gson.JsonArray trips = StubServer.records("discounts");
+        new com.telroro.kanjiaestate.model.UserModel().tripWriteComment(trips.get(trips.size() - 1).getAsJsonObject().get("id").getAsString(), 5,
+                "样板间和沙盘都看了，顾问讲得很细。", Collections.emptyList(), ignore());
+        assertTrue(idleUntil(() -> StubServer.records("evaluates").toString().contains("样板间和沙盘都看了"), 3000));
+        Activity a = estate("1005");
+        assertTrue(shows(a, "云景台"));
+        a.findViewById(R.id.il_house_synopsis).performClick();
+        Activity s = next(3000);
+        assertTrue(shows(s, "他们最近去过云景台"));
+        assertTrue(shows(s, "样板间和沙盘都看了，顾问讲得很细。"));
     }
 
     /** 价格走势 subscribes the user to the estate's price changes; reopened, the estate offers to cancel it. */
