@@ -1089,6 +1089,7 @@ public class StubServer {
             o.add("introduce", introduce);
             JsonObject special = page(specialRooms(p), new JsonObject());
             special.addProperty("summarize", "限时特价，先到先得");
+            info.addProperty("is_special_price_house", special.get("total").getAsInt() > 0 ? 1 : 2);
             o.add("special_price_house_list", special);
             o.add("area_review", areaReview(p));
             o.add("building", building(p));

@@ -197,7 +197,7 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.tv_see_more_information).performClick();
         Activity m = next(3000);
         assertTrue(m instanceof HouseDetailInformationMoreActivity);
-        for (String text : new String[]{"朝阳区示例路1号", "开盘时间2024-02-18", "交房时间2026-06-30", "热门户型 2居 3居 4居", "物业公司：华润置地物业"}) {
+        for (String text : new String[]{"朝阳区示例路1号", "开盘时间2024-02-18", "交房时间2026-06-30", "热门户型 2居 3居 4居", "物业公司：华润置地物业", "京房售证字(2024)第011号"}) {
             assertTrue(text, shows(m, text));
         }
     }
