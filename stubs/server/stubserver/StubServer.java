@@ -932,7 +932,8 @@ public class StubServer {
 
         // consultants, questions, videos, messages, experts
         r("v1/header/list v1/header/search", (c, q) -> {
-            JsonArray list = filter("consultants", q, "city_id");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : filter("consultants", q, "city_id")) list.add(counselor(c, e.getAsJsonObject()));
             if ("1".equals(str(q, "sort"))) {
                 JsonArray reversed = new JsonArray();
                 for (int i = list.size() - 1; i >= 0; i--) reversed.add(list.get(i));
@@ -1381,8 +1382,27 @@ public class StubServer {
         for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate"}) o.addProperty(k, str(e, k));
         o.addProperty("accid", "kf" + str(e, "employee_id"));
         o.addProperty("sex", "1");
-        o.addProperty("employee_title", str(e, "academy"));
+        o.addProperty("employee_title", str(e, "employee_title"));
         o.addProperty("employee_url", link("header_detail", "employee_id", str(e, "employee_id")));
+        return o;
+    }
+
+    /**
+     * A consultant as the list's cards read one (CounselorDataEntity.CounselorListData): the deals closed on the
+     * estates they serve (success_num) and the latest user review of a trip with them (comment).
+     */
+    private static JsonObject counselor(Call c, JsonObject e) {
+        JsonObject o = e.deepCopy(), sections = new JsonObject();
+        int deals = 0;
+        for (JsonElement d : dealStories(c, coll("reviews"))) if (str(e, "employee_id").equals(str(d.getAsJsonObject().getAsJsonObject("employee_info"), "employee_id"))) deals++;
+        o.addProperty("success_num", String.valueOf(deals));
+        consultantSections(sections, e);
+        JsonArray trips = sections.getAsJsonObject("user_comment").getAsJsonArray("list");
+        if (trips.size() > 0) {
+            JsonObject comment = trips.get(trips.size() - 1).getAsJsonObject();
+            comment.addProperty("user_realname", str(comment, "realname"));
+            o.add("comment", comment);
+        }
         return o;
     }
 

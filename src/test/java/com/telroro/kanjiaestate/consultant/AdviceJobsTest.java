@@ -116,6 +116,7 @@ public class AdviceJobsTest {
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(a, "王亮"));
         assertTrue(first(a, "王亮", "张伟"));
+        assertTrue(first(a, "毕业于北京大学", "李静") && shows(a, "耐心")); // the consultant's school and tags
         a.findViewById(R.id.iv_consult_sort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         RecyclerView options = sort.findViewById(R.id.rv_pupop_consultant_sort);
@@ -141,6 +142,9 @@ public class AdviceJobsTest {
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
         assertFalse(rows.contains("阳光花园"));
+        Activity list = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
+        assertTrue(shows(list, "李静"));
+        assertTrue(rows(list.findViewById(R.id.rv_counselor)).contains("看房安排很周到")); // the card's latest trip review
     }
 
     /** The rows of a list laid out tall, read before the next layout pass: the page's layout leaves its list no room on the test screen. */
