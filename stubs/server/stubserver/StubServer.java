@@ -955,7 +955,12 @@ public class StubServer {
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
-        r("v1/header/qa v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
+        r("v1/header/qa v1/header/see-project", (c, q) -> {
+            // ConsulantQAList: the consultant's questions as the consultant page's Q&A section lists them
+            JsonArray items = new JsonArray();
+            for (JsonElement e : filter("questions", q, "project_id", "employee_id")) items.add(qaItem(e.getAsJsonObject()));
+            return page(items, q);
+        });
         r("v1/qa/index", (c, q) -> {
             // QuestionRes: list of {question, answer_list}, newest first
             JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id", "city_id");
@@ -1250,8 +1255,14 @@ public class StubServer {
             o.add("cate", gson.toJsonTree(new JsonObject[]{option("1", "全部", all.size()), option("2", "有图", photos.size())}));
             return o;
         });
-        r("v1/project/review v1/header/review", (c, q) -> {
-            // ConsultantReviewRes / ConsultantDetailReviewRes: the consultants' reviews of the estate, or of the consultant
+        r("v1/header/review", (c, q) -> {
+            // ConsulantUserCommentList: users' reviews of trips with the consultant, as the consultant page's section lists them
+            JsonObject sections = new JsonObject();
+            consultantSections(sections, detail("consultants", q, "employee_id"));
+            return page(sections.getAsJsonObject("user_comment").getAsJsonArray("list"), q);
+        });
+        r("v1/project/review", (c, q) -> {
+            // ConsultantReviewRes: the consultants' reviews of the estate
             JsonObject o = page(employeeReviews(filter("reviews", q, "project_id", "employee_id")), q), tag = new JsonObject();
             JsonArray reviews = filter("reviews", q, "project_id");
             int[] nums = {employeeReviews(reviews).size(), userComments(c, reviews).size(), dealStories(c, reviews).size()};
