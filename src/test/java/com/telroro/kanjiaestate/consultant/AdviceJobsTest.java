@@ -125,16 +125,19 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> first(a, "张伟", "王亮"), 5000));
     }
 
-    /** The consultant page shows that consultant's answered questions, estate reviews and a user's review of a trip. */
+    /** The consultant page shows that consultant's answered questions, estate reviews and users' reviews of trips, all of them in its sheet. */
     @Test
     public void consultantDetailShowsTheConsultantsReviewsAndQa() {
         logIn();
-        new UserModel().discount("1002", "10005", "", 1, "900", ignore());
-        assertTrue(idleUntil(() -> StubServer.records("discounts").size() > 0, 3000));
-        JsonArray trips = StubServer.records("discounts");
-        new UserModel().tripWriteComment(trips.get(trips.size() - 1).getAsJsonObject().get("id").getAsString(), 5, "看房安排很周到",
-                java.util.Collections.emptyList(), ignore());
-        assertTrue(idleUntil(() -> StubServer.records("evaluates").toString().contains("看房安排很周到"), 3000));
+        for (String review : new String[]{"讲解很清楚", "准时到达", "看房安排很周到"}) {
+            int n = StubServer.records("discounts").size();
+            new UserModel().discount("1002", "10005", "", 1, "900", ignore());
+            assertTrue(idleUntil(() -> StubServer.records("discounts").size() > n, 3000));
+            JsonArray trips = StubServer.records("discounts");
+            new UserModel().tripWriteComment(trips.get(trips.size() - 1).getAsJsonObject().get("id").getAsString(), 5, review,
+                    java.util.Collections.emptyList(), ignore());
+            assertTrue(idleUntil(() -> StubServer.records("evaluates").toString().contains(review), 3000));
+        }
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 2, "consultant_employee_id", "502");
         assertTrue(shows(a, "李静"));
         assertTrue(shows(a, "问答") && shows(a, "楼盘点评") && shows(a, "用户评价"));
@@ -142,6 +145,10 @@ public class AdviceJobsTest {
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
         assertFalse(rows.contains("阳光花园"));
+        a.findViewById(R.id.user_list_view).findViewById(R.id.item_users_title_all).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("讲解很清楚"), 5000));
+        ShadowDialog.getLatestDialog().dismiss();
         Activity list = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(list, "李静"));
         assertTrue(rows(list.findViewById(R.id.rv_counselor)).contains("看房安排很周到")); // the card's latest trip review
