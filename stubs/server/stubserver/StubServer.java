@@ -933,7 +933,8 @@ public class StubServer {
 
         // consultants, questions, videos, messages, experts
         r("v1/header/list v1/header/search", (c, q) -> {
-            JsonArray list = filter("consultants", q, "city_id");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : filter("consultants", q, "city_id")) list.add(counselor(c, e.getAsJsonObject()));
             if ("1".equals(str(q, "sort"))) {
                 JsonArray reversed = new JsonArray();
                 for (int i = list.size() - 1; i >= 0; i--) reversed.add(list.get(i));
@@ -955,7 +956,12 @@ public class StubServer {
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
-        r("v1/header/qa v1/header/see-project", (c, q) -> page(filter("questions", q, "project_id", "employee_id"), q));
+        r("v1/header/qa v1/header/see-project", (c, q) -> {
+            // ConsulantQAList: the consultant's questions as the consultant page's Q&A section lists them
+            JsonArray items = new JsonArray();
+            for (JsonElement e : filter("questions", q, "project_id", "employee_id")) items.add(qaItem(e.getAsJsonObject()));
+            return page(items, q);
+        });
         r("v1/qa/index", (c, q) -> {
             // QuestionRes: list of {question, answer_list}, newest first
             JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id", "city_id");
@@ -1336,8 +1342,14 @@ public class StubServer {
             o.add("cate", gson.toJsonTree(new JsonObject[]{option("1", "全部", all.size()), option("2", "有图", photos.size())}));
             return o;
         });
-        r("v1/project/review v1/header/review", (c, q) -> {
-            // ConsultantReviewRes / ConsultantDetailReviewRes: the consultants' reviews of the estate, or of the consultant
+        r("v1/header/review", (c, q) -> {
+            // ConsulantUserCommentList: users' reviews of trips with the consultant, as the consultant page's section lists them
+            JsonObject sections = new JsonObject();
+            consultantSections(sections, detail("consultants", q, "employee_id"));
+            return page(sections.getAsJsonObject("user_comment").getAsJsonArray("list"), q);
+        });
+        r("v1/project/review", (c, q) -> {
+            // ConsultantReviewRes: the consultants' reviews of the estate
             JsonObject o = page(employeeReviews(filter("reviews", q, "project_id", "employee_id")), q), tag = new JsonObject();
             JsonArray reviews = filter("reviews", q, "project_id");
             int[] nums = {employeeReviews(reviews).size(), userComments(c, reviews).size(), dealStories(c, reviews).size()};
@@ -1468,8 +1480,27 @@ public class StubServer {
         for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate"}) o.addProperty(k, str(e, k));
         o.addProperty("accid", "kf" + str(e, "employee_id"));
         o.addProperty("sex", "1");
-        o.addProperty("employee_title", str(e, "academy"));
+        o.addProperty("employee_title", str(e, "employee_title"));
         o.addProperty("employee_url", link("header_detail", "employee_id", str(e, "employee_id")));
+        return o;
+    }
+
+    /**
+     * A consultant as the list's cards read one (CounselorDataEntity.CounselorListData): the deals closed on the
+     * estates they serve (success_num) and the latest user review of a trip with them (comment).
+     */
+    private static JsonObject counselor(Call c, JsonObject e) {
+        JsonObject o = e.deepCopy(), sections = new JsonObject();
+        int deals = 0;
+        for (JsonElement d : dealStories(c, coll("reviews"))) if (str(e, "employee_id").equals(str(d.getAsJsonObject().getAsJsonObject("employee_info"), "employee_id"))) deals++;
+        o.addProperty("success_num", String.valueOf(deals));
+        consultantSections(sections, e);
+        JsonArray trips = sections.getAsJsonObject("user_comment").getAsJsonArray("list");
+        if (trips.size() > 0) {
+            JsonObject comment = trips.get(trips.size() - 1).getAsJsonObject();
+            comment.addProperty("user_realname", str(comment, "realname"));
+            o.add("comment", comment);
+        }
         return o;
     }
 
