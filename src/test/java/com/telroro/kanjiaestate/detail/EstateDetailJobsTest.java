@@ -166,6 +166,8 @@ public class EstateDetailJobsTest {
         }
         // the special rooms end in 7 days: by the time server's clock they count down from 167 hours and can be taken
         assertTrue(shows(a, "167小时"));
+        String seen = visibleText(a.findViewById(R.id.rv_see_house_record));
+        assertFalse(seen, seen.contains("标签") || seen.contains("开盘时间") || seen.contains("品牌服务"));
         assertTrue(a.findViewById(R.id.ck_special_house_bt).isEnabled());
         Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
                 .putExtra("BROWING_ENTRACE_TYPE", "2").putExtra("BROWING_FROM_PAGE", "p_user_last_view_project_list")).setup().visible().get();
@@ -186,6 +188,8 @@ public class EstateDetailJobsTest {
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("咨询专家"));
         RecyclerView near = a.findViewById(R.id.rv_around_house);
         assertEquals(1, near.getAdapter().getItemCount()); // 枫林湾, the district's other estate
+        String cards = visibleText(near) + visibleText(a.findViewById(R.id.rv_recommend_house));
+        assertFalse(cards, cards.contains("收藏") || cards.contains("标签") || cards.contains("开盘时间"));
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */
