@@ -676,23 +676,18 @@ public class StubServer {
             // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
             JsonArray sales = filter("projects", q, "city_id", "district_id");
             JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
-            o.add("new_house_sign", market(sales.size()));
-            o.getAsJsonObject("new_house_sign").addProperty("city_name", str(place, "name"));
-            o.getAsJsonObject("new_house_sign").addProperty("title_desc", str(place, "name") + "新房行情");
-            o.getAsJsonObject("new_house_sign").addProperty("comment", "成交平稳");
-            JsonArray trend = new JsonArray(), areas = new JsonArray();
-            for (int m = 1; m <= 6; m++) {
-                JsonObject t = market(sales.size() + m);
-                t.addProperty("lastYear", "2024");
-                t.addProperty("lastMonth", String.valueOf(m));
-                trend.add(t);
+            // the figures of the latest month with the trend of the months before (newest first) and, for a city, its districts
+            JsonArray trend = market(q);
+            if (trend.size() > 0) {
+                JsonObject sign = trend.get(0).getAsJsonObject().deepCopy(), price = sign.getAsJsonObject("price_info"), deal = sign.getAsJsonObject("deal");
+                sign.addProperty("city_name", str(place, "name"));
+                sign.addProperty("title_desc", str(place, "name") + "新房行情");
+                sign.addProperty("comment", String.format("%s月成交%s套，环比%s；成交均价%s%s，环比%s。", str(sign, "lastMonth"),
+                        str(deal, "deal_total"), trendWord(deal, "deal_total_scale"), str(price, "price"), str(price, "unit"),
+                        trendWord(price, "avg_price_scale")));
+                o.add("new_house_sign", sign);
             }
-            if (str(q, "district_id") == null) for (JsonElement d : filter("districts", q, "city_id")) {
-                JsonObject a = market(3);
-                a.addProperty("district_id", str(d.getAsJsonObject(), "district_id"));
-                a.addProperty("district_name", str(d.getAsJsonObject(), "name"));
-                areas.add(a);
-            }
+            JsonArray areas = str(q, "district_id") == null ? districtMarkets(q) : new JsonArray();
             o.addProperty("project_total", sales.size());
             o.add("city_house_market_data", trend);
             o.add("area_avg_price", areas);
@@ -1751,9 +1746,17 @@ public class StubServer {
         return str(p, "name") + "：" + String.join("、", new Gson().fromJson(p.get("tags"), String[].class));
     }
 
-    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", consultants and questions of the city. */
+    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", the market figures, consultants and questions of the city. */
     private static void home(JsonObject o, JsonObject q) {
         for (Map.Entry<String, JsonElement> e : obj("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        // the market card: the city's latest month, and its districts' figures
+        JsonArray months = market(q);
+        if (months.size() > 0) {
+            JsonObject sign = months.get(0).getAsJsonObject();
+            sign.addProperty("title_desc", "新房成交");
+            o.add("new_house_sign", sign);
+            o.add("area_avg_price_list", districtMarkets(q));
+        }
         JsonObject employees = new JsonObject();
         employees.addProperty("title", "买房顾问");
         employees.add("list", filter("consultants", q, "city_id"));
@@ -1775,21 +1778,73 @@ public class StubServer {
         o.add("qa", qaInfo);
     }
 
-    /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
-    private static JsonObject market(int n) {
-        JsonObject price = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
-        price.addProperty("price", 50000 + 100 * n);
-        price.addProperty("unit", "元/㎡");
-        price.addProperty("flag", 1);
-        price.addProperty("avg_price_scale", "1.2%");
-        deal.addProperty("deal_total", 100 + n);
-        deal.addProperty("unit", "套");
-        deal.addProperty("flag", 1);
-        deal.addProperty("deal_total_scale", "3.5%");
-        o.addProperty("lastMonth", "5");
-        o.add("price_info", price);
-        o.add("deal", deal);
-        return o;
+    /**
+     * The market figures of a city or district (the request's city_id, district_id), newest month first, from the
+     * stored monthly deals of its districts ("markets"): {lastYear, lastMonth, last_month, price_info {price, unit,
+     * avg_price_scale, flag}, deal {deal_total, unit, deal_total_scale, flag}}; price is the deal-weighted average,
+     * the scales are the change to the month before (flag its sign).
+     */
+    private static JsonArray market(JsonObject q) {
+        java.util.TreeMap<Integer, long[]> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonElement e : filter("markets", q, "city_id", "district_id")) {
+            JsonObject m = e.getAsJsonObject();
+            long deals = Long.parseLong(str(m, "deal_total"));
+            long[] sum = months.computeIfAbsent(Integer.parseInt(str(m, "year")) * 100 + Integer.parseInt(str(m, "month")), k -> new long[2]);
+            sum[0] += deals;
+            sum[1] += deals * Long.parseLong(str(m, "avg_price"));
+        }
+        JsonArray out = new JsonArray();
+        java.util.List<Integer> keys = new java.util.ArrayList<>(months.keySet());
+        for (int i = 0; i < keys.size(); i++) {
+            long[] now = months.get(keys.get(i)), before = i + 1 < keys.size() ? months.get(keys.get(i + 1)) : null;
+            long price = now[0] == 0 ? 0 : Math.round((double) now[1] / now[0]);
+            JsonObject priceInfo = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
+            priceInfo.addProperty("price", price);
+            priceInfo.addProperty("unit", "元/㎡");
+            change(priceInfo, "avg_price_scale", price, before == null || before[0] == 0 ? 0 : Math.round((double) before[1] / before[0]));
+            deal.addProperty("deal_total", now[0]);
+            deal.addProperty("unit", "套");
+            change(deal, "deal_total_scale", now[0], before == null ? 0 : before[0]);
+            o.addProperty("lastYear", String.valueOf(keys.get(i) / 100));
+            o.addProperty("lastMonth", String.valueOf(keys.get(i) % 100));
+            o.addProperty("last_month", String.valueOf(keys.get(i) % 100));
+            o.add("price_info", priceInfo);
+            o.add("deal", deal);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The change from before to now as a scale ("2.5%") and its sign as flag; none when there is no month before. */
+    private static void change(JsonObject o, String scale, long now, long before) {
+        double rate = before == 0 ? 0 : (now - before) * 100.0 / before;
+        o.addProperty(scale, String.format(java.util.Locale.ROOT, "%.1f%%", Math.abs(rate)));
+        o.addProperty("flag", (int) Math.signum(rate));
+    }
+
+    /** 上涨 or 下降 with the figure's scale, or 持平, as its flag says. */
+    private static String trendWord(JsonObject figure, String scale) {
+        int flag = figure.get("flag").getAsInt();
+        return flag == 0 ? "持平" : (flag > 0 ? "上涨" : "下降") + str(figure, scale);
+    }
+
+    /** The latest month's figures of each district of the city, with its share of the city's deals (city_deal_total_scale). */
+    private static JsonArray districtMarkets(JsonObject q) {
+        JsonArray out = new JsonArray(), city = market(q);
+        for (JsonElement d : filter("districts", q, "city_id")) {
+            JsonObject place = d.getAsJsonObject(), at = q.deepCopy();
+            at.addProperty("district_id", str(place, "district_id"));
+            JsonArray months = market(at);
+            if (months.size() == 0 || city.size() == 0) continue;
+            JsonObject a = months.get(0).getAsJsonObject();
+            a.addProperty("district_id", str(place, "district_id"));
+            a.addProperty("district_name", str(place, "name"));
+            double share = a.getAsJsonObject("deal").get("deal_total").getAsLong() * 100.0
+                    / city.get(0).getAsJsonObject().getAsJsonObject("deal").get("deal_total").getAsLong();
+            a.getAsJsonObject("deal").addProperty("city_deal_total_scale", String.format(java.util.Locale.ROOT, "%.1f%%", share));
+            out.add(a);
+        }
+        return out;
     }
 
     private static JsonObject group(String name, JsonArray values) {

@@ -190,9 +190,25 @@ public class MainTabsJobsTest {
         assertTrue(idleUntil(() -> "登录/注册".equals(((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString()), 3000));
     }
 
+    /** The market card's deals and average price as shown (scrolled to), or "" when the feed has none. */
+    private static String marketFigures(RecyclerView feed) {
+        for (int i = 0; feed.getAdapter() != null && i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            idle(30);
+            TextView deals = feed.findViewById(R.id.tv_taoshu), price = feed.findViewById(R.id.tv_junjia_price);
+            if (deals != null && price != null) {
+                return deals.getText() + "套 " + price.getText();
+            }
+        }
+        return "";
+    }
+
+    /** Picking a city stores it, and the feed lists its estates and its market figures. */
     @Test
     public void cityPickStoresCity() {
         MainActivity main = startMain();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        assertTrue(idleUntil(() -> "979套 48132".equals(marketFigures(feed)), 8000));
         main.findViewById(R.id.cl_location_left).performClick();
         Activity city = AppDriver.next(5000);
         RecyclerView list = city.findViewById(R.id.rv_location);
@@ -205,7 +221,8 @@ public class MainTabsJobsTest {
         assertTrue(idleUntil(() -> "3".equals(SPUtils.get(SPUtils.CITY_ID, "")), 3000));
         assertEquals("上海", SPUtils.get(SPUtils.CITY_NAME, ""));
         assertTrue(city.isFinishing());
-        assertTrue(listShows(main.findViewById(R.id.rv_recycleView), "锦绣华庭"));
+        assertTrue(listShows(feed, "锦绣华庭"));
+        assertTrue(idleUntil(() -> "530套 64500".equals(marketFigures(feed)), 8000));
     }
 
     @Test
