@@ -691,7 +691,7 @@ public class StubServer {
             o.addProperty("project_total", sales.size());
             o.add("city_house_market_data", trend);
             o.add("area_avg_price", areas);
-            o.add("new_home_sales", sales);
+            o.add("new_home_sales", salesRank(sales, trend.size() > 0 ? trend.get(0).getAsJsonObject() : null));
             JsonArray staff = filter("consultants", q, "city_id");
             if (staff.size() > 0) {
                 o.add("employee_info", staff.get(0));
@@ -1780,7 +1780,7 @@ public class StubServer {
 
     /**
      * The market figures of a city or district (the request's city_id, district_id), newest month first, from the
-     * stored monthly deals of its districts ("markets"): {lastYear, lastMonth, last_month, price_info {price, unit,
+     * stored monthly deals of its estates ("markets"): {lastYear, lastMonth, last_month, price_info {price, unit,
      * avg_price_scale, flag}, deal {deal_total, unit, deal_total_scale, flag}}; price is the deal-weighted average,
      * the scales are the change to the month before (flag its sign).
      */
@@ -1820,6 +1820,41 @@ public class StubServer {
         double rate = before == 0 ? 0 : (now - before) * 100.0 / before;
         o.addProperty(scale, String.format(java.util.Locale.ROOT, "%.1f%%", Math.abs(rate)));
         o.addProperty("flag", (int) Math.signum(rate));
+    }
+
+    /**
+     * The sales ranking: the estates, most deals in the given month first, each as its stored record with the card
+     * the ranking reads (ProjectCardResponse: project_name, project_img, transaction_num, status_info, card_price_info,
+     * building_surface...) and the month's deals as bargain.
+     */
+    private static JsonArray salesRank(JsonArray projects, JsonObject month) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : projects) {
+            JsonObject p = e.getAsJsonObject().deepCopy(), status = new JsonObject(), price = new JsonObject(), surface = new JsonObject();
+            long deals = 0;
+            if (month != null) for (JsonElement m : filter("markets", p, "project_id")) {
+                JsonObject r = m.getAsJsonObject();
+                if (str(r, "year").equals(str(month, "lastYear")) && str(r, "month").equals(str(month, "lastMonth"))) deals += Long.parseLong(str(r, "deal_total"));
+            }
+            p.addProperty("project_name", str(p, "name"));
+            p.addProperty("project_img", str(p, "index_img"));
+            p.addProperty("project_address", str(p, "address"));
+            p.addProperty("transaction_num", String.valueOf(deals));
+            p.addProperty("bargain", String.valueOf(deals));
+            p.add("project_tags", p.get("tags"));
+            status.addProperty("status_name", str(p.getAsJsonObject("status"), "name"));
+            status.addProperty("status_value", str(p.getAsJsonObject("status"), "value"));
+            p.add("status_info", status);
+            price.addProperty("project_price", str(p.getAsJsonObject("card_price"), "value"));
+            price.addProperty("price_unit", str(p.getAsJsonObject("card_price"), "unit"));
+            p.add("card_price_info", price);
+            surface.add("acreage_list", p.getAsJsonObject("acreage").get("acreage"));
+            surface.addProperty("acreage_unit", str(p.getAsJsonObject("acreage"), "unit"));
+            p.add("building_surface", surface);
+            rows.add(p);
+        }
+        rows.sort(java.util.Comparator.comparingLong(r -> -Long.parseLong(str(r, "transaction_num"))));
+        return gson.toJsonTree(rows).getAsJsonArray();
     }
 
     /** 上涨 or 下降 with the figure's scale, or 持平, as its flag says. */

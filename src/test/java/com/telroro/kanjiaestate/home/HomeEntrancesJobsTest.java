@@ -134,7 +134,7 @@ public class HomeEntrancesJobsTest {
     public void marketAndEstateCardsOpenTheirScreens() {
         MainActivity main = MainTabsJobsTest.startMain();
         RecyclerView feed = main.findViewById(R.id.rv_recycleView);
-        View market = shown(feed, R.id.cv_cardview_one, "979");
+        View market = shown(feed, R.id.cv_cardview_one, "905");
         assertTrue(market.getHeight() > 0);
         market.performClick();
         assertEquals(HouseActivity.class, AppDriver.next(5000).getClass());

@@ -208,7 +208,7 @@ public class MainTabsJobsTest {
     public void cityPickStoresCity() {
         MainActivity main = startMain();
         RecyclerView feed = main.findViewById(R.id.rv_recycleView);
-        assertTrue(idleUntil(() -> "979套 48132".equals(marketFigures(feed)), 8000));
+        assertTrue(idleUntil(() -> "905套 48319".equals(marketFigures(feed)), 8000));
         main.findViewById(R.id.cl_location_left).performClick();
         Activity city = AppDriver.next(5000);
         RecyclerView list = city.findViewById(R.id.rv_location);
@@ -222,7 +222,7 @@ public class MainTabsJobsTest {
         assertEquals("上海", SPUtils.get(SPUtils.CITY_NAME, ""));
         assertTrue(city.isFinishing());
         assertTrue(listShows(feed, "锦绣华庭"));
-        assertTrue(idleUntil(() -> "530套 64500".equals(marketFigures(feed)), 8000));
+        assertTrue(idleUntil(() -> "417套 64139".equals(marketFigures(feed)), 8000));
     }
 
     @Test
