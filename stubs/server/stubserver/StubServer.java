@@ -527,7 +527,13 @@ public class StubServer {
             }
             return best;
         });
-        r("v4/common/conf", (c, q) -> obj("home_config"));
+        r("v4/common/conf", (c, q) -> {
+            // the city's centre ("lng,lat") and its number of estates
+            JsonObject o = obj("home_config").deepCopy(), city = detail("cities", q, "city_id");
+            o.addProperty("city_coordinate", str(city, "longitude") + "," + str(city, "latitude"));
+            o.addProperty("house_num", filter("projects", q, "city_id").size());
+            return o;
+        });
         r("v2/common/startup-conf", (c, q) -> obj("splash"));
         r("v1/home/theme", (c, q) -> obj("theme"));
         r("v4/common/upgrade", (c, q) -> obj("upgrade"));
@@ -553,13 +559,30 @@ public class StubServer {
             return o;
         });
         r("v1/home/private-car v1/home/upload-app", (c, q) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("total_people", String.valueOf(coll("discounts").size()));
-            o.addProperty("average_save_money", "2000元");
+            // the private car's terms (data.json private_car) and the city's car viewings booked (op_type 900088)
+            JsonObject o = obj("private_car").deepCopy();
+            int people = 0;
+            for (JsonElement e : coll("discounts")) {
+                JsonObject d = e.getAsJsonObject();
+                if ("900088".equals(str(d, "op_type")) && String.valueOf(str(q, "city_id")).equals(str(d, "city_id"))) people++;
+            }
+            o.addProperty("total_people", String.valueOf(people));
             o.add("list", new JsonArray());
             return o;
         });
-        r("v1/home/want-see", (c, q) -> filter("projects", q, "city_id"));
+        r("v1/home/want-see", (c, q) -> {
+            // {id, desc}: the city's estates, the most seen first
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : filter("projects", q, "city_id")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(e.getAsJsonObject(), "project_id"));
+                row.addProperty("desc", str(e.getAsJsonObject(), "name"));
+                row.addProperty("see_num", Integer.parseInt(str(e.getAsJsonObject(), "see_num")));
+                rows.add(row);
+            }
+            rows.sort(java.util.Comparator.comparingInt(r -> -r.get("see_num").getAsInt()));
+            return gson.toJsonTree(rows);
+        });
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
@@ -887,8 +910,19 @@ public class StubServer {
             if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) browse(c, id.getAsString());
             return new JsonObject();
         });
-        r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) ->
-                c.userId() == null ? page(new JsonArray(), q) : page(projectsOf(mine(c, "browses"), "project_id"), q));
+        r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) -> {
+            if (c.userId() == null) return page(new JsonArray(), q);
+            // each estate with its lowest total price (total_price_min {price, unit}), which the home's history row reads
+            JsonArray seen = new JsonArray();
+            for (JsonElement e : projectsOf(mine(c, "browses"), "project_id")) {
+                JsonObject p = e.getAsJsonObject().deepCopy(), min = new JsonObject(), total = p.getAsJsonObject("total_price");
+                min.addProperty("price", total.getAsJsonArray("price").get(0).getAsString());
+                min.addProperty("unit", str(total, "unit"));
+                p.add("total_price_min", min);
+                seen.add(p);
+            }
+            return page(seen, q);
+        });
         r("v1/user/add-sub-type", (c, q) -> add(c, "subscriptions", q));
         r("v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
         r("v1/user/my-sub-type-project", (c, q) -> {
