@@ -912,9 +912,10 @@ public class StubServer {
         });
         r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) -> {
             if (c.userId() == null) return page(new JsonArray(), q);
-            // each estate with its lowest total price (total_price_min {price, unit}), which the home's history row reads
-            JsonArray seen = new JsonArray();
-            for (JsonElement e : projectsOf(mine(c, "browses"), "project_id")) {
+            // the estates seen, the latest first, each with its lowest total price (total_price_min {price, unit}), which the home's history row reads
+            JsonArray seen = new JsonArray(), browses = mine(c, "browses"), latestFirst = new JsonArray();
+            for (int i = browses.size() - 1; i >= 0; i--) latestFirst.add(browses.get(i));
+            for (JsonElement e : projectsOf(latestFirst, "project_id")) {
                 JsonObject p = e.getAsJsonObject().deepCopy(), min = new JsonObject(), total = p.getAsJsonObject("total_price");
                 min.addProperty("price", total.getAsJsonArray("price").get(0).getAsString());
                 min.addProperty("unit", str(total, "unit"));
