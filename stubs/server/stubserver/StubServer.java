@@ -699,7 +699,8 @@ public class StubServer {
             // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
             JsonArray sales = filter("projects", q, "city_id", "district_id");
             JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
-            // the figures of the latest month with the trend of the months before (newest first) and, for a city, its districts
+            // the figures of the latest month with the trend of the months before (newest first); area_avg_price: a city's
+            // districts, or a district's own trend (CityAndAreaEntity reads it as the district's months)
             JsonArray trend = market(q);
             if (trend.size() > 0) {
                 JsonObject sign = trend.get(0).getAsJsonObject().deepCopy(), price = sign.getAsJsonObject("price_info"), deal = sign.getAsJsonObject("deal");
@@ -710,7 +711,7 @@ public class StubServer {
                         trendWord(price, "avg_price_scale")));
                 o.add("new_house_sign", sign);
             }
-            JsonArray areas = str(q, "district_id") == null ? districtMarkets(q) : new JsonArray();
+            JsonArray areas = str(q, "district_id") == null ? districtMarkets(q) : trend;
             o.addProperty("project_total", sales.size());
             o.add("city_house_market_data", trend);
             o.add("area_avg_price", areas);
