@@ -718,8 +718,11 @@ public class StubServer {
             o.add("new_home_sales", salesRank(sales, trend.size() > 0 ? trend.get(0).getAsJsonObject() : null));
             JsonArray staff = filter("consultants", q, "city_id");
             if (staff.size() > 0) {
-                o.add("employee_info", staff.get(0));
-                o.add("employee", staff.get(0));
+                // the consultant card reads its tags as tag
+                JsonObject employee = staff.get(0).getAsJsonObject().deepCopy();
+                employee.add("tag", employee.get("tags"));
+                o.add("employee_info", employee);
+                o.add("employee", employee);
             }
             return o;
         });
