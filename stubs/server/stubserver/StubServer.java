@@ -527,7 +527,13 @@ public class StubServer {
             }
             return best;
         });
-        r("v4/common/conf", (c, q) -> obj("home_config"));
+        r("v4/common/conf", (c, q) -> {
+            // the city's centre ("lng,lat") and its number of estates
+            JsonObject o = obj("home_config").deepCopy(), city = detail("cities", q, "city_id");
+            o.addProperty("city_coordinate", str(city, "longitude") + "," + str(city, "latitude"));
+            o.addProperty("house_num", filter("projects", q, "city_id").size());
+            return o;
+        });
         r("v2/common/startup-conf", (c, q) -> obj("splash"));
         r("v1/home/theme", (c, q) -> obj("theme"));
         r("v4/common/upgrade", (c, q) -> obj("upgrade"));
@@ -553,13 +559,30 @@ public class StubServer {
             return o;
         });
         r("v1/home/private-car v1/home/upload-app", (c, q) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("total_people", String.valueOf(coll("discounts").size()));
-            o.addProperty("average_save_money", "2000元");
+            // the private car's terms (data.json private_car) and the city's car viewings booked (op_type 900088)
+            JsonObject o = obj("private_car").deepCopy();
+            int people = 0;
+            for (JsonElement e : coll("discounts")) {
+                JsonObject d = e.getAsJsonObject();
+                if ("900088".equals(str(d, "op_type")) && String.valueOf(str(q, "city_id")).equals(str(d, "city_id"))) people++;
+            }
+            o.addProperty("total_people", String.valueOf(people));
             o.add("list", new JsonArray());
             return o;
         });
-        r("v1/home/want-see", (c, q) -> filter("projects", q, "city_id"));
+        r("v1/home/want-see", (c, q) -> {
+            // {id, desc}: the city's estates, the most seen first
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement e : filter("projects", q, "city_id")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(e.getAsJsonObject(), "project_id"));
+                row.addProperty("desc", str(e.getAsJsonObject(), "name"));
+                row.addProperty("see_num", Integer.parseInt(str(e.getAsJsonObject(), "see_num")));
+                rows.add(row);
+            }
+            rows.sort(java.util.Comparator.comparingInt(r -> -r.get("see_num").getAsInt()));
+            return gson.toJsonTree(rows);
+        });
         r("v1/common/report v1/common/up-app-list v1/common/feed-back v1/center/advice", (c, q) -> add(c, "feedbacks", q));
 
         // projects
@@ -677,31 +700,30 @@ public class StubServer {
             // CityDataEntity / CityAndAreaEntity: market figures of the city or district, its sales ranking and districts
             JsonArray sales = filter("projects", q, "city_id", "district_id");
             JsonObject place = str(q, "district_id") != null ? detail("districts", q, "district_id") : detail("cities", q, "city_id");
-            o.add("new_house_sign", market(sales.size()));
-            o.getAsJsonObject("new_house_sign").addProperty("city_name", str(place, "name"));
-            o.getAsJsonObject("new_house_sign").addProperty("title_desc", str(place, "name") + "新房行情");
-            o.getAsJsonObject("new_house_sign").addProperty("comment", "成交平稳");
-            JsonArray trend = new JsonArray(), areas = new JsonArray();
-            for (int m = 1; m <= 6; m++) {
-                JsonObject t = market(sales.size() + m);
-                t.addProperty("lastYear", "2024");
-                t.addProperty("lastMonth", String.valueOf(m));
-                trend.add(t);
+            // the figures of the latest month with the trend of the months before (newest first); area_avg_price: a city's
+            // districts, or a district's own trend (CityAndAreaEntity reads it as the district's months)
+            JsonArray trend = market(q);
+            if (trend.size() > 0) {
+                JsonObject sign = trend.get(0).getAsJsonObject().deepCopy(), price = sign.getAsJsonObject("price_info"), deal = sign.getAsJsonObject("deal");
+                sign.addProperty("city_name", str(place, "name"));
+                sign.addProperty("title_desc", str(place, "name") + "新房行情");
+                sign.addProperty("comment", String.format("%s月成交%s套，环比%s；成交均价%s%s，环比%s。", str(sign, "lastMonth"),
+                        str(deal, "deal_total"), trendWord(deal, "deal_total_scale"), str(price, "price"), str(price, "unit"),
+                        trendWord(price, "avg_price_scale")));
+                o.add("new_house_sign", sign);
             }
-            if (str(q, "district_id") == null) for (JsonElement d : filter("districts", q, "city_id")) {
-                JsonObject a = market(3);
-                a.addProperty("district_id", str(d.getAsJsonObject(), "district_id"));
-                a.addProperty("district_name", str(d.getAsJsonObject(), "name"));
-                areas.add(a);
-            }
+            JsonArray areas = str(q, "district_id") == null ? districtMarkets(q) : trend;
             o.addProperty("project_total", sales.size());
             o.add("city_house_market_data", trend);
             o.add("area_avg_price", areas);
-            o.add("new_home_sales", sales);
+            o.add("new_home_sales", salesRank(sales, trend.size() > 0 ? trend.get(0).getAsJsonObject() : null));
             JsonArray staff = filter("consultants", q, "city_id");
             if (staff.size() > 0) {
-                o.add("employee_info", staff.get(0));
-                o.add("employee", staff.get(0));
+                // the consultant card reads its tags as tag
+                JsonObject employee = staff.get(0).getAsJsonObject().deepCopy();
+                employee.add("tag", employee.get("tags"));
+                o.add("employee_info", employee);
+                o.add("employee", employee);
             }
             return o;
         });
@@ -893,8 +915,20 @@ public class StubServer {
             if (q.has(key) && q.get(key).isJsonArray()) for (JsonElement id : q.getAsJsonArray(key)) browse(c, id.getAsString());
             return new JsonObject();
         });
-        r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) ->
-                c.userId() == null ? page(new JsonArray(), q) : page(projectsOf(mine(c, "browses"), "project_id"), q));
+        r("v4/user/user-browse-history v2/project/project-browse-history v4/user/see-project", (c, q) -> {
+            if (c.userId() == null) return page(new JsonArray(), q);
+            // the estates seen, the latest first, each with its lowest total price (total_price_min {price, unit}), which the home's history row reads
+            JsonArray seen = new JsonArray(), browses = mine(c, "browses"), latestFirst = new JsonArray();
+            for (int i = browses.size() - 1; i >= 0; i--) latestFirst.add(browses.get(i));
+            for (JsonElement e : projectsOf(latestFirst, "project_id")) {
+                JsonObject p = e.getAsJsonObject().deepCopy(), min = new JsonObject(), total = p.getAsJsonObject("total_price");
+                min.addProperty("price", total.getAsJsonArray("price").get(0).getAsString());
+                min.addProperty("unit", str(total, "unit"));
+                p.add("total_price_min", min);
+                seen.add(p);
+            }
+            return page(seen, q);
+        });
         r("v1/user/add-sub-type", (c, q) -> add(c, "subscriptions", q));
         r("v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
         r("v1/user/my-sub-type-project", (c, q) -> {
@@ -1916,9 +1950,17 @@ public class StubServer {
         return str(p, "name") + "：" + String.join("、", new Gson().fromJson(p.get("tags"), String[].class));
     }
 
-    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", consultants and questions of the city. */
+    /** The home floors (HomeNewFragmentEntity): fixed ones from data.json "home", the market figures, consultants and questions of the city. */
     private static void home(JsonObject o, JsonObject q) {
         for (Map.Entry<String, JsonElement> e : obj("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        // the market card: the city's latest month, and its districts' figures
+        JsonArray months = market(q);
+        if (months.size() > 0) {
+            JsonObject sign = months.get(0).getAsJsonObject();
+            sign.addProperty("title_desc", "新房成交");
+            o.add("new_house_sign", sign);
+            o.add("area_avg_price_list", districtMarkets(q));
+        }
         JsonObject employees = new JsonObject();
         employees.addProperty("title", "买房顾问");
         employees.add("list", filter("consultants", q, "city_id"));
@@ -1940,21 +1982,108 @@ public class StubServer {
         o.add("qa", qaInfo);
     }
 
-    /** {lastMonth, price_info, deal}: the market figures of a month with n deals. */
-    private static JsonObject market(int n) {
-        JsonObject price = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
-        price.addProperty("price", 50000 + 100 * n);
-        price.addProperty("unit", "元/㎡");
-        price.addProperty("flag", 1);
-        price.addProperty("avg_price_scale", "1.2%");
-        deal.addProperty("deal_total", 100 + n);
-        deal.addProperty("unit", "套");
-        deal.addProperty("flag", 1);
-        deal.addProperty("deal_total_scale", "3.5%");
-        o.addProperty("lastMonth", "5");
-        o.add("price_info", price);
-        o.add("deal", deal);
-        return o;
+    /**
+     * The market figures of a city or district (the request's city_id, district_id), newest month first, from the
+     * stored monthly deals of its estates ("markets"): {lastYear, lastMonth, last_month, price_info {price, unit,
+     * avg_price_scale, flag}, deal {deal_total, unit, deal_total_scale, flag}}; price is the deal-weighted average,
+     * the scales are the change to the month before (flag its sign).
+     */
+    private static JsonArray market(JsonObject q) {
+        java.util.TreeMap<Integer, long[]> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonElement e : filter("markets", q, "city_id", "district_id")) {
+            JsonObject m = e.getAsJsonObject();
+            long deals = Long.parseLong(str(m, "deal_total"));
+            long[] sum = months.computeIfAbsent(Integer.parseInt(str(m, "year")) * 100 + Integer.parseInt(str(m, "month")), k -> new long[2]);
+            sum[0] += deals;
+            sum[1] += deals * Long.parseLong(str(m, "avg_price"));
+        }
+        JsonArray out = new JsonArray();
+        java.util.List<Integer> keys = new java.util.ArrayList<>(months.keySet());
+        for (int i = 0; i < keys.size(); i++) {
+            long[] now = months.get(keys.get(i)), before = i + 1 < keys.size() ? months.get(keys.get(i + 1)) : null;
+            long price = now[0] == 0 ? 0 : Math.round((double) now[1] / now[0]);
+            JsonObject priceInfo = new JsonObject(), deal = new JsonObject(), o = new JsonObject();
+            priceInfo.addProperty("price", price);
+            priceInfo.addProperty("unit", "元/㎡");
+            change(priceInfo, "avg_price_scale", price, before == null || before[0] == 0 ? 0 : Math.round((double) before[1] / before[0]));
+            deal.addProperty("deal_total", now[0]);
+            deal.addProperty("unit", "套");
+            change(deal, "deal_total_scale", now[0], before == null ? 0 : before[0]);
+            o.addProperty("lastYear", String.valueOf(keys.get(i) / 100));
+            o.addProperty("lastMonth", String.valueOf(keys.get(i) % 100));
+            o.addProperty("last_month", String.valueOf(keys.get(i) % 100));
+            o.add("price_info", priceInfo);
+            o.add("deal", deal);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The change from before to now as a scale ("2.5%") and its sign as flag; none when there is no month before. */
+    private static void change(JsonObject o, String scale, long now, long before) {
+        double rate = before == 0 ? 0 : (now - before) * 100.0 / before;
+        o.addProperty(scale, String.format(java.util.Locale.ROOT, "%.1f%%", Math.abs(rate)));
+        o.addProperty("flag", (int) Math.signum(rate));
+    }
+
+    /**
+     * The sales ranking: the estates, most deals in the given month first, each as its stored record with the card
+     * the ranking reads (ProjectCardResponse: project_name, project_img, transaction_num, status_info, card_price_info,
+     * building_surface...) and the month's deals as bargain.
+     */
+    private static JsonArray salesRank(JsonArray projects, JsonObject month) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : projects) {
+            JsonObject p = e.getAsJsonObject().deepCopy(), status = new JsonObject(), price = new JsonObject(), surface = new JsonObject();
+            long deals = 0;
+            if (month != null) for (JsonElement m : filter("markets", p, "project_id")) {
+                JsonObject r = m.getAsJsonObject();
+                if (str(r, "year").equals(str(month, "lastYear")) && str(r, "month").equals(str(month, "lastMonth"))) deals += Long.parseLong(str(r, "deal_total"));
+            }
+            p.addProperty("project_name", str(p, "name"));
+            p.addProperty("project_img", str(p, "index_img"));
+            p.addProperty("project_address", str(p, "address"));
+            p.addProperty("transaction_num", String.valueOf(deals));
+            p.addProperty("bargain", String.valueOf(deals));
+            p.add("project_tags", p.get("tags"));
+            status.addProperty("status_name", str(p.getAsJsonObject("status"), "name"));
+            status.addProperty("status_value", str(p.getAsJsonObject("status"), "value"));
+            p.add("status_info", status);
+            price.addProperty("project_price", str(p.getAsJsonObject("card_price"), "value"));
+            price.addProperty("price_unit", str(p.getAsJsonObject("card_price"), "unit"));
+            p.add("card_price_info", price);
+            surface.add("acreage_list", p.getAsJsonObject("acreage").get("acreage"));
+            surface.addProperty("acreage_unit", str(p.getAsJsonObject("acreage"), "unit"));
+            p.add("building_surface", surface);
+            rows.add(p);
+        }
+        rows.sort(java.util.Comparator.comparingLong(r -> -Long.parseLong(str(r, "transaction_num"))));
+        return gson.toJsonTree(rows).getAsJsonArray();
+    }
+
+    /** 上涨 or 下降 with the figure's scale, or 持平, as its flag says. */
+    private static String trendWord(JsonObject figure, String scale) {
+        int flag = figure.get("flag").getAsInt();
+        return flag == 0 ? "持平" : (flag > 0 ? "上涨" : "下降") + str(figure, scale);
+    }
+
+    /** The latest month's figures of each district of the city, with its share of the city's deals (city_deal_total_scale). */
+    private static JsonArray districtMarkets(JsonObject q) {
+        JsonArray out = new JsonArray(), city = market(q);
+        for (JsonElement d : filter("districts", q, "city_id")) {
+            JsonObject place = d.getAsJsonObject(), at = q.deepCopy();
+            at.addProperty("district_id", str(place, "district_id"));
+            JsonArray months = market(at);
+            if (months.size() == 0 || city.size() == 0) continue;
+            JsonObject a = months.get(0).getAsJsonObject();
+            a.addProperty("district_id", str(place, "district_id"));
+            a.addProperty("district_name", str(place, "name"));
+            double share = a.getAsJsonObject("deal").get("deal_total").getAsLong() * 100.0
+                    / city.get(0).getAsJsonObject().getAsJsonObject("deal").get("deal_total").getAsLong();
+            a.getAsJsonObject("deal").addProperty("city_deal_total_scale", String.format(java.util.Locale.ROOT, "%.1f%%", share));
+            out.add(a);
+        }
+        return out;
     }
 
     private static JsonObject group(String name, JsonArray values) {
