@@ -141,6 +141,7 @@ public class AdviceJobsTest {
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 2, "consultant_employee_id", "502");
         assertTrue(shows(a, "李静"));
         assertTrue(shows(a, "问答") && shows(a, "楼盘点评") && shows(a, "用户评价"));
+        assertTrue(idleUntil(() -> a.findViewById(R.id.layout_loading).getVisibility() != View.VISIBLE, 3000)); // the loading cover goes
         String rows = rows(a.findViewById(R.id.user_list_view));
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
