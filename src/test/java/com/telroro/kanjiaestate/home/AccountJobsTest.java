@@ -129,12 +129,21 @@ public class AccountJobsTest {
                 HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible().get();
     }
 
+    /** The words the dialog on top shows, with its confirm's word first; none is a layout's placeholder. */
+    private static String dialogWords() {
+        String confirm = ((TextView) inDialog(R.id.bt_confirm)).getText().toString();
+        String all = AppDriver.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertFalse(all, all.contains("文本") || all.contains("标题") || all.contains("内容"));
+        return confirm;
+    }
+
     /** The phone dialog, then the code dialog with the code the stand-in sent: the user is logged in. */
     private static void dialogLogIn(String phone) {
         ((EditText) inDialog(R.id.et_phone)).setText(phone);
         inDialog(R.id.bt_confirm).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        assertEquals("确定", dialogWords());
         ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
         // a user's pace: the confirm drops taps within 2 s of the last one, on the looper's clock and on the wall clock
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -151,8 +160,11 @@ public class AccountJobsTest {
         TextView order = estate.findViewById(R.id.tv_discount);
         assertTrue(idleUntil(() -> order.getText().toString().startsWith("预约看房"), 5000));
         order.performClick();
+        assertEquals("获取验证码", dialogWords());
         dialogLogIn("13800138105");
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("\"1001\""), 5000));
+        assertEquals("预约成功", ((TextView) inDialog(R.id.tv_title)).getText().toString());
+        assertEquals("确认", dialogWords());
     }
 
     /** Logged out, the estate's consultant review and a special room ask the phone in dialogs showing the consultant and the special price. */
@@ -163,6 +175,7 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> say.isShown(), 5000));
         say.performClick();
         assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
+        assertEquals("确定", dialogWords());
         inDialog(R.id.iv_close).performClick();
         View special = estate.findViewById(R.id.ck_special_house_bt);
         assertTrue(idleUntil(() -> special.isShown(), 5000));
