@@ -229,6 +229,7 @@ public class AdviceJobsTest {
         a.findViewById(R.id.btn_consulting).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
         assertTrue(shows(a, "毕业于"));
+        assertFalse(text(a).contains("出错了"));
         ((EditText) a.findViewById(R.id.et_down_payment_detail)).setText("100");
         ((EditText) a.findViewById(R.id.et_question_detail)).setText("想了解朝阳区两居室的价格走势");
         a.findViewById(R.id.tv_time_detail).performClick();

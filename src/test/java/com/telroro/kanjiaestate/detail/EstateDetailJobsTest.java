@@ -121,6 +121,7 @@ public class EstateDetailJobsTest {
         Activity w = next(3000);
         assertTrue(w instanceof UserHouseCommentActivity);
         assertTrue(shows(w, "考虑中"));
+        assertTrue(shows(w, "说说你对这个楼盘的看法吧"));
         ((RatingBar) w.findViewById(R.id.rb_house_comment)).setRating(4);
         w.findViewById(R.id.tv_feedback_bg).performClick();
         idle(100);

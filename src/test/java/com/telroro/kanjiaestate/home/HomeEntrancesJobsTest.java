@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.home;
 
 import static com.telroro.kanjiaestate.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,7 @@ public class HomeEntrancesJobsTest {
     private static final String[][] TILES = {
             {"找新房", "project_list"}, {"地图找房", "project_map"}, {"特价好房", "special_price_room"},
             {"问专家", "expert_list"}, {"问答", "qa_list"}, {"私车看房", "contract_car"}};
+    private static final java.util.regex.Pattern PLACEHOLDERS = java.util.regex.Pattern.compile("(?m)^(区域提示|拨打电话提示|咨询底部|预约底部|标签|学校)$");
 
     /** The stand-in's data with a full entry row of six tiles (this class runs in its own JVM). */
     @BeforeClass
@@ -137,7 +139,15 @@ public class HomeEntrancesJobsTest {
         View market = shown(feed, R.id.cv_cardview_one, "905");
         assertTrue(market.getHeight() > 0);
         market.performClick();
-        assertEquals(HouseActivity.class, AppDriver.next(5000).getClass());
+        Activity city = AppDriver.next(5000);
+        assertEquals(HouseActivity.class, city.getClass());
+        // the city market page and a district's page read their own labels, no placeholder words
+        assertTrue(AppDriver.shows(city, "新房成交数据"));
+        assertFalse(PLACEHOLDERS.matcher(AppDriver.visibleText(city.getWindow().getDecorView())).find());
+        ((RecyclerView) city.findViewById(R.id.rv_area_trend)).getChildAt(0).performClick();
+        Activity district = AppDriver.next(5000);
+        assertTrue(AppDriver.shows(district, "朝阳新房成交数据"));
+        assertFalse(PLACEHOLDERS.matcher(AppDriver.visibleText(district.getWindow().getDecorView())).find());
         View estate = shown(feed, R.id.cl_root, "阳光花园");
         assertTrue(estate.getHeight() > 0);
         estate.performClick();
