@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's backend: serves the paths of net/ServerApi and the api.service interfaces on 127.0.0.1,
  * with the headers, envelopes, codes and encryption (EncryptInterceptor/NDKManager) the app expects, answering
  * from stubs/server/data.json and from what write calls stored. It also stands in for the NTP hosts of
- * utils/NtpUtil: an SNTP time server on 127.0.0.1 (UDP, stub.ntp.port, default 123) whose clock is this machine's
+ * utils/NtpUtil: an SNTP time server on a loopback address of its own (UDP port 123) whose clock is this machine's
  * plus stub.ntp.skew ms (default 1500: the time server runs 1.5 s ahead of the device, as a real one never agrees
  * with a device, and the app reads an offset of 0 as "time unknown").
  */
@@ -106,6 +106,13 @@ public class StubServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        if (ntp != null) ntp.close();
+        ntp = null;
+    }
+
+    /** The loopback address the time server answers on, or null when it could not be bound. */
+    public static String timeHost() {
+        return ntp == null ? null : ntp.getLocalAddress().getHostAddress();
     }
 
     // ---- time server (SNTP, RFC 4330), standing in for the NTP hosts utils/NtpUtil asks ----
@@ -117,32 +124,33 @@ public class StubServer {
     private static java.net.DatagramSocket ntp;
 
     /**
-     * Answers SNTP requests on 127.0.0.1, port stub.ntp.port (default 123), on a daemon thread: mode 4, stratum 1
-     * (reference "LOCL"), originate = the client's transmit, receive and transmit = this machine's clock + NTP_SKEW.
-     * When the port can't be bound (not root, or a time server other than a stand-in holds it) it says so and the
-     * start goes on.
+     * Answers SNTP requests on a loopback address of this run's own (127.0.0.2 to 127.0.0.254, so runs on one machine
+     * don't answer each other), port 123 (the port SntpClient asks), on a daemon thread: mode 4,
+     * stratum 1 (reference "LOCL"), originate = the client's transmit, receive and transmit = this machine's clock +
+     * NTP_SKEW. When no address can be bound (not root) it says so and the start goes on.
      */
     private static void startTimeServer() {
         if (ntp != null) return;
-        int port = Integer.getInteger("stub.ntp.port", 123);
+        int port = 123;
         java.net.DatagramSocket socket = null;
-        try {
-            // shared with the stand-ins of other runs on this machine (the last bound answers, all keep one clock)
-            socket = new java.net.DatagramSocket(null);
-            socket.setReuseAddress(true);
-            socket.bind(new InetSocketAddress("127.0.0.1", port));
-        } catch (java.io.IOException e) {
-            if (socket != null) socket.close();
-            System.out.println("stub time server: udp 127.0.0.1:" + port + " not bound (" + e.getMessage() + ")");
-            return;
+        for (int tries = 0; socket == null; tries++) {
+            String host = "127.0.0." + (2 + random.nextInt(253));
+            try {
+                socket = new java.net.DatagramSocket(new InetSocketAddress(host, port));
+            } catch (java.io.IOException e) {
+                if (tries < 10) continue;
+                System.out.println("stub time server: udp " + host + ":" + port + " not bound (" + e.getMessage() + ")");
+                return;
+            }
         }
         ntp = socket;
+        java.net.DatagramSocket own = socket;
         Thread t = new Thread(() -> {
             byte[] b = new byte[48];
             while (true) {
                 try {
                     java.net.DatagramPacket p = new java.net.DatagramPacket(b, b.length);
-                    ntp.receive(p);
+                    own.receive(p);
                     long received = System.currentTimeMillis() + NTP_SKEW;
                     if (p.getLength() < 48 || (b[0] & 7) != 3) continue; // client requests only
                     b[0] = (byte) ((b[0] & 0x38) | 4); // leap 0, the client's version, mode 4 (server)
@@ -154,8 +162,9 @@ public class StubServer {
                     ntpStamp(b, 16, received); // reference, receive, transmit
                     ntpStamp(b, 32, received);
                     ntpStamp(b, 40, System.currentTimeMillis() + NTP_SKEW);
-                    ntp.send(new java.net.DatagramPacket(b, 48, p.getSocketAddress()));
+                    own.send(new java.net.DatagramPacket(b, 48, p.getSocketAddress()));
                 } catch (java.io.IOException e) {
+                    if (own.isClosed()) return;
                     System.out.println("stub time server: " + e.getMessage());
                 }
             }

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -48,7 +47,9 @@ public final class AppDriver {
         try {
             Field ntp = NtpUtil.class.getDeclaredField("NTP_SERVER_HOST");
             ntp.setAccessible(true);
-            Arrays.fill((String[]) ntp.get(null), URI.create(sHost).getHost());
+            if (StubServer.timeHost() != null) {
+                Arrays.fill((String[]) ntp.get(null), StubServer.timeHost());
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
