@@ -74,7 +74,9 @@ public class DropDownMenu extends LinearLayout {
             tab.setTextColor(COLOR_NORMAL);
             tab.setText(menuAdapter.getMenuTitle(i));
             // 无标题的排序入口显示排序图标
-            if (menuAdapter.getMenuTitle(i).isEmpty()) tab.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.details_icon_sort_down, 0);
+            if (menuAdapter.getMenuTitle(i).isEmpty()) {
+                tab.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.details_icon_sort_down, 0);
+            }
             tab.setOnClickListener(v -> switchMenu(position));
             mTabLayout.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 
