@@ -1150,23 +1150,9 @@ public class StubServer {
             help.addProperty("url", "https://m.example/help");
             help.addProperty("image", "https://img.example/help.jpg");
             info.add("help_img", help);
-            JsonArray staff = employeeReviews(filter("reviews", q, "project_id"));
+            JsonArray staff = employeeReviews(c, filter("reviews", q, "project_id"));
             info.addProperty("review_count", String.valueOf(staff.size()));
-            if (staff.size() > 0) {
-                // the review's likes (v1/header/click-favor) and whether the user is among them (is_favor 1)
-                JsonObject review = staff.get(0).getAsJsonObject();
-                String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
-                int likes = 0;
-                boolean liked = false;
-                for (JsonElement l : coll("likes")) {
-                    if (!"v1/header/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(review, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
-                    likes++;
-                    liked |= me.equals(str(l.getAsJsonObject(), "user"));
-                }
-                review.addProperty("like_show", String.valueOf(likes));
-                review.addProperty("is_favor", liked ? 1 : 2);
-                info.add("review", review);
-            }
+            if (staff.size() > 0) info.add("review", staff.get(0));
             info.addProperty("house_total", String.valueOf(p.getAsJsonArray("house_types").size()));
             info.add("price_info", gson.toJsonTree(new JsonObject[]{price(str(p.getAsJsonObject("card_price"), "label"), str(p.getAsJsonObject("card_price"), "value"), str(p.getAsJsonObject("card_price"), "unit")),
                     price("总价", String.join("-", gson.fromJson(p.getAsJsonObject("total_price").get("price"), String[].class)), str(p.getAsJsonObject("total_price"), "unit"))}));
@@ -1393,9 +1379,9 @@ public class StubServer {
         });
         r("v1/project/review", (c, q) -> {
             // ConsultantReviewRes: the consultants' reviews of the estate
-            JsonObject o = page(employeeReviews(filter("reviews", q, "project_id", "employee_id")), q), tag = new JsonObject();
+            JsonObject o = page(employeeReviews(c, filter("reviews", q, "project_id", "employee_id")), q), tag = new JsonObject();
             JsonArray reviews = filter("reviews", q, "project_id");
-            int[] nums = {employeeReviews(reviews).size(), userComments(c, reviews).size(), dealStories(c, reviews).size()};
+            int[] nums = {employeeReviews(c, reviews).size(), userComments(c, reviews).size(), dealStories(c, reviews).size()};
             String[] keys = {"review", "see", "deal"};
             for (int i = 0; i < keys.length; i++) {
                 JsonObject t = new JsonObject();
@@ -1488,9 +1474,13 @@ public class StubServer {
         return out;
     }
 
-    /** Consultants' reviews (ConsultantReviewRes.ListInfo, EastateRes.ReviewConsultantInfo): the review with its consultant and estate. */
-    private static JsonArray employeeReviews(JsonArray reviews) {
+    /**
+     * Consultants' reviews (ConsultantReviewRes.ListInfo, EastateRes.ReviewConsultantInfo): the review with its consultant and estate,
+     * its likes (v1/header/click-favor) as like_show and whether the caller is among them (is_favor 1).
+     */
+    private static JsonArray employeeReviews(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
+        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
         for (JsonElement e : reviews) {
             JsonObject r = e.getAsJsonObject();
             if (!r.has("employee_id") || !r.has("project_id")) continue;
@@ -1503,8 +1493,15 @@ public class StubServer {
             o.addProperty("review", str(r, "content"));
             o.add("review_img", r.has("img_list") ? r.get("img_list") : new JsonArray());
             o.addProperty("update_datetime", day(r));
-            o.addProperty("like_show", 1);
-            o.addProperty("is_favor", 2);
+            int likes = 0;
+            boolean liked = false;
+            for (JsonElement l : coll("likes")) {
+                if (!"v1/header/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(r, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
+                likes++;
+                liked |= me.equals(str(l.getAsJsonObject(), "user"));
+            }
+            o.addProperty("like_show", likes);
+            o.addProperty("is_favor", liked ? 1 : 2);
             o.addProperty("status", "1");
             o.add("employee_info", emp);
             out.add(o);

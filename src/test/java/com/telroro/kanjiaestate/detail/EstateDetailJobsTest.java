@@ -21,8 +21,10 @@ import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.NewsContentActivity;
 import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.adapter.housecomment.ConsultantCommentAdapter;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.fragment.comment.ConsultantCommentFragment;
 import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -276,15 +278,24 @@ public class EstateDetailJobsTest {
         assertFalse(visibleText(again.getWindow().getDecorView()).contains("取消开盘通知"));
     }
 
-    /** A like on the consultant's review counts on the estate when it is opened again. */
+    /** A like on the consultant's review counts on the estate and in its consultants' review list when it is opened again. */
     @Test
     public void consultantReviewLikeCountsOnReopen() {
         Activity a = estate("1004");
         assertTrue(idleUntil(() -> "0".contentEquals(((android.widget.TextView) a.findViewById(R.id.tv_consult_comment_like_count)).getText()), 5000));
+        assertTrue(reviewListLikes(a, 0));
         a.findViewById(R.id.ck_consult_comment_like_pic).performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("\"target\":\"7003\""), 5000));
         Activity again = estate("1004");
         assertTrue(idleUntil(() -> "1".contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_consult_comment_like_count)).getText()), 5000));
+        assertTrue(reviewListLikes(again, 1));
+    }
+
+    /** Opens the estate's review lists; whether the consultants' list binds the likes. */
+    private static boolean reviewListLikes(Activity a, int likes) {
+        a.findViewById(R.id.rl_user_comment_size).performClick();
+        return idleUntil(() -> ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConsultantCommentFragment
+                && ((ConsultantCommentAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_consultant_comment)).getAdapter()).getData().stream().anyMatch(r -> r.like_show == likes)), 5000);
     }
 
     /** "更多" of the estate's news lists them; a news card opens its detail (extras as the estate's cards pass them). */
