@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -142,6 +143,17 @@ public final class AppDriver {
     /** Waits up to 5 s for the activity's screen to show the text. */
     public static boolean shows(Activity a, String text) {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
+    /** The text of every row of the list, scrolled through in order. */
+    public static String allRows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(30);
+            sb.append(visibleText(list));
+        }
+        return sb.toString();
     }
 
     /** The visible text under a view, one entry per line. */

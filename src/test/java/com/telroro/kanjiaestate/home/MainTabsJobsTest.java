@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.home;
 
+import static com.telroro.kanjiaestate.AppDriver.allRows;
 import static com.telroro.kanjiaestate.AppDriver.idle;
 import static com.telroro.kanjiaestate.AppDriver.idleUntil;
 import static com.telroro.kanjiaestate.AppDriver.visibleText;
@@ -140,17 +141,6 @@ public class MainTabsJobsTest {
         Activity a = Robolectric.buildActivity(com.telroro.kanjiaestate.activity.HeadLineListActivity.class).setup().visible().get();
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("阳光花园开盘在即"), 5000));
         assertTrue(visibleText(a.getWindow().getDecorView()).contains("#阳光花园#"));
-    }
-
-    /** The text of every row of the list, scrolled through in order. */
-    private static String allRows(RecyclerView rv) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            idle(30);
-            sb.append(visibleText(rv));
-        }
-        return sb.toString();
     }
 
     @Test

@@ -97,27 +97,16 @@ public class HouseJobsTest {
     public void houseListNarrowedByPriceThenSortedByPrice() {
         Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"c\":\"0-500\"}}");
         RecyclerView list = a.findViewById(R.id.rv_house_list);
-        assertTrue(idleUntil(() -> before(rows(list), "阳光花园", "翠湖名苑"), 5000));
-        assertFalse(rows(list).contains("金色家园"));
+        assertTrue(idleUntil(() -> before(allRows(list), "阳光花园", "翠湖名苑"), 5000));
+        assertFalse(allRows(list).contains("金色家园"));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0);
         assertNotNull(((TextView) tabs.getChildAt(tabs.getChildCount() - 1)).getCompoundDrawables()[2]); // the untitled sort tab shows its icon
         assertTrue(tapRow(a.getWindow().getDecorView(), "价格从高到低"));
-        assertTrue(idleUntil(() -> before(rows(list), "翠湖名苑", "阳光花园"), 5000));
+        assertTrue(idleUntil(() -> before(allRows(list), "翠湖名苑", "阳光花园"), 5000));
     }
 
     private static boolean before(String text, String first, String second) {
         return text.contains(first) && text.indexOf(first) < text.indexOf(second);
-    }
-
-    /** The text of every row of the list, scrolled through in order. */
-    private static String rows(RecyclerView list) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle(30);
-            sb.append(visibleText(list));
-        }
-        return sb.toString();
     }
 
     /** Taps the row of a filter list that reads the text. */
