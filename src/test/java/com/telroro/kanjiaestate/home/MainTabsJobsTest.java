@@ -61,6 +61,8 @@ public class MainTabsJobsTest {
     }
 
     static void reset() throws Exception {
+        // answers still on their way land in this test, not in the next one before its application exists
+        idle(300);
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
