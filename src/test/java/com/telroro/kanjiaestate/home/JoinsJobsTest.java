@@ -200,6 +200,7 @@ public class JoinsJobsTest {
         MainTabsJobsTest.startMain();
         CenterJobsTest.logIn();
         Activity car = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
+        assertTrue(((android.widget.CheckBox) car.findViewById(R.id.ck_man)).isChecked()); // the sex sent unless another is chosen
         car.findViewById(R.id.ck_woman).performClick();
         idle(100);
         car.findViewById(R.id.tv_data).performClick();
