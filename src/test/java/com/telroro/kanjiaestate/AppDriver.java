@@ -6,10 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,6 +157,30 @@ public final class AppDriver {
             sb.append(visibleText(list));
         }
         return sb.toString();
+    }
+
+    /** Whether a finger can hit the view at the fraction of its width on its middle line: shown, sized, not clipped away, in the window. */
+    public static boolean hittable(View v, float xFraction) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect seen = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(seen)
+                && seen.contains(at[0] + (int) (v.getWidth() * xFraction), at[1] + v.getHeight() / 2);
+    }
+
+    /** A finger's tap on the view there: down and up sent through its window, so whatever lies on top takes it. */
+    public static void touch(View v, float xFraction) {
+        if (!hittable(v, xFraction)) {
+            throw new IllegalStateException("a finger can't hit " + v);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * xFraction;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
     }
 
     /** The visible text under a view, one entry per line. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.*;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
@@ -116,11 +118,13 @@ public class MyScreensJobsTest {
         Activity c = next(3000);
         assertTrue(c instanceof TripCommentActivity);
         assertTrue(shows(c, "李静") && shows(c, "专业耐心"));
-        ((android.view.ViewGroup) c.findViewById(R.id.srv)).getChildAt(4).performClick();
+        touch(((android.view.ViewGroup) c.findViewById(R.id.srv)).getChildAt(4), 0.5f); // the fifth star
         c.findViewById(R.id.bt_trip_comment).performClick();
         Activity ok = next(3000);
         assertTrue(ok instanceof CommentSuccessActivity);
         assertTrue(shows(ok, "翠湖名苑") && shows(ok, "去点评"));
+        JsonArray evaluates = StubServer.records("evaluates");
+        assertEquals(5, evaluates.get(evaluates.size() - 1).getAsJsonObject().get("employee_grade").getAsInt());
     }
 
     /** The service opens with the estate's consultant and, at its foot, the service's explanation. */

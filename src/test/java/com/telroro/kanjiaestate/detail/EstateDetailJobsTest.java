@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,7 +125,11 @@ public class EstateDetailJobsTest {
         assertTrue(w instanceof UserHouseCommentActivity);
         assertTrue(shows(w, "考虑中"));
         assertTrue(shows(w, "说说你对这个楼盘的看法吧"));
-        ((RatingBar) w.findViewById(R.id.rb_house_comment)).setRating(4);
+        w.findViewById(R.id.bt_house_comment).performClick();
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
+        RatingBar stars = w.findViewById(R.id.rb_house_comment);
+        touch(stars, 0.7f); // on the fourth of the five stars
+        assertEquals(4, (int) stars.getRating());
         w.findViewById(R.id.tv_feedback_bg).performClick();
         idle(100);
         ((EditText) w.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站也近。");
@@ -138,6 +143,7 @@ public class EstateDetailJobsTest {
         w.findViewById(R.id.bt_house_comment).performClick();
         assertTrue(idleUntil(w::isFinishing, 5000));
         assertTrue(StubServer.records("reviews").toString().contains("https://img.example/upload/"));
+        assertTrue(StubServer.records("reviews").toString().contains("\"comment_rate\":\"4\""));
         Activity again = estate("1001");
         assertTrue(shows(again, "小区绿化很好，离地铁站也近。"));
         again.findViewById(R.id.rl_user_comment_size).performClick();
@@ -151,6 +157,7 @@ public class EstateDetailJobsTest {
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 20000);
             assertTrue(visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"));
+            assertTrue(visibleText(list).contains("点赞最多")); // the sort the list came in
         }
     }
 
