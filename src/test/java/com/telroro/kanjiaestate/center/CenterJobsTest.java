@@ -93,7 +93,7 @@ public class CenterJobsTest {
     @Test
     public void nicknameChangeShowsOnUserInformation() {
         Activity a = center(CenterActivity.ENTER_USERINFORMATION);
-        a.findViewById(R.id.v_user_name).performClick();
+        touch(a.findViewById(R.id.tv_user_name), 0.5f); // the name row
         idle(300);
         ((EditText) a.findViewById(R.id.et_updata_user_name)).setText("新昵称");
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) topFragment(a).getView().findViewById(R.id.title_bar))

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -142,10 +143,15 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "李静"));
         assertTrue(shows(a, "问答") && shows(a, "楼盘点评") && shows(a, "用户评价"));
         assertTrue(idleUntil(() -> a.findViewById(R.id.layout_loading).getVisibility() != View.VISIBLE, 3000)); // the loading cover goes
+        View tags = a.findViewById(R.id.user_info_about_me);
+        assertTrue(idleUntil(() -> visibleText(tags).contains("耐心") && hittable(tags, 0.1f), 3000)); // the consultant's tags, on screen
         String rows = rows(a.findViewById(R.id.user_list_view));
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
         assertFalse(rows.contains("阳光花园"));
+        a.findViewById(R.id.user_list_view).findViewById(R.id.item_consultant_detail_project).performClick();
+        assertTrue(idleUntil(() -> a.findViewById(R.id.cl_root) != null && a.findViewById(R.id.cl_root).isShown(), 3000));
+        assertNotNull(a.findViewById(R.id.cl_root).getBackground()); // the estate-review sheet covers the page it opens on
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_users_title_all).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("讲解很清楚"), 5000));
@@ -233,10 +239,17 @@ public class AdviceJobsTest {
         assertFalse(text(a).contains("出错了"));
         ((EditText) a.findViewById(R.id.et_down_payment_detail)).setText("100");
         ((EditText) a.findViewById(R.id.et_question_detail)).setText("想了解朝阳区两居室的价格走势");
-        a.findViewById(R.id.tv_time_detail).performClick();
+        touch(a.findViewById(R.id.btn_next), 0.5f);
+        ScrollView form = (ScrollView) a.findViewById(R.id.tv_time_detail).getParent().getParent();
+        form.scrollTo(0, form.getChildAt(0).getHeight()); // the finger swipes the form up to its foot
+        idle(100);
+        assertTrue(hittable(a.findViewById(R.id.tv_time_error), 0.5f)); // no time chosen yet
+        touch(a.findViewById(R.id.tv_time_detail), 0.5f);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         idle(100);
-        a.findViewById(R.id.btn_next).performClick();
+        form.scrollTo(0, 0);
+        idle(100);
+        touch(a.findViewById(R.id.btn_next), 0.5f);
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurPayOrderFragment, 5000));
         assertTrue(shows(a, "¥ 199"));
         return a;
