@@ -107,6 +107,18 @@ public final class AppDriver {
         idleUntil(() -> false, ms);
     }
 
+    /** Taps the view as a finger can: it must be shown, have a size and lie inside its window. */
+    public static void tapInWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
+            throw new AssertionError("a finger cannot hit " + v);
+        }
+        v.performClick();
+    }
+
     /** Waits for the next activity the app starts and creates it as the system would. */
     public static Activity next(long timeoutMs) {
         final Intent[] started = new Intent[1];

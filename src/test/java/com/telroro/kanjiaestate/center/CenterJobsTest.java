@@ -96,8 +96,8 @@ public class CenterJobsTest {
         a.findViewById(R.id.v_user_name).performClick();
         idle(300);
         ((EditText) a.findViewById(R.id.et_updata_user_name)).setText("新昵称");
-        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) topFragment(a).getView().findViewById(R.id.title_bar))
-                .getRightTextView().performClick();
+        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) topFragment(a).getView().findViewById(R.id.title_bar))
+                .getRightTextView());
         assertTrue(shows(a, "新昵称"));
     }
 

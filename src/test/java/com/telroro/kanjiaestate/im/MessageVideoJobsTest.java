@@ -58,6 +58,8 @@ public class MessageVideoJobsTest {
     public void messageListShowsTheStandInsMessages() {
         Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_INFORMATION);
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
+        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getLeftImageButton());
+        assertTrue(a.isFinishing());
     }
 
     /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages. */
@@ -69,6 +71,8 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> list.getVisibility() == View.GONE && visibleText(a.getWindow().getDecorView()).contains("暂无数据咨询"), 5000));
         ((TabLayout) a.findViewById(R.id.tab_chat)).getTabAt(1).select();
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
+        // the message centre's title bar is for the message centre alone: no empty band above the list
+        assertEquals(View.GONE, a.findViewById(R.id.title_bar).getVisibility());
     }
 
     @Test
@@ -123,7 +127,7 @@ public class MessageVideoJobsTest {
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         list.getChildAt(0).performClick();
-        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightTextView());
         idle(300);
         EventBus.getDefault().unregister(picked);
         assertEquals("chat_house_card_data", picked.bean.getKey());
