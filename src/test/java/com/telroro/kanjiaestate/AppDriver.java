@@ -110,6 +110,14 @@ public final class AppDriver {
         idleUntil(() -> false, ms);
     }
 
+    /** Taps the view as a finger can: it must be shown, have a size and lie inside its window. */
+    public static void tapInWindow(View v) {
+        if (!hittable(v, 0.5f)) {
+            throw new AssertionError("a finger cannot hit " + v);
+        }
+        v.performClick();
+    }
+
     /** Waits for the next activity the app starts and creates it as the system would. */
     public static Activity next(long timeoutMs) {
         final Intent[] started = new Intent[1];
