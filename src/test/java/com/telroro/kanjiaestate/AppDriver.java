@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -143,6 +144,20 @@ public final class AppDriver {
     /** Waits up to 5 s for the activity's screen to show the text. */
     public static boolean shows(Activity a, String text) {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
+    }
+
+    /** Taps the view as a finger does: scrolled into the window, it must be shown, have a size and lie in the window. */
+    public static void tapShown(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle(100);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > root.getWidth() || at[1] + v.getHeight() > root.getHeight()) {
+            throw new AssertionError("not under a finger: " + v + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        v.performClick();
     }
 
     /** The text of every row of the list, scrolled through in order. */

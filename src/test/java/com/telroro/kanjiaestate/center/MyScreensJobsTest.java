@@ -53,7 +53,7 @@ public class MyScreensJobsTest {
     /** The estate's service picture leads to the deal stories. */
     @Test
     public void dealStoriesOpenFromEstate() {
-        estate().findViewById(R.id.iv_house_juliv_service).performClick();
+        tapShown(estate().findViewById(R.id.iv_house_juliv_service));
         Activity d = next(3000);
         assertTrue(d instanceof DealStoryListActivity);
         assertTrue(shows(d, "阳光花园"));

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.MyServiceListActivity;
+import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurDetailFragment;
@@ -119,10 +120,27 @@ public class MyTabEntrancesJobsTest {
         assertEquals(3, tap(main.findViewById(R.id.ll_user_share_bg)).getIntExtra("bundle_center_entrance", 0));
         // the grid's rows reuse the feedback entrance's id: the entrance is the one beside the grid
         ViewGroup below = main.findViewById(R.id.ll_user_below_bg);
-        assertNull(tap(below.getChildAt(below.indexOfChild(grid) + 1)));
+        View feedbackEntrance = below.getChildAt(below.indexOfChild(grid) + 1);
+        assertNull(tap(feedbackEntrance));
         Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback != null && feedback.isShowing());
-        feedback.dismiss();
+        tapShown(feedback.findViewById(R.id.iv_feedback_close));
+        assertFalse(feedback.isShowing());
+        // each entry of the dialog, under a finger, opens its screen: the advice page, the do-not-disturb settings, the dialer
+        int[] entries = {R.id.tv_feedback, R.id.tv_feedback_online, R.id.tv_feedback_phone};
+        String[] opens = {WebActivity.class.getName(), CenterActivity.class.getName(), Intent.ACTION_DIAL};
+        for (int i = 0; i < entries.length; i++) {
+            tap(feedbackEntrance);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            android.widget.TextView entry = ShadowDialog.getLatestDialog().findViewById(entries[i]);
+            // as wide as its words (each about one text size wide)
+            assertTrue(entry.getWidth() - entry.getTotalPaddingLeft() - entry.getTotalPaddingRight()
+                    >= entry.getText().length() * entry.getTextSize());
+            tapShown(entry);
+            idle(300);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i], i == 2 ? opened.getAction() : opened.getComponent().getClassName());
+        }
         assertEquals(MyServiceListActivity.class.getName(),
                 tap(grid.getChildAt(0).findViewById(R.id.ll_user_feedback_bg)).getComponent().getClassName());
     }

@@ -4,9 +4,12 @@ import static com.telroro.kanjiaestate.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,6 +79,18 @@ public class AccountJobsTest {
         MainActivity main = MainTabsJobsTest.startMain();
         LoginManager.checkLogin(main, 1, c -> { });
         Activity login = AppDriver.next(5000);
+        EditText phone = login.findViewById(R.id.et_code_phone);
+        phone.setText("13800138101");
+        AppDriver.tapShown(login.findViewById(R.id.iv_clear_phone));
+        assertEquals("", phone.getText().toString());
+        // the phone has WeChat: its icon asks WeChat for the user, and WeChat hands the user back
+        PackageInfo mm = new PackageInfo();
+        mm.packageName = "com.tencent.mm";
+        mm.applicationInfo = new ApplicationInfo();
+        mm.applicationInfo.packageName = mm.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mm);
+        AppDriver.tapShown(login.findViewById(R.id.iv_login_wechat));
+        AppDriver.idle(100);
         HashMap<String, Object> wechat = new HashMap<>();
         wechat.put("unionid", "wx-1");
         ((LoginFragment) AppDriver.topFragment(login)).onComplete(null, 0, wechat);
@@ -113,6 +128,14 @@ public class AccountJobsTest {
         assertTrue(idleUntil(f::isFinishing, 5000));
         assertTrue("修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.records("passwords").toString().contains("{\"mobile\":\"13800138103\",\"password\":\"secret2\"}"));
+    }
+
+    /** The forget-password page is left by its back icon. */
+    @Test
+    public void forgetPasswordLeavesByBackIcon() {
+        Activity f = open(MainTabsJobsTest.startMain(), ForgetPassWordActivity.class);
+        AppDriver.tapShown(f.findViewById(R.id.iv_back_pic));
+        assertTrue(f.isFinishing());
     }
 
     /** The view of the dialog on top once it shows. */
@@ -226,5 +249,19 @@ public class AccountJobsTest {
         jd.findViewById(R.id.bt_card).performClick();
         assertTrue(idleUntil(LoginManager::isLogin, 5000));
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("10040"), 5000));
+    }
+
+    /** The activity link's page: its clear icon empties the phone typed, its close icon leaves the page. */
+    @Test
+    public void activityLinkPageClearsPhoneAndCloses() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/activity");
+        Activity jd = AppDriver.next(5000);
+        EditText phone = jd.findViewById(R.id.et_identity_phone);
+        phone.setText("13800138108");
+        AppDriver.tapShown(jd.findViewById(R.id.iv_phone_clear));
+        assertEquals("", phone.getText().toString());
+        AppDriver.tapShown(jd.findViewById(R.id.iv_close));
+        assertTrue(jd.isFinishing());
     }
 }
