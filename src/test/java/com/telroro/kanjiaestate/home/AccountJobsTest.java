@@ -199,7 +199,7 @@ public class AccountJobsTest {
         say.performClick();
         assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
         assertEquals("确定", dialogWords());
-        inDialog(R.id.iv_close).performClick();
+        AppDriver.tapShown(inDialog(R.id.iv_close));
         View special = estate.findViewById(R.id.ck_special_house_bt);
         assertTrue(idleUntil(() -> special.isShown(), 5000));
         special.performClick();
@@ -221,7 +221,7 @@ public class AccountJobsTest {
         inDialog(R.id.iv_phone_edit);
         assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
         assertEquals("13800138107", ((TextView) inDialog(R.id.tv_phone)).getText().toString());
-        inDialog(R.id.iv_close).performClick();
+        AppDriver.tapShown(inDialog(R.id.iv_close));
         estate.findViewById(R.id.ll_dynamic_sub_bg).performClick();
         inDialog(R.id.iv_phone_edit);
         assertEquals(estate.getString(R.string.dialog_login_title_news), ((TextView) inDialog(R.id.tv_title)).getText().toString());
