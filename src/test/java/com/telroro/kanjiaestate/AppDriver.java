@@ -156,6 +156,13 @@ public final class AppDriver {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
     }
 
+    /** Taps the view as a finger does: scrolled into the window, it must be shown, have a size and lie in the window. */
+    public static void tapShown(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle(100);
+        tapInWindow(v);
+    }
+
     /** The text of every row of the list, scrolled through in order. */
     public static String allRows(RecyclerView list) {
         StringBuilder sb = new StringBuilder();
