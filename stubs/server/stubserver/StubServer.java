@@ -238,7 +238,8 @@ public class StubServer {
         }
     }
 
-    private static JsonElement answer(String path, JsonObject req, HttpExchange ex) {
+    /** Synchronized with records(), which copies the data from another thread. */
+    private static synchronized JsonElement answer(String path, JsonObject req, HttpExchange ex) {
         String appId = ex.getRequestHeaders().getFirst("X-TELRORO-APPID");
         if (appId != null && !"101".equals(appId)) throw new Fail(1001, "应用标识错误");
         Call call = new Call();
