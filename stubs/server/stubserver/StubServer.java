@@ -744,19 +744,10 @@ public class StubServer {
             o.add("comment_tab", tabs(c, q, "project", "review v1/project/review", "see v1/project/comment", "deal v1/project/deal"));
             return o;
         });
-        r("v1/header/order-comment",
-                (c, q) -> page(filter("reviews", q, "project_id", "employee_id"), q));
-        r("v2/project/deal-record", (c, q) -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : coll("reviews")) {
-                JsonObject r = e.getAsJsonObject().deepCopy();
-                if (!r.has("project_id")) continue;
-                r.addProperty("comment", str(r, "content"));
-                r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
-                out.add(r);
-            }
-            return page(out, q);
-        });
+        // ConsulantOrderCommentList: the consultant's deals, as the consultant page's deal section lists them
+        r("v1/header/order-comment", (c, q) -> page(consultantDeals(c, str(q, "employee_id")), q));
+        // DealStoryListRes: every estate's deal stories, the buyers' reviews alone
+        r("v2/project/deal-record", (c, q) -> page(dealStories(c, coll("reviews")), q));
         r("v1/project/write-comment", (c, q) -> {
             c.needUser();
             JsonObject rec = add(c, "reviews", q);
@@ -997,6 +988,8 @@ public class StubServer {
             o.add("info", e);
             o.add("employee", e);
             consultantSections(o, e);
+            o.add("purchase_case", section("purchase", purchaseCases(e)));
+            o.add("order_comment", section("order", consultantDeals(c, str(e, "employee_id"))));
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
@@ -1017,10 +1010,13 @@ public class StubServer {
         });
         r("v1/qa/detail", (c, q) -> {
             // QADetailRes: {list: {question, answer_list: [{employee_info, answer}]}, relate_qa, total}
-            JsonObject o = new JsonObject();
-            o.add("list", qaItem(detail("questions", q, "q_id")));
-            o.add("relate_qa", new JsonArray());
-            o.addProperty("total", 0);
+            // relate_qa: the estate's other questions, newest first; total: all of the estate's, as its Q&A list counts them
+            JsonObject o = new JsonObject(), rec = detail("questions", q, "q_id");
+            JsonArray found = rec.has("project_id") ? filter("questions", rec, "project_id") : new JsonArray(), relate = new JsonArray();
+            for (int i = found.size() - 1; i >= 0; i--) if (found.get(i) != rec) relate.add(qaItem(found.get(i).getAsJsonObject()).get("question"));
+            o.add("list", qaItem(rec));
+            o.add("relate_qa", relate);
+            o.addProperty("total", found.size());
             return o;
         });
         r("v1/qa/put-qa", (c, q) -> {
@@ -1088,15 +1084,21 @@ public class StubServer {
             throw new Fail(1002, "内容不存在");
         });
         r("v1/connoisseur/finish-order", (c, q) -> {
-            JsonObject o = new JsonObject();
-            int open = 0;
-            if (c.userId() != null) for (JsonElement e : mine(c, "orders")) if (!"cancelled".equals(str(e.getAsJsonObject(), "order_status"))) open++;
-            o.addProperty("status", open > 0 ? 1 : 0);
+            // status 1 with the tip naming the user's latest order not cancelled, else 0
+            JsonObject o = new JsonObject(), open = null;
+            if (c.userId() != null) for (JsonElement e : mine(c, "orders")) if (!"cancelled".equals(str(e.getAsJsonObject(), "order_status"))) open = e.getAsJsonObject();
+            o.addProperty("status", open != null ? 1 : 0);
+            if (open != null) {
+                o.addProperty("employee_id", str(open, "employee_id"));
+                o.addProperty("order_num", str(open, "order_num"));
+                o.addProperty("msg", "您有一个未完成的订单（" + str(open, "employee_name") + " " + str(open, "schedule_date") + "），是否继续预约？");
+            }
             return o;
         });
         r("v1/connoisseur/check-schedule", (c, q) -> {
+            // the picked day and time slot are kept; the order names them by the id answered
             JsonObject o = new JsonObject();
-            o.addProperty("schedule_id", str(q, "schedule_date") + "-" + str(q, "schedule_between"));
+            o.addProperty("schedule_id", str(add(c, "schedules", q), "id"));
             return o;
         });
         r("v1/connoisseur/create-order", (c, q) -> {
@@ -1110,7 +1112,11 @@ public class StubServer {
             rec.addProperty("employee_name", str(e, "name"));
             rec.addProperty("first_pay_budget", str(q, "down_payment"));
             rec.addProperty("question_desc", str(q, "question"));
-            rec.addProperty("schedule_date", str(q, "schedule_id"));
+            // the schedule's day and the slot of that day, as the order form shows them ("明天，10:00-11:00")
+            JsonObject schedule = detail("schedules", idAs(q, "schedule_id"), "id");
+            int day = gson.fromJson(e.get("day_stock"), java.util.List.class).indexOf(str(schedule, "schedule_date"));
+            for (JsonElement t : e.getAsJsonArray("time_stock").get(Math.max(0, day)).getAsJsonObject().getAsJsonArray("time"))
+                if (str(t.getAsJsonObject(), "id").equals(str(schedule, "schedule_between"))) rec.addProperty("schedule_date", str(schedule, "schedule_date") + "，" + str(t.getAsJsonObject(), "value"));
             rec.addProperty("user_mobile", str(user(c), "mobile"));
             rec.addProperty("money", str(e, "price"));
             return rec;
@@ -1168,7 +1174,9 @@ public class StubServer {
             share.addProperty("imageurl", str(p, "index_img"));
             share.addProperty("wechat_url", str(share, "url"));
             info.add("share", share);
-            JsonArray comments = userComments(c, filter("reviews", q, "project_id"));
+            // the users' reviews newest first, as v1/project/comment lists them: the page shows the first two
+            JsonArray comments = new JsonArray(), oldest = userComments(c, filter("reviews", q, "project_id"));
+            for (int i = oldest.size() - 1; i >= 0; i--) comments.add(oldest.get(i));
             JsonObject o = new JsonObject(), uc = new JsonObject(), qa = new JsonObject();
             uc.addProperty("total", comments.size());
             uc.add("list", comments);
@@ -1253,7 +1261,9 @@ public class StubServer {
             return o;
         });
         r("v1/project/news", (c, q) -> {
+            // NewsContentResponse: the estate's news as its news cards read them
             JsonObject o = page(filter("news", q, "project_id"), q), sub = new JsonObject();
+            o.add("list", news(o.getAsJsonArray("list")));
             sub.addProperty("sub_type", 3);
             sub.addProperty("value", 0);
             o.add("sub_type_project_dynamic", sub);
@@ -1261,7 +1271,7 @@ public class StubServer {
         });
         r("v2/project/news-info", (c, q) -> {
             JsonObject o = new JsonObject(), sub = new JsonObject();
-            o.add("info", detail("news", q, "id"));
+            o.add("info", news(gson.toJsonTree(new JsonObject[]{detail("news", q, "id")}).getAsJsonArray()).get(0));
             sub.addProperty("sub_type", 3);
             sub.addProperty("value", 0);
             o.add("sub_type_project_dynamic", sub);
@@ -1532,9 +1542,7 @@ public class StubServer {
      */
     private static JsonObject counselor(Call c, JsonObject e) {
         JsonObject o = e.deepCopy(), sections = new JsonObject();
-        int deals = 0;
-        for (JsonElement d : dealStories(c, coll("reviews"))) if (str(e, "employee_id").equals(str(d.getAsJsonObject().getAsJsonObject("employee_info"), "employee_id"))) deals++;
-        o.addProperty("success_num", String.valueOf(deals));
+        o.addProperty("success_num", String.valueOf(consultantDeals(c, str(e, "employee_id")).size()));
         consultantSections(sections, e);
         JsonArray trips = sections.getAsJsonObject("user_comment").getAsJsonArray("list");
         if (trips.size() > 0) {
@@ -2291,6 +2299,45 @@ public class StubServer {
         o.add("employee_qa", section("qa", qa));
         o.add("project_review", section("project", projects));
         o.add("user_comment", section("user", comments));
+    }
+
+    /** The deals of the estates the consultant serves (ConsultantInfoEntity.OrderComment): their buyers' reviews, as deal stories. */
+    private static JsonArray consultantDeals(Call c, String employeeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : dealStories(c, coll("reviews"))) {
+            JsonObject row = d.getAsJsonObject(), e = row.getAsJsonObject("employee_info");
+            if (!str(e, "employee_id").equals(employeeId)) continue;
+            row.addProperty("employee_id", employeeId);
+            row.addProperty("employee_name", str(e, "employee_name"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * The users' bookings of the estates the consultant serves as purchase cases (ConsultantInfoEntity.PurchaseCase): the user, the
+     * estate's district, the estate with the consultant's review of it; a booking carries no purpose or budget (shown as 保密).
+     */
+    private static JsonArray purchaseCases(JsonObject employee) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : coll("discounts")) {
+            JsonObject b = e.getAsJsonObject(), row = new JsonObject(), project = new JsonObject();
+            if (!b.has("user_id") || !b.has("project_id") || str(b, "project_id").isEmpty()) continue;
+            JsonObject p = detail("projects", b, "project_id");
+            if (!str(employee, "employee_id").equals(str(p, "employee_id"))) continue;
+            row.addProperty("id", str(b, "id"));
+            row.addProperty("see_id", str(b, "id"));
+            row.addProperty("user_name", "用户" + str(b, "user_id"));
+            for (JsonObject u : users.values()) if (str(u, "user_id").equals(str(b, "user_id"))) row.addProperty("user_name", str(u, "nickname"));
+            row.addProperty("district", str(p, "district_name"));
+            row.addProperty("url", "https://m.example/report/" + str(b, "id"));
+            project.addProperty("project_id", str(p, "project_id"));
+            project.addProperty("project_name", str(p, "name"));
+            for (JsonElement r : filter("reviews", p, "project_id", "employee_id")) if (r.getAsJsonObject().has("employee_id")) project.addProperty("content", str(r.getAsJsonObject(), "content"));
+            row.add("project_info", gson.toJsonTree(new JsonObject[]{project}));
+            out.add(row);
+        }
+        return out;
     }
 
     /** One section of the consultant page, named from data.json "tab_names".consultant_page. */

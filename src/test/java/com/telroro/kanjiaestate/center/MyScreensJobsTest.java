@@ -50,13 +50,16 @@ public class MyScreensJobsTest {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 8000);
     }
 
-    /** The estate's service picture leads to the deal stories. */
+    /** The estate's service picture leads to the deal stories: the buyers' reviews, none of other users or consultants. */
     @Test
     public void dealStoriesOpenFromEstate() {
         estate().findViewById(R.id.iv_house_juliv_service).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof DealStoryListActivity);
-        assertTrue(shows(d, "阳光花园"));
+        assertTrue(shows(d, "上月签约，顾问全程陪同，手续办得很顺。"));
+        String rows = allRows(d.findViewById(R.id.rv_deal_stroy));
+        assertTrue(rows, rows.contains("滨江视野好，交房前验房也有人帮忙。"));
+        assertFalse(rows, rows.contains("周边配套还在建设") || rows.contains("看过样板间") || rows.contains("配套成熟，户型方正"));
     }
 
     /** The estate's address opens the map; the nearby tab counts the stand-in's nearby estates. */

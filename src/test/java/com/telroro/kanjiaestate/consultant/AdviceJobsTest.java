@@ -125,7 +125,10 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> first(a, "张伟", "王亮"), 5000));
     }
 
-    /** The consultant page shows that consultant's answered questions, estate reviews and users' reviews of trips, all of them in its sheet. */
+    /**
+     * The consultant page shows that consultant's answered questions, the users' bookings as purchase reports, estate reviews, users'
+     * reviews of trips and the buyers' deals of the consultant's estates, the trip reviews and the deals all in their sheets.
+     */
     @Test
     public void consultantDetailShowsTheConsultantsReviewsAndQa() {
         logIn();
@@ -145,10 +148,15 @@ public class AdviceJobsTest {
         String rows = rows(a.findViewById(R.id.user_list_view));
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
-        assertFalse(rows.contains("阳光花园"));
+        assertTrue(rows, rows.contains("购房报告") && rows.contains("成交案例") && rows.contains("买了三居，南北通透，采光很好。"));
+        assertFalse(rows.contains("阳光花园") || rows.contains("看过样板间，装修一般。"));
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_users_title_all).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("讲解很清楚"), 5000));
+        ShadowDialog.getLatestDialog().dismiss();
+        rows(a.findViewById(R.id.user_list_view));
+        a.findViewById(R.id.user_list_view).findViewById(R.id.item_orders_title_all).performClick();
+        assertTrue(idleUntil(() -> visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("滨江视野好，交房前验房也有人帮忙。"), 5000));
         ShadowDialog.getLatestDialog().dismiss();
         Activity list = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(list, "李静"));
@@ -193,15 +201,24 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "选房要看地段、配套与总价。"));
     }
 
-    /** Logged in, no order yet: consult, fill the order, book; paying is not open, so the order stays unpaid. */
+    /**
+     * Logged in, no order yet: consult, fill the order, book; the pay page shows the day and time picked; paying is not open, so the
+     * order stays unpaid, and consulting the expert again tells of the unfinished order.
+     */
     @Test
     public void connoisseurOrderIsBookedAndStaysUnpaid() {
         Activity a = book();
+        assertTrue(visibleText(topFragment(a).getView()).contains("明天，10:00-11:00"));
         a.findViewById(R.id.btn_confirm).performClick();
         idle(500);
         assertTrue(topFragment(a) instanceof ConnoisseurPayOrderFragment);
         JsonArray orders = StubServer.records("orders");
         assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("pay_status").getAsInt());
+        Activity again = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
+        assertTrue(shows(again, "周老师"));
+        again.findViewById(R.id.btn_consulting).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您有一个未完成的订单（周老师 明天，10:00-11:00）"), 5000));
     }
 
     /** The booked order is cancelled with a reason: the stand-in stores it cancelled, the page returns to the expert, who can be booked again. */
@@ -260,6 +277,10 @@ public class AdviceJobsTest {
         Activity list = start(QAListActivity.class, "project", "1001");
         assertTrue(shows(list, "问问-阳光花园"));
         assertTrue(shows(list, "阳光花园几号线地铁？"));
+        // the estate's other question is related to its sample question, whose page counts both
+        Activity detail = start(QADetailActivity.class, "qa_id_key", "6000");
+        assertTrue(shows(detail, "阳光花园适合刚需吗？"));
+        assertTrue(shows(detail, "阳光花园几号线地铁？") && shows(detail, "查看全部2条问答"));
     }
 
     /** The question shows with its tags and its answer; a like on the answer is stored. */

@@ -112,8 +112,8 @@ public class EstateDetailJobsTest {
     }
 
     /**
-     * "说一说这个楼盘" on the estate opens the review form; the review sent with a photo shows in the estate's reviews,
-     * and the review list opened there shows it with its uploaded photo, its 有图 tag beside 全部.
+     * "说一说这个楼盘" on the estate opens the review form; the review sent with a photo shows first of the two the estate shows
+     * (the newest, before the sample's older two), and the review list opened there shows it with its uploaded photo, its 有图 tag beside 全部.
      */
     @Test
     public void reviewWrittenOnEstateShowsInItsReviewsWithItsPhoto() throws Exception {
@@ -139,7 +139,8 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(w::isFinishing, 5000));
         assertTrue(StubServer.records("reviews").toString().contains("https://img.example/upload/"));
         Activity again = estate("1001");
-        assertTrue(shows(again, "小区绿化很好，离地铁站也近。"));
+        assertTrue(shows(again, "小区绿化很好，离地铁站也近。") && shows(again, "上月签约，顾问全程陪同，手续办得很顺。"));
+        assertFalse(visibleText(again.getWindow().getDecorView()).contains("周边配套还在建设，再观望一下。"));
         again.findViewById(R.id.rl_user_comment_size).performClick();
         RecyclerView photos = again.findViewById(R.id.rv_user_comment);
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
@@ -298,7 +299,7 @@ public class EstateDetailJobsTest {
                 && ((ConsultantCommentAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_consultant_comment)).getAdapter()).getData().stream().anyMatch(r -> r.like_show == likes)), 5000);
     }
 
-    /** "更多" of the estate's news lists them; a news card opens its detail (extras as the estate's cards pass them). */
+    /** "更多" of the estate's news lists them with source and date; a news card opens its detail, with them too. */
     @Test
     public void newsListedFromEstateAndOpened() {
         Activity a = estate("1001");
@@ -307,9 +308,11 @@ public class EstateDetailJobsTest {
         Activity n = next(3000);
         assertTrue(n instanceof NewsContentActivity);
         assertTrue(shows(n, "阳光花园开盘在即"));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewsContentDetailActivity.class)
-                .putExtra("news_id", "4000").putExtra("news_type", 1).putExtra("project", "1001");
-        Activity d = Robolectric.buildActivity(NewsContentDetailActivity.class, i).setup().visible().get();
+        assertTrue(shows(n, "来源:  看家房产") && shows(n, "2024-05-10"));
+        ((RecyclerView) n.findViewById(R.id.rv_news_content)).getChildAt(0).findViewById(R.id.ll_news_content_bg).performClick();
+        Activity d = next(3000);
+        assertTrue(d instanceof NewsContentDetailActivity);
         assertTrue(shows(d, "据了解，阳光花园预计下月开盘。"));
+        assertTrue(shows(d, "来源:  看家房产") && shows(d, "2024-05-10"));
     }
 }
