@@ -550,6 +550,7 @@ public class StubServer {
             JsonObject o = obj("user_center").deepCopy();
             o.addProperty("favorite_num", String.valueOf(c.userId() == null ? 0 : mine(c, "favorites").size()));
             o.addProperty("browse_num", String.valueOf(c.userId() == null ? 0 : mine(c, "browses").size()));
+            o.addProperty("sub_type_num", String.valueOf(c.userId() == null ? 0 : centerCount(c, "我的订阅")));
             // group1: the "my" tab's entrances, each with the user's count
             for (JsonElement e : o.getAsJsonArray("group1")) e.getAsJsonObject().addProperty("num", String.valueOf(c.userId() == null ? 0 : centerCount(c, str(e.getAsJsonObject(), "title"))));
             return o;
@@ -610,9 +611,12 @@ public class StubServer {
             return o;
         });
         r("v1/house/buy-confirm", (c, q) -> {
-            // the demand is stored; the answer lists the city's projects
+            // the demand is stored; the answer lists the city's projects in the picked districts (filter.district) whose
+            // total price meets filter.price ("min,max" in 万, max 0: open)
             add(c, "demands", q);
-            return page(filter("projects", q, "city_id"), q);
+            JsonObject f = filterOf(q).deepCopy();
+            if (f.has("price")) f.add("c", f.get("price"));
+            return page(cards(search(filter("projects", q, "city_id"), f)), q);
         });
         r("v1/house/buy-filter", (c, q) -> {
             // price {current, max, min} in yuan; area: the city's districts as {parent_key, child_key, id, child_show_text}
@@ -695,9 +699,15 @@ public class StubServer {
             return p;
         });
         r("v2/project/special-price-house", (c, q) -> {
-            // the estate's house types as special rooms, 10% off, ending in a week
-            JsonObject o = page(specialRooms(detail("projects", q, "project_id")), q);
-            o.add("sort_list", new JsonArray());
+            // the estate's house types as special rooms, 10% off, ending in a week; sort (data.json conditions.special_sort):
+            // 1/2 price up/down, 3/4 size up/down, else as listed
+            java.util.List<JsonObject> rooms = new java.util.ArrayList<>();
+            for (JsonElement e : specialRooms(detail("projects", q, "project_id"))) rooms.add(e.getAsJsonObject());
+            String sort = String.valueOf(str(q, "sort"));
+            if (sort.matches("[1-4]")) rooms.sort(java.util.Comparator.comparingDouble(
+                    r -> Double.parseDouble(str(r, sort.compareTo("3") < 0 ? "special_price" : "acreage")) * (sort.equals("1") || sort.equals("3") ? 1 : -1)));
+            JsonObject o = page(gson.toJsonTree(rooms).getAsJsonArray(), q);
+            o.add("sort_list", obj("conditions").get("special_sort"));
             return o;
         });
         r("v1/project/project-dynamic", (c, q) -> page(filter("dynamics", q, "project_id"), q));
@@ -960,8 +970,14 @@ public class StubServer {
         });
         r("v1/user/add-point", (c, q) -> add(c, "points", q));
         r("v1/user/contract-car", (c, q) -> {
+            // the city's car viewings booked (op_type 900088), as the private car counts them
             JsonObject o = new JsonObject();
-            o.addProperty("total_people", String.valueOf(coll("discounts").size()));
+            int people = 0;
+            for (JsonElement e : coll("discounts")) {
+                JsonObject d = e.getAsJsonObject();
+                if ("900088".equals(str(d, "op_type")) && String.valueOf(str(q, "city_id")).equals(str(d, "city_id"))) people++;
+            }
+            o.addProperty("total_people", String.valueOf(people));
             return o;
         });
         r("v1/user/lately-hour-chat-info v4/user/lately-hour-chat-info", (c, q) -> page(mine(c, "discounts"), q));
@@ -970,6 +986,7 @@ public class StubServer {
             for (JsonElement e : mine(c, "discounts")) out.add(order(e.getAsJsonObject()));
             JsonObject o = page(out, q);
             o.addProperty("type", 1);
+            o.addProperty("title", str(obj("tab_names").getAsJsonObject("orders"), c.path.substring(c.path.lastIndexOf('/') + 1)));
             return o;
         });
         r("v1/user/service-detail v1/user/trip-detail", (c, q) -> order(detail("discounts", idAs(q, "order_id"), "id")));
@@ -1671,13 +1688,10 @@ public class StubServer {
             districts.addAll(filter("districts", q, "city_id"));
             JsonObject f = new JsonObject();
             f.add("a", group("区域", districts));
-            f.add("c", group("总价", obj("conditions").getAsJsonArray("price")));
-            f.add("f", group("单价", obj("conditions").getAsJsonArray("unit_price")));
-            JsonArray rooms = new JsonArray(), projects = filter("projects", q, "city_id");
-            rooms.add(group("不限", null));
-            rooms.get(0).getAsJsonObject().addProperty("value", "0");
-            rooms.addAll(obj("conditions").getAsJsonArray("room_type"));
-            f.add("d", group("户型", rooms));
+            f.add("c", group("总价", anyFirst(obj("conditions").getAsJsonArray("price"))));
+            f.add("f", group("单价", anyFirst(obj("conditions").getAsJsonArray("unit_price"))));
+            JsonArray projects = filter("projects", q, "city_id");
+            f.add("d", group("户型", anyFirst(obj("conditions").getAsJsonArray("room_type"))));
             // 更多: the types, sizes, features, sale states and developers of the city's projects
             f.add("e", group("项目类型", options(projects, p -> p.getAsJsonObject("project_type"))));
             f.add("g", group("项目面积", obj("conditions").getAsJsonArray("area")));
@@ -1696,13 +1710,13 @@ public class StubServer {
             JsonObject price = new JsonObject();
             price.addProperty("min", 1000000);
             price.addProperty("max", 10000000);
-            price.addProperty("current", 3000000);
+            price.addProperty("current", 5000000);
             JsonObject f = new JsonObject();
             f.add("price", price);
             f.add("district", tags(filter("districts", q, "city_id")));
             f.add("room_type", tags(obj("conditions").getAsJsonArray("room_type")));
-            f.add("special", tags(new JsonArray()));
-            f.getAsJsonArray("special").add(tag("1", "地铁沿线"));
+            // features: the tags of the city's projects, each its own id
+            f.add("special", tags(options(filter("projects", q, "city_id"), p -> p.get("tags"))));
             JsonObject o = new JsonObject();
             o.add("filter", f);
             return o;
@@ -1796,7 +1810,16 @@ public class StubServer {
             info.add("price_info", new JsonArray());
             info.getAsJsonArray("price_info").add(price);
             o.add("info", info);
+            // the estate's pictures, captioned by their kind
             o.add("head_images", new JsonArray());
+            for (JsonElement e : p.getAsJsonArray("pictures")) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("id", String.valueOf(o.getAsJsonArray("head_images").size() + 1));
+                pic.addProperty("title", str(e.getAsJsonObject(), "type"));
+                pic.addProperty("img_url", str(e.getAsJsonObject(), "url"));
+                pic.addProperty("imgtype", str(e.getAsJsonObject(), "type"));
+                o.getAsJsonArray("head_images").add(pic);
+            }
             return o;
         });
         r("v1/house/measure-recommend", (c, q) -> {
@@ -1846,7 +1869,15 @@ public class StubServer {
             }
             return page(out, q);
         });
-        r("v1/project/search v1/project-help/search", (c, q) -> page(cards(search(filter("projects", q, "city_id", "district_id"), filterOf(q))), q));
+        r("v1/project/search", (c, q) -> page(cards(search(filter("projects", q, "city_id", "district_id"), filterOf(q))), q));
+        r("v1/project-help/search", (c, q) -> {
+            // the help form's filter: district, room_type, price [min, max] in yuan (max 0: open), special the features (tags)
+            JsonObject f = filterOf(q).deepCopy();
+            JsonArray price = f.has("price") ? f.getAsJsonArray("price") : new JsonArray();
+            if (price.size() == 2) f.addProperty("c", price.get(0).getAsLong() / 10000 + "," + price.get(1).getAsLong() / 10000);
+            if (f.has("special")) f.add("h", f.get("special"));
+            return page(cards(search(filter("projects", q, "city_id", "district_id"), f)), q);
+        });
     }
 
     private static JsonObject filterOf(JsonObject q) {
@@ -2099,6 +2130,15 @@ public class StubServer {
         return o;
     }
 
+    /** The {name, value} options with "不限" (value "0", which the filter menu reads as no limit) first. */
+    private static JsonArray anyFirst(JsonArray options) {
+        JsonArray out = new JsonArray();
+        out.add(group("不限", null));
+        out.get(0).getAsJsonObject().addProperty("value", "0");
+        out.addAll(options);
+        return out;
+    }
+
     /** {name, value} rows as {id, name} tags, "不限" (id 0) first. */
     private static JsonArray tags(JsonArray rows) {
         JsonArray out = new JsonArray();
@@ -2236,10 +2276,15 @@ public class StubServer {
         throw new Fail(1002, "行程不存在");
     }
 
-    /** The count of a "my" tab entrance: the user's services, favourites or browsed estates. */
+    /** The count of a "my" tab entrance: the user's services, favourites, subscriptions on (the last status of each) or browsed estates. */
     private static int centerCount(Call c, String title) {
         if ("我的服务".equals(title)) return mine(c, "discounts").size();
         if ("我的收藏".equals(title)) return favorites(mine(c, "favorites")).size();
+        if ("我的订阅".equals(title)) {
+            Map<String, String> last = new HashMap<>();
+            for (JsonElement e : mine(c, "subscriptions")) last.put(str(e.getAsJsonObject(), "obj_id") + "/" + str(e.getAsJsonObject(), "sub_type"), str(e.getAsJsonObject(), "status"));
+            return java.util.Collections.frequency(last.values(), "1");
+        }
         if (!"我的浏览".equals(title)) return 0;
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (JsonElement p : projectsOf(mine(c, "browses"), "project_id")) seen.add(str(p.getAsJsonObject(), "project_id"));

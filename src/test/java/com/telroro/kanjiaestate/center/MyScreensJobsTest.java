@@ -99,13 +99,14 @@ public class MyScreensJobsTest {
         assertTrue(shows(open(MySubActivity.class), "阳光花园"));
     }
 
-    /** The trip opens with the estate's consultant; its comment page takes a rating and the success page lists the estate to review. */
+    /** The trip list under its title opens the trip with the estate's consultant; its comment page takes a rating and the success page lists the estate to review. */
     @Test
     public void tripListedOpenedAndCommented() {
         new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         idle(500);
         Activity t = open(MyTripListActivity.class);
         assertTrue(shows(t, "翠湖名苑"));
+        assertEquals("我的行程", ((android.widget.TextView) t.findViewById(R.id.tv_title)).getText().toString());
         t.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyTripDetailActivity);
@@ -123,13 +124,14 @@ public class MyScreensJobsTest {
         assertTrue(shows(ok, "翠湖名苑") && shows(ok, "去点评"));
     }
 
-    /** The service opens with the estate's consultant and, at its foot, the service's explanation. */
+    /** The service list under its title opens the service with the estate's consultant and, at its foot, the service's explanation. */
     @Test
     public void serviceListedAndOpened() {
         new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         idle(500);
         Activity s = open(MyServiceListActivity.class);
         assertTrue(shows(s, "服务ID:"));
+        assertEquals("我的服务", ((android.widget.TextView) s.findViewById(R.id.tv_title)).getText().toString());
         s.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyServiceDetailActivity);

@@ -58,7 +58,10 @@ import stubserver.StubServer;
 @LazyApplication(LazyLoad.ON)
 public class JoinsJobsTest {
 
-    /** The stand-in's data with a newer app version on the server and a discount on estate 1001. */
+    /**
+     * The stand-in's data with a newer app version on the server, a discount on estate 1001, the "my" tab's 我的订阅
+     * entrance (in the place of 我的浏览) and a leave-phone record that is no car booking.
+     */
     @BeforeClass
     public static void data() throws Exception {
         JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
@@ -66,6 +69,8 @@ public class JoinsJobsTest {
         d.add("upgrade", new JsonParser().parse("{\"version_code\":2,\"version_name\":\"1.1.0\",\"upgrade_desc\":\"修复已知问题\","
                 + "\"url\":\"https://dl.example/app.apk\",\"size\":12.5,\"is_force\":0}"));
         d.getAsJsonArray("projects").get(0).getAsJsonObject().addProperty("pay_info", "总价优惠2万");
+        d.getAsJsonObject("user_center").getAsJsonArray("group1").add(new JsonParser().parse("{\"id\":\"10\",\"title\":\"我的订阅\",\"url\":\"telroro://app.telroro.com/my_sub\"}"));
+        d.add("discounts", new JsonParser().parse("[{\"id\":\"99000\",\"city_id\":\"2\",\"project_id\":\"1001\",\"op_type\":\"900\",\"user_id\":\"1\"}]"));
         File f = new File("target/joins-data.json");
         Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.data", f.getPath());
@@ -194,7 +199,7 @@ public class JoinsJobsTest {
         assertTrue(idleUntil(() -> a.findViewById(R.id.button_cancel).isShown() && !a.findViewById(R.id.button_submit).isShown(), 3000));
     }
 
-    /** Date and sex, confirm: the booking is stored. */
+    /** Date and sex, confirm: the booking is stored; the page opened again counts the car bookings (op_type 900088) alone. */
     @Test
     public void specialCarBookingIsStored() {
         MainTabsJobsTest.startMain();
@@ -208,6 +213,24 @@ public class JoinsJobsTest {
         car.findViewById(R.id.bt_order_confirm).performClick();
         assertTrue(idleUntil(() -> StubServer.records("discounts").size() > before, 5000));
         assertTrue(StubServer.records("discounts").get(before).toString().contains("900088"));
+        int booked = 0;
+        for (com.google.gson.JsonElement e : StubServer.records("discounts")) if (e.toString().contains("900088")) booked++;
+        Activity again = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
+        assertTrue(shows(again, "已有 " + booked + " 人成功预约免费专车"));
+    }
+
+    /** Subscribing on the estate page counts under the "my" tab's 我的订阅. */
+    @Test
+    public void estateSubscriptionCountsOnMyTab() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        CenterJobsTest.logIn();
+        Activity estate = start(HouseDetailsPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001"));
+        assertTrue(idleUntil(() -> visibleText(estate.getWindow().getDecorView()).contains("阳光花园"), 8000));
+        estate.findViewById(R.id.ll_dynamic_sub_bg).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("subscriptions").size() > 0, 8000));
+        main.findViewById(R.id.ll_tab_my).performClick();
+        TextView title = main.findViewById(R.id.tv_my_browse), count = main.findViewById(R.id.tv_my_browse_num);
+        assertTrue(idleUntil(() -> "我的订阅".contentEquals(title.getText()) && "1".contentEquals(count.getText()), 5000));
     }
 
     /** Building from the search list, sex and date: the booking is stored with the building. */

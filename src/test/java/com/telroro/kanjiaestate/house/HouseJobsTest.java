@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.filter.typeview.PriceDoubleListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +94,10 @@ public class HouseJobsTest {
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
     }
 
-    /** A list link's price narrows the list to the estates within 500万; the sort menu (its tab an icon) 价格从高到低 puts the dearer first. */
+    /**
+     * A list link's price narrows the list to the estates within 500万; the sort menu (its tab an icon) 价格从高到低 puts the
+     * dearer first; the price menu's 不限 lists the dearer estates again.
+     */
     @Test
     public void houseListNarrowedByPriceThenSortedByPrice() {
         Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST, "skip_house_list_filter", "{\"filter\":{\"c\":\"0-500\"}}");
@@ -103,6 +108,19 @@ public class HouseJobsTest {
         assertNotNull(((TextView) tabs.getChildAt(tabs.getChildCount() - 1)).getCompoundDrawables()[2]); // the untitled sort tab shows its icon
         assertTrue(tapRow(a.getWindow().getDecorView(), "价格从高到低"));
         assertTrue(idleUntil(() -> before(allRows(list), "翠湖名苑", "阳光花园"), 5000));
+        // the price menu's 不限 (first under 总价) lifts the price again
+        tabs.getChildAt(1).performClick();
+        assertTrue(tapRow(find(a.getWindow().getDecorView(), PriceDoubleListView.class), "不限"));
+        assertTrue(idleUntil(() -> allRows(list).contains("金色家园"), 5000));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean before(String text, String first, String second) {
@@ -154,7 +172,7 @@ public class HouseJobsTest {
         assertFalse(visibleText(results.getWindow().getDecorView()).contains("阳光花园"));
     }
 
-    /** Logged out: the form logs in with phone and captcha (mobile/captcha slots), submits, and opens the result. */
+    /** Logged out: the form logs in with phone and captcha (mobile/captcha slots), submits, and opens the result narrowed by district, price and feature. */
     @Test
     public void seekHouseLogsInSubmitsAndShowsResult() {
         assertFalse(LoginManager.isLogin());
@@ -163,8 +181,11 @@ public class HouseJobsTest {
                 || !a.findViewById(R.id.rl_district).performClick(), 5000));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(tap(sheet, "朝阳"));
+        assertTrue(tap(sheet, "海淀"));
         sheet.findViewById(R.id.tv_confirm).performClick();
         assertTrue(shows(a, "朝阳"));
+        assertTrue(shows(a, "100-500万"));
+        assertTrue(tap(a.findViewById(R.id.tfl_special), "品牌开发商"));
         String phone = "13900009999";
         ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
         a.findViewById(R.id.tv_count_down).performClick();
@@ -176,7 +197,10 @@ public class HouseJobsTest {
         assertTrue(LoginManager.isLogin());
         assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
-        assertTrue(shows(a, "阳光花园"));
+        // 朝阳 or 海淀, within 500万, by a brand developer: 翠湖名苑; not 阳光花园 (no brand) nor 枫林湾 (from 555万)
+        assertTrue(shows(a, "翠湖名苑"));
+        assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
+        assertFalse(visibleText(a.getWindow().getDecorView()).contains("枫林湾"));
     }
 
     /** Faults: a 10-digit phone gets no code, and a 3-digit code does not log in. */
@@ -246,6 +270,7 @@ public class HouseJobsTest {
     public void measureShowsProjectAndRecommendations() {
         Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
+        assertTrue(shows(a, "1/3")); // the estate's three pictures head the page
         RecyclerView list = a.findViewById(R.id.rv_measure_recommend);
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
@@ -304,11 +329,24 @@ public class HouseJobsTest {
                 .putExtra("project", "1001").putExtra("eastate_project_name", "阳光花园"));
         assertTrue(shows(a, "2室2厅1卫"));
         assertTrue(shows(a, "特价：396"));
+        // the sort menu's 价格降序 (below 默认排序 and 价格升序) puts the dearest room first
+        a.findViewById(R.id.tv_special_house_sort).performClick();
+        idle(300);
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        RecyclerView sorts = menu.getContentView().findViewById(R.id.recyclerview);
+        sorts.scrollToPosition(2); // the menu shows two rows at a time
+        idle(100);
+        assertTrue(tap(sorts, "价格降序"));
+        RecyclerView rooms = a.findViewById(R.id.rv_special_house);
+        assertTrue(idleUntil(() -> before(allRows(rooms), "特价：576", "特价：396"), 5000));
     }
 
     @Test
     public void specialCarShowsBookedCount() {
         Activity a = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
-        assertTrue(shows(a, "已有 " + StubServer.records("discounts").size() + " 人成功预约免费专车"));
+        int booked = 0;
+        for (com.google.gson.JsonElement e : StubServer.records("discounts")) if (e.toString().contains("900088")) booked++;
+        assertTrue(shows(a, "已有 " + booked + " 人成功预约免费专车"));
     }
 }

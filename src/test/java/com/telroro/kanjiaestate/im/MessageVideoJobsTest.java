@@ -89,16 +89,26 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
-    /** The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in. */
+    /**
+     * The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in; the
+     * card handed to the chat holds the estates of that district within the budget shown (0-500万): 阳光花园, not 枫林湾.
+     */
     @Test
     public void buyHouseDemandIsStored() {
         Activity a = start(ImActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImActivity.class)
                 .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTRANCE_BUY_HOUSE_DEMAND).putExtra(Constants.KEY_USER_IS_UP, "1"));
         ViewGroup districts = a.findViewById(R.id.tfl_district);
         assertTrue(idleUntil(() -> districts.getChildCount() > 0 && a.findViewById(R.id.ll_root_view).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(visibleText(a.getWindow().getDecorView()).contains("0-500万"));
+        Picked card = new Picked();
+        EventBus.getDefault().register(card);
         districts.getChildAt(0).performClick();
         a.findViewById(R.id.tv_confirm).performClick();
         assertTrue(idleUntil(() -> StubServer.records("demands").toString().contains("理想区域:朝阳") && a.isFinishing(), 5000));
+        EventBus.getDefault().unregister(card);
+        assertEquals("card_house", card.bean.getKey());
+        assertEquals(1, card.bean.houseListEntity.getHouses().size());
+        assertEquals("阳光花园", card.bean.houseListEntity.getHouses().get(0).getName());
     }
 
     public static class Picked {
