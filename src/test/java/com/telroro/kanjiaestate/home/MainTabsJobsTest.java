@@ -262,7 +262,7 @@ public class MainTabsJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> cls) {
+    public static <T extends View> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) {
             return (T) v;
         }

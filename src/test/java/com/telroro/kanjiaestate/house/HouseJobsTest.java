@@ -108,19 +108,10 @@ public class HouseJobsTest {
         assertNotNull(((TextView) tabs.getChildAt(tabs.getChildCount() - 1)).getCompoundDrawables()[2]); // the untitled sort tab shows its icon
         assertTrue(tapRow(a.getWindow().getDecorView(), "价格从高到低"));
         assertTrue(idleUntil(() -> before(allRows(list), "翠湖名苑", "阳光花园"), 5000));
-        // the price menu's 不限 (first under 总价) lifts the price again
+        // the price menu's 不限 (first of its prices) lifts the price again
         tabs.getChildAt(1).performClick();
-        assertTrue(tapRow(find(a.getWindow().getDecorView(), PriceDoubleListView.class), "不限"));
+        assertTrue(tapRow(com.telroro.kanjiaestate.home.MainTabsJobsTest.find(a.getWindow().getDecorView(), PriceDoubleListView.class), "不限"));
         assertTrue(idleUntil(() -> allRows(list).contains("金色家园"), 5000));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static boolean before(String text, String first, String second) {
