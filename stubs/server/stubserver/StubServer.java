@@ -1621,7 +1621,7 @@ public class StubServer {
             o.addProperty("type", 1);
             o.addProperty("title", str(n, "title"));
             o.addProperty("create_datetime", str(n, "date"));
-            o.addProperty("from", "看家房产");
+            o.addProperty("from", str(n, "from"));
             o.addProperty("content", str(n, "content"));
             o.addProperty("main_text", str(n, "content"));
             img.addProperty("img_url", str(n, "img"));

@@ -315,11 +315,11 @@ public class EstateDetailJobsTest {
         Activity n = next(3000);
         assertTrue(n instanceof NewsContentActivity);
         assertTrue(shows(n, "阳光花园开盘在即"));
-        assertTrue(shows(n, "来源:  看家房产") && shows(n, "2024-05-10"));
+        assertTrue(shows(n, "来源:  新京报") && shows(n, "2024-05-10"));
         ((RecyclerView) n.findViewById(R.id.rv_news_content)).getChildAt(0).findViewById(R.id.ll_news_content_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof NewsContentDetailActivity);
         assertTrue(shows(d, "据了解，阳光花园预计下月开盘。"));
-        assertTrue(shows(d, "来源:  看家房产") && shows(d, "2024-05-10"));
+        assertTrue(shows(d, "来源:  新京报") && shows(d, "2024-05-10"));
     }
 }
