@@ -58,7 +58,7 @@ import stubserver.StubServer;
 @LazyApplication(LazyLoad.ON)
 public class JoinsJobsTest {
 
-    /** The stand-in's data with a newer app version on the server and a discount on estate 1001. */
+    /** The stand-in's data with a newer app version on the server, a discount on estate 1001 and a home tile with an h5 link. */
     @BeforeClass
     public static void data() throws Exception {
         JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
@@ -66,6 +66,9 @@ public class JoinsJobsTest {
         d.add("upgrade", new JsonParser().parse("{\"version_code\":2,\"version_name\":\"1.1.0\",\"upgrade_desc\":\"修复已知问题\","
                 + "\"url\":\"https://dl.example/app.apk\",\"size\":12.5,\"is_force\":0}"));
         d.getAsJsonArray("projects").get(0).getAsJsonObject().addProperty("pay_info", "总价优惠2万");
+        d.getAsJsonObject("home").getAsJsonObject("jingang_a").getAsJsonArray("list").add(new JsonParser().parse(
+                "{\"id\":\"5\",\"img\":\"https://img.example/icon/5.jpg\",\"title\":\"购房指南\",\"url\":"
+                + "\"telroro://app.telroro.com/h5?data=%7B%22url%22%3A%22https%3A%2F%2Fapp.telroro.com%2Fguide%22%7D\"}"));
         File f = new File("target/joins-data.json");
         Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.data", f.getPath());
@@ -161,6 +164,20 @@ public class JoinsJobsTest {
         WebView view = MainTabsJobsTest.find(web.getWindow().getDecorView(), WebView.class);
         Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "telroro://app.telroro.com/special_price_room");
         assertTrue(AppDriver.next(3000) instanceof SpecialPriceHouseActivity);
+    }
+
+    /** Logged in, the home tile's h5 link opens its web page, signed with the user's token. */
+    @Test
+    public void webTileOpensLoggedIn() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        CenterJobsTest.logIn();
+        RecyclerView feed = main.findViewById(R.id.rv_recycleView);
+        assertTrue(MainTabsJobsTest.listShows(feed, "购房指南"));
+        ((View) withText(feed, "购房指南").getParent()).performClick();
+        Activity web = AppDriver.next(5000);
+        WebView view = MainTabsJobsTest.find(web.getWindow().getDecorView(), WebView.class);
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://app.telroro.com/guide?") && url.contains("&jwt="));
     }
 
     @Test
