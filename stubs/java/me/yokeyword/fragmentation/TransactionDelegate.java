@@ -108,8 +108,9 @@ final class TransactionDelegate {
         }
     }
 
+    /** The pages it loaded or started (its back stack entries, as in the library): a ViewPager's pages don't count. */
     static int size(FragmentManager fm) {
-        return stack(fm).size();
+        return fm.getBackStackEntryCount();
     }
 
     private static void popBackStack(FragmentManager fm, String name, int flags) {

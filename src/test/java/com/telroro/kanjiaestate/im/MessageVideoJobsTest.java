@@ -60,7 +60,7 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
     }
 
-    /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages. */
+    /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages; the back icon closes the page. */
     @Test
     public void chatListShowsTheStandInsConversations() {
         com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
@@ -69,6 +69,10 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> list.getVisibility() == View.GONE && visibleText(a.getWindow().getDecorView()).contains("暂无数据咨询"), 5000));
         ((TabLayout) a.findViewById(R.id.tab_chat)).getTabAt(1).select();
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
+        View back = a.findViewById(R.id.iv_back);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
