@@ -723,6 +723,8 @@ public class StubServer {
             }
             JsonArray areas = str(q, "district_id") == null ? districtMarkets(q) : trend;
             o.addProperty("project_total", sales.size());
+            // a district's pinyin: its key in the list filter's a (the district value of v4/project/assigned)
+            if (str(q, "district_id") != null) o.addProperty("pinyin", str(place, "value"));
             o.add("city_house_market_data", trend);
             o.add("area_avg_price", areas);
             o.add("new_home_sales", salesRank(sales, trend.size() > 0 ? trend.get(0).getAsJsonObject() : null));

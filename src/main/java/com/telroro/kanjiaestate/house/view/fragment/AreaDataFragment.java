@@ -642,7 +642,7 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
                 // happens when the pinyin is null or empty.
                 String districtPinYin = mResponse.getDistrictPinYin();
                 if (null != districtPinYin && !TextUtils.isEmpty(districtPinYin)) {
-                    String areaDeal = new StringBuilder("appscheme://app.estate.example/project_list?data={\"filter\":{\"a\":")
+                    String areaDeal = new StringBuilder(PageSkipUtils.SCHEME + "://" + PageSkipUtils.HOST + PageSkipUtils.PATH_LIST + "?data={\"filter\":{\"a\":")
                             .append("\"" + districtPinYin + "\"")
                             .append("}}").toString();
                     PageSkipUtils.onSkipByProtocol(mContext, areaDeal);
