@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.push.PushActivity;
 
 import org.junit.After;
@@ -50,5 +51,17 @@ public class PushJobsTest {
         Activity detail = AppDriver.next(5000);
         assertTrue(detail instanceof HouseDetailsPageActivity);
         assertEquals("1001", detail.getIntent().getStringExtra("project"));
+    }
+
+    /** Huawei's opened notification carries its jump_url in pushMsg, a list of maps. */
+    @Test
+    public void openedHuaweiNotificationOpensItsScreen() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        Intent opened = new Intent("com.huawei.android.push.intent.CLICK");
+        opened.putExtra("pushMsg", "[{\"jump_url\":\"telroro://app.telroro.com/special_price_room\"}]");
+        main.sendBroadcast(opened);
+
+        assertTrue(AppDriver.next(3000) instanceof PushActivity);
+        assertTrue(AppDriver.next(5000) instanceof SpecialPriceHouseActivity);
     }
 }

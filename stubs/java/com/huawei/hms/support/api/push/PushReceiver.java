@@ -1,4 +1,7 @@
-/** Stand-in for the Huawei HMS 2.x push PushReceiver: the base of the app's receivers; no push host sends to them. */
+/**
+ * Stand-in for the Huawei HMS 2.x push PushReceiver: the base of the app's receivers. No push host sends to them; a
+ * broadcast with the notification-click action reaches onEvent as NOTIFICATION_OPENED with its extras (pushMsg).
+ */
 package com.huawei.hms.support.api.push;
 
 import android.content.BroadcastReceiver;
@@ -12,6 +15,9 @@ public abstract class PushReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if ("com.huawei.android.push.intent.CLICK".equals(intent.getAction())) {
+            onEvent(context, Event.NOTIFICATION_OPENED, intent.getExtras() != null ? intent.getExtras() : new Bundle());
+        }
     }
 
     public void onToken(Context context, String token, Bundle extras) {
