@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,8 @@ public class HouseJobsTest {
             ListView l = (ListView) root;
             for (int i = 0; l.getAdapter() != null && i < l.getAdapter().getCount(); i++) {
                 Object item = l.getAdapter().getItem(i);
-                if (item instanceof HouseFilterCondition.FilterCondition && text.equals(((HouseFilterCondition.FilterCondition) item).name)) {
+                if (item instanceof HouseFilterCondition.FilterCondition && text.equals(((HouseFilterCondition.FilterCondition) item).name)
+                        || item instanceof com.telroro.kanjiaestate.widget.filter.FilterType && text.equals(((com.telroro.kanjiaestate.widget.filter.FilterType<?>) item).desc)) {
                     return l.performItemClick(null, i, i);
                 }
             }
@@ -230,11 +232,51 @@ public class HouseJobsTest {
         assertTrue(shows(house(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, "houseId", "100103", "roomType", "3", "project", "1001"), "3室2厅2卫"));
     }
 
+    /** The district page ranks its projects; its 看全部 opens the house list narrowed to the district. */
     @Test
     public void districtDataRanksItsProjects() {
         Activity a = house(HouseActivity.ENTRANCE_AREA_DATA, "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
+        View all = a.findViewById(R.id.tv_house_all);
+        assertTrue(all.isShown() && all.getHeight() > 0);
+        all.performClick();
+        Activity list = next(3000);
+        assertTrue(list instanceof HouseActivity);
+        RecyclerView rows = list.findViewById(R.id.rv_house_list);
+        assertTrue(idleUntil(() -> allRows(rows).contains("云景台"), 5000));
+        assertFalse(allRows(rows).contains("阳光花园"));
+        assertTrue(visibleText(list.findViewById(R.id.menu_filter)).startsWith("海淀"));
+    }
+
+    /** The price panel's typed 总价: 500-300 is refused; 300-450万 narrows the list to the estates in that range. */
+    @Test
+    public void houseListNarrowedByTypedPrice() {
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST);
+        RecyclerView list = a.findViewById(R.id.rv_house_list);
+        assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑"), 5000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        idle(300);
+        assertTrue(tapRow(a.getWindow().getDecorView(), "总价"));
+        EditText min = a.findViewById(R.id.et_min_price), max = a.findViewById(R.id.et_max_price);
+        View confirm = a.findViewById(R.id.btn_confirm);
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        assertTrue(min.isShown() && min.getHeight() > 0 && confirm.getHeight() > 0
+                && at[1] + confirm.getHeight() <= a.getWindow().getDecorView().getHeight());
+        min.requestFocus();
+        min.setText("500");
+        max.setText("300");
+        confirm.performClick();
+        // utilcode's toast writes its text into a view of its own
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null
+                && visibleText(ShadowToast.getLatestToast().getView()).contains("最高价格不能低于最低价格"), 3000));
+        assertTrue(min.isShown());
+        min.setText("300");
+        max.setText("450");
+        confirm.performClick();
+        assertTrue(idleUntil(() -> !allRows(list).contains("翠湖名苑") && allRows(list).contains("阳光花园"), 5000));
     }
 
     @Test

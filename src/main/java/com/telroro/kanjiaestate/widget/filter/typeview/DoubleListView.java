@@ -49,8 +49,9 @@ public class DoubleListView<LEFT, RIGHT> extends LinearLayout {
         mRightListView = new ListView(context);
         lists.addView(mLeftListView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         lists.addView(mRightListView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 2));
+        // 列表最高300dp，面板放不下时让出下方布局所需的高度
         int height = (int) (300 * getResources().getDisplayMetrics().density);
-        addView(lists, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        addView(lists, new LayoutParams(LayoutParams.MATCH_PARENT, height, 1));
         for (ListView listView : new ListView[]{mLeftListView, mRightListView}) {
             listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
             listView.setDivider(null);
