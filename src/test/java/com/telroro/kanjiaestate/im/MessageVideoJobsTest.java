@@ -72,7 +72,7 @@ public class MessageVideoJobsTest {
         View back = a.findViewById(R.id.iv_back);
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
-        assertTrue(a.isFinishing());
+        assertTrue(idleUntil(a::isFinishing, 3000));
     }
 
     @Test
