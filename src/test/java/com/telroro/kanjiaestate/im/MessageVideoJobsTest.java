@@ -62,7 +62,7 @@ public class MessageVideoJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages. */
+    /** Logged in, the chat tab asks the Sobot stand-in, which holds no conversation: the empty state shows; the second tab lists the messages; the back icon closes the page. */
     @Test
     public void chatListShowsTheStandInsConversations() {
         com.telroro.kanjiaestate.consultant.AdviceJobsTest.logIn();
@@ -73,6 +73,8 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
         // the message centre's title bar is for the message centre alone: no empty band above the list
         assertEquals(View.GONE, a.findViewById(R.id.title_bar).getVisibility());
+        tapInWindow(a.findViewById(R.id.iv_back));
+        assertTrue(idleUntil(a::isFinishing, 3000));
     }
 
     @Test
