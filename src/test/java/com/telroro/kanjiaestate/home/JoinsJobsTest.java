@@ -178,7 +178,9 @@ public class JoinsJobsTest {
         CenterJobsTest.logIn();
         RecyclerView feed = main.findViewById(R.id.rv_recycleView);
         assertTrue(MainTabsJobsTest.listShows(feed, "购房指南"));
-        ((View) withText(feed, "购房指南").getParent()).performClick();
+        // the feed's later answers bind its rows anew: the tile is looked up once they are in
+        AppDriver.idle(1000);
+        AppDriver.tapShown((View) withText(feed, "购房指南").getParent());
         Activity web = AppDriver.next(5000);
         WebView view = MainTabsJobsTest.find(web.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(view).getLastLoadedUrl();

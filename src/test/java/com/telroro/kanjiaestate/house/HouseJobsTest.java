@@ -253,9 +253,7 @@ public class HouseJobsTest {
         Activity a = house(HouseActivity.ENTRANCE_AREA_DATA, "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
-        View all = a.findViewById(R.id.tv_house_all);
-        assertTrue(all.isShown() && all.getHeight() > 0);
-        all.performClick();
+        tapShown(a.findViewById(R.id.tv_house_all));
         Activity list = next(3000);
         assertTrue(list instanceof HouseActivity);
         RecyclerView rows = list.findViewById(R.id.rv_house_list);
@@ -271,26 +269,24 @@ public class HouseJobsTest {
         RecyclerView list = a.findViewById(R.id.rv_house_list);
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑"), 5000));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
+        tapInWindow(tabs.getChildAt(1));
         idle(300);
         assertTrue(tapRow(a.getWindow().getDecorView(), "总价"));
         EditText min = a.findViewById(R.id.et_min_price), max = a.findViewById(R.id.et_max_price);
         View confirm = a.findViewById(R.id.btn_confirm);
-        int[] at = new int[2];
-        confirm.getLocationInWindow(at);
-        assertTrue(min.isShown() && min.getHeight() > 0 && confirm.getHeight() > 0
-                && at[1] + confirm.getHeight() <= a.getWindow().getDecorView().getHeight());
-        min.requestFocus();
+        // the typed row lies under a finger: the fields and 确定 shown, sized and inside the window
+        touch(min, 0.5f);
+        assertTrue(hittable(max, 0.5f));
         min.setText("500");
         max.setText("300");
-        confirm.performClick();
+        tapInWindow(confirm);
         // utilcode's toast writes its text into a view of its own
         assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null
                 && visibleText(ShadowToast.getLatestToast().getView()).contains("最高价格不能低于最低价格"), 3000));
         assertTrue(min.isShown());
         min.setText("300");
         max.setText("450");
-        confirm.performClick();
+        tapInWindow(confirm);
         assertTrue(idleUntil(() -> !allRows(list).contains("翠湖名苑") && allRows(list).contains("阳光花园"), 5000));
     }
 
