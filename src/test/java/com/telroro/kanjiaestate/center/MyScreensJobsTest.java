@@ -112,6 +112,7 @@ public class MyScreensJobsTest {
         Activity t = open(MyTripListActivity.class);
         assertTrue(shows(t, "翠湖名苑"));
         assertEquals("我的行程", ((android.widget.TextView) t.findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(((android.widget.ImageView) t.findViewById(R.id.iv_back_pic)).getDrawable()); // its back icon shows
         t.findViewById(R.id.rl_trip_top_bg).performClick();
         Activity d = next(3000);
         assertTrue(d instanceof MyTripDetailActivity);
