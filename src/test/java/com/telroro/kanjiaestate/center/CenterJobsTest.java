@@ -93,6 +93,9 @@ public class CenterJobsTest {
     @Test
     public void nicknameChangeShowsOnUserInformation() {
         Activity a = center(CenterActivity.ENTER_USERINFORMATION);
+        touch(a.findViewById(R.id.iv_user_photo), 0.5f); // the avatar row asks where the picture comes from
+        assertTrue(visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图库"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         touch(a.findViewById(R.id.tv_user_name), 0.5f); // the name row
         idle(300);
         ((EditText) a.findViewById(R.id.et_updata_user_name)).setText("新昵称");
