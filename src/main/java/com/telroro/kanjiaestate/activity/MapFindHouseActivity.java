@@ -968,7 +968,7 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
         Statistics.onEvent("e_click_region_bubble", valueMap);
     }
 
-    @OnClick({R.id.iv_back_pic, R.id.iv_titlebar_search, R.id.iv_titlebar_filter})
+    @OnClick({R.id.iv_back_pic, R.id.iv_titlebar_search, R.id.iv_titlebar_filter, R.id.iv_location})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back_pic:

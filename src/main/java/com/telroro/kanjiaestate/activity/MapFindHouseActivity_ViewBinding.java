@@ -17,7 +17,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.FilterLayout;
 
 /**
- * Binds MapFindHouseActivity's views. Three views send clicks to the same onClick, which must
+ * Binds MapFindHouseActivity's views. Four views send clicks to the same onClick, which must
  * switch on the view id.
  */
 public class MapFindHouseActivity_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class MapFindHouseActivity_ViewBinding implements Unbinder {
   private View mBackClickView;
 
   private View ivFilterClickView;
+
+  private View mLoactionClickView;
 
   private View ivSearchClickView;
 
@@ -60,8 +62,15 @@ public class MapFindHouseActivity_ViewBinding implements Unbinder {
       }
     });
     target.mBaiduMapView = Utils.findRequiredViewAsType(source, R.id.mv_map, "field 'mBaiduMapView'", MapView.class);
-    // Bound without a listener, so clicks on it do not reach onClick through this binding.
-    target.mLoaction = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'mLoaction'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_location, "field 'mLoaction' and method 'onClick'");
+    target.mLoaction = Utils.castView(view, R.id.iv_location, "field 'mLoaction'", ImageView.class);
+    mLoactionClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.mToastTextView = Utils.findRequiredViewAsType(source, R.id.text_toast, "field 'mToastTextView'", TextView.class);
     target.mFilterRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_filter, "field 'mFilterRecyclerView'", RecyclerView.class);
     target.vpHouseItem = Utils.findRequiredViewAsType(source, R.id.vp_house_image, "field 'vpHouseItem'", ViewPager.class);
@@ -102,6 +111,8 @@ public class MapFindHouseActivity_ViewBinding implements Unbinder {
     mBackClickView = null;
     ivFilterClickView.setOnClickListener(null);
     ivFilterClickView = null;
+    mLoactionClickView.setOnClickListener(null);
+    mLoactionClickView = null;
     ivSearchClickView.setOnClickListener(null);
     ivSearchClickView = null;
   }
