@@ -179,6 +179,7 @@ public class HouseJobsTest {
         assertTrue(shows(a, "朝阳"));
         assertTrue(shows(a, "100-500万"));
         assertTrue(tap(a.findViewById(R.id.tfl_special), "品牌开发商"));
+        assertNotEquals(tagFill(a.findViewById(R.id.tfl_special), "地铁沿线"), tagFill(a.findViewById(R.id.tfl_special), "品牌开发商")); // picked looks picked
         String phone = "13900009999";
         ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
         a.findViewById(R.id.tv_count_down).performClick();
@@ -215,6 +216,15 @@ public class HouseJobsTest {
     }
 
     /** Taps the clickable view that holds the text, as a finger on it would. */
+    /** The fill colour a flow layout's tag with the text shows in its present state. */
+    private static int tagFill(ViewGroup flow, String text) {
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            TextView tag = (TextView) ((com.zhy.view.flowlayout.TagView) flow.getChildAt(i)).getTagView();
+            if (text.equals(tag.getText().toString())) return ((android.graphics.drawable.GradientDrawable) tag.getBackground().getCurrent()).getColor().getDefaultColor();
+        }
+        throw new AssertionError("no tag " + text);
+    }
+
     private static boolean tap(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -304,6 +314,7 @@ public class HouseJobsTest {
         Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
         assertTrue(shows(a, "1/3")); // the estate's three pictures head the page
+        assertTrue(hittable(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightImageButton(), 0.5f)); // share
         RecyclerView list = a.findViewById(R.id.rv_measure_recommend);
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
@@ -311,6 +322,7 @@ public class HouseJobsTest {
     /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price. */
     @Test
     public void mapMarksTheEstatesOfTheVisibleArea() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "location_city_name", SPUtils.get(SPUtils.CITY_NAME)); // located in the chosen city
         Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
         BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
         idle(600);
@@ -319,6 +331,8 @@ public class HouseJobsTest {
         assertFalse(markers(map).contains("1001"));
         assertTrue(shows(a, "共找到 1 个楼盘"));
         assertEquals("金色家园 47000元/㎡", tapMarker(a, map, "1003"));
+        tapInWindow(a.findViewById(R.id.iv_location)); // back to where the user is
+        assertTrue(idleUntil(() -> map.getMapStatus().target.latitude == 39.9042, 3000));
     }
 
     /** Taps the estate's marker as a finger on it would; returns the name and price its picked marker shows. */
