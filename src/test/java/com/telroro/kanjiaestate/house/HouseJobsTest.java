@@ -188,7 +188,13 @@ public class HouseJobsTest {
         a.findViewById(R.id.btn_confirm).performClick();
         assertTrue(idleUntil(() -> StubServer.records("discounts").size() > before, 5000));
         assertTrue(LoginManager.isLogin());
-        assertTrue(idleUntil(() -> clickInDialogs(a, R.id.btn_scan), 3000));
+        assertTrue(idleUntil(() -> inDialogs(a, R.id.btn_scan) != null, 3000));
+        // the tips read 预约成功 above its words and its buttons; 查看结果 opens the result
+        TextView scan = (TextView) inDialogs(a, R.id.btn_scan);
+        assertTrue(inDialogs(a, R.id.tv_title).getBottom() <= inDialogs(a, R.id.tv_content).getTop()
+                && inDialogs(a, R.id.tv_content).getBottom() <= inDialogs(a, R.id.btn_close).getTop());
+        assertEquals("查看结果", scan.getText().toString());
+        tapInWindow(scan);
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
         // 朝阳 or 海淀, within 500万, by a brand developer: 翠湖名苑; not 阳光花园 (no brand) nor 枫林湾 (from 555万)
         assertTrue(shows(a, "翠湖名苑"));
@@ -227,14 +233,14 @@ public class HouseJobsTest {
         return false;
     }
 
-    private static boolean clickInDialogs(Activity a, int id) {
+    private static View inDialogs(Activity a, int id) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null) {
                 android.view.View v = ((android.support.v4.app.DialogFragment) f).getDialog().findViewById(id);
-                if (v != null) return v.performClick();
+                if (v != null) return v;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
