@@ -649,8 +649,12 @@ public class StubServer {
             return o;
         });
         r("v4/project-map/assigned", (c, q) -> {
-            JsonObject o = obj("conditions").deepCopy();
-            o.add("district", filter("districts", q, "city_id"));
+            // HouseFilterData: the list's conditions c price, e types, d rooms, h features, j sale states; the map's panel
+            // reads the first type, room and feature as 不限
+            JsonObject f = listFilter(q), map = new JsonObject(), o = new JsonObject();
+            for (String k : new String[]{"c", "e", "d", "h", "j"}) map.add(k, f.get(k));
+            for (String k : new String[]{"e", "h"}) map.getAsJsonObject(k).add("value", anyFirst(map.getAsJsonObject(k).getAsJsonArray("value")));
+            o.add("filter", map);
             return o;
         });
         r("v1/project/su", (c, q) -> {
@@ -1694,27 +1698,11 @@ public class StubServer {
      */
     private static void houseRoutes() {
         r("v4/project/assigned", (c, q) -> {
-            JsonArray districts = new JsonArray();
-            districts.addAll(obj("conditions").getAsJsonArray("district"));
-            districts.addAll(filter("districts", q, "city_id"));
-            JsonObject f = new JsonObject();
-            f.add("a", group("区域", districts));
-            f.add("c", group("总价", anyFirst(obj("conditions").getAsJsonArray("price"))));
-            f.add("f", group("单价", anyFirst(obj("conditions").getAsJsonArray("unit_price"))));
-            JsonArray projects = filter("projects", q, "city_id");
-            f.add("d", group("户型", anyFirst(obj("conditions").getAsJsonArray("room_type"))));
-            // 更多: the types, sizes, features, sale states and developers of the city's projects
-            f.add("e", group("项目类型", options(projects, p -> p.getAsJsonObject("project_type"))));
-            f.add("g", group("项目面积", obj("conditions").getAsJsonArray("area")));
-            f.add("h", group("项目特色", options(projects, p -> p.get("tags"))));
-            f.add("j", group("销售状态", options(projects, p -> p.getAsJsonObject("status"))));
-            f.add("l", group("开发商", options(projects, p -> p.get("developer"))));
-            f.add("s", group("排序", obj("conditions").getAsJsonArray("sort")));
             JsonObject o = new JsonObject();
             JsonArray hot = new JsonArray();
             for (JsonElement p : filter("projects", q, "city_id")) if (hot.size() < 3) hot.add(str(p.getAsJsonObject(), "name"));
             o.add("hot_word", hot);
-            o.add("filter", f);
+            o.add("filter", listFilter(q));
             return o;
         });
         r("v4/project-help/assigned", (c, q) -> {
@@ -1848,7 +1836,11 @@ public class StubServer {
         r("v1/project-map/search", (c, q) -> {
             // MapBuildingInfoRes: type 1 the districts {district_name, project_total, coordinate "lng,lat"};
             // type 2 the projects inside the polygon of "lng,lat" corners, with their average price as current_rate
-            JsonArray out = new JsonArray(), projects = filter("projects", q, "city_id");
+            // filter (FilterUpdate): total, type, room, feature, sale, matched as the list's c, e, d, h, j
+            JsonObject want = filterOf(q), f = new JsonObject();
+            String[][] letters = {{"total", "c"}, {"type", "e"}, {"room", "d"}, {"feature", "h"}, {"sale", "j"}};
+            for (String[] k : letters) if (want.has(k[0])) f.add(k[1], want.get(k[0]));
+            JsonArray out = new JsonArray(), projects = search(filter("projects", q, "city_id"), f);
             if ("1".equals(str(q, "type"))) {
                 for (JsonElement d : filter("districts", q, "city_id")) {
                     JsonObject row = d.getAsJsonObject().deepCopy();
@@ -1889,6 +1881,27 @@ public class StubServer {
             if (f.has("special")) f.add("h", f.get("special"));
             return page(cards(search(filter("projects", q, "city_id", "district_id"), f)), q);
         });
+    }
+
+    /** The list's filter {letter: {name, value: [{name, value}]}} of the city (v4/project/assigned; the map's reads c, e, d, h, j of it). */
+    private static JsonObject listFilter(JsonObject q) {
+        JsonArray districts = new JsonArray();
+        districts.addAll(obj("conditions").getAsJsonArray("district"));
+        districts.addAll(filter("districts", q, "city_id"));
+        JsonObject f = new JsonObject();
+        f.add("a", group("区域", districts));
+        f.add("c", group("总价", anyFirst(obj("conditions").getAsJsonArray("price"))));
+        f.add("f", group("单价", anyFirst(obj("conditions").getAsJsonArray("unit_price"))));
+        JsonArray projects = filter("projects", q, "city_id");
+        f.add("d", group("户型", anyFirst(obj("conditions").getAsJsonArray("room_type"))));
+        // 更多: the types, sizes, features, sale states and developers of the city's projects
+        f.add("e", group("项目类型", options(projects, p -> p.getAsJsonObject("project_type"))));
+        f.add("g", group("项目面积", obj("conditions").getAsJsonArray("area")));
+        f.add("h", group("项目特色", options(projects, p -> p.get("tags"))));
+        f.add("j", group("销售状态", options(projects, p -> p.getAsJsonObject("status"))));
+        f.add("l", group("开发商", options(projects, p -> p.get("developer"))));
+        f.add("s", group("排序", obj("conditions").getAsJsonArray("sort")));
+        return f;
     }
 
     private static JsonObject filterOf(JsonObject q) {

@@ -315,13 +315,23 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
 
-    /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price. */
+    /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price; its filter narrows the marks. */
     @Test
     public void mapMarksTheEstatesOfTheVisibleArea() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "location_city_name", SPUtils.get(SPUtils.CITY_NAME)); // located in the chosen city
         Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
         BaiduMap map = ((MapView) a.findViewById(R.id.mv_map)).getMap();
         idle(600);
+        // on three estates, the filter's 销售状态 售罄 leaves the sold-out one
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.92, 116.42), 14.1f));
+        assertTrue(idleUntil(() -> markers(map).contains("1002") && markers(map).contains("1004"), 5000));
+        touch(a.findViewById(R.id.iv_titlebar_filter), 0.5f);
+        idle(600);
+        View soldOut = ((ViewGroup) a.findViewById(R.id.flow_layout_sale)).getChildAt(2);
+        assertEquals("售罄\n", visibleText(soldOut));
+        tapShown(soldOut);
+        tapShown(a.findViewById(R.id.tv_confirm));
+        assertTrue(idleUntil(() -> markers(map).equals("1003 "), 5000));
         map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.92, 116.42), 15.5f));
         assertTrue(idleUntil(() -> markers(map).contains("1003"), 5000));
         assertFalse(markers(map).contains("1001"));
