@@ -60,7 +60,7 @@ public class MyTabEntrancesJobsTest {
         group1.add(entry("我的收藏", "telroro://app.telroro.com/my_favorite"));
         group1.add(entry("我的浏览", ""));
         center.add("group1", group1);
-        center.getAsJsonArray("gongge").get(0).getAsJsonObject().addProperty("url", "telroro://app.telroro.com/user_service_list");
+        center.getAsJsonArray("gongge").get(1).getAsJsonObject().addProperty("url", "telroro://app.telroro.com/user_service_list");
         for (com.google.gson.JsonElement e : d.getAsJsonArray("questions")) {
             JsonObject question = e.getAsJsonObject().getAsJsonObject("question");
             question.add("total_price", new JsonParser().parse("{\"price\":[\"300\",\"500\"],\"price_type\":2,\"unit\":\"万\"}"));
@@ -142,7 +142,9 @@ public class MyTabEntrancesJobsTest {
             assertEquals(opens[i], i == 2 ? opened.getAction() : opened.getComponent().getClassName());
         }
         assertEquals(MyServiceListActivity.class.getName(),
-                tap(grid.getChildAt(0).findViewById(R.id.ll_user_feedback_bg)).getComponent().getClassName());
+                tap(grid.getChildAt(1).findViewById(R.id.ll_user_feedback_bg)).getComponent().getClassName());
+        // the sample's 帮我找房 tile opens the help-me-find form
+        assertEquals(1, tap(grid.getChildAt(0).findViewById(R.id.ll_user_feedback_bg)).getIntExtra("bundle_house_entrance", 0));
     }
 
     /** The consultant list as the home's "all consultants" opens it; a card opens the consultant page with its sections. */
