@@ -551,7 +551,6 @@ public class StubServer {
             JsonObject o = obj("user_center").deepCopy();
             o.addProperty("favorite_num", String.valueOf(c.userId() == null ? 0 : mine(c, "favorites").size()));
             o.addProperty("browse_num", String.valueOf(c.userId() == null ? 0 : mine(c, "browses").size()));
-            o.addProperty("sub_type_num", String.valueOf(c.userId() == null ? 0 : centerCount(c, "我的订阅")));
             // group1: the "my" tab's entrances, each with the user's count
             for (JsonElement e : o.getAsJsonArray("group1")) e.getAsJsonObject().addProperty("num", String.valueOf(c.userId() == null ? 0 : centerCount(c, str(e.getAsJsonObject(), "title"))));
             return o;
@@ -710,7 +709,7 @@ public class StubServer {
             for (JsonElement e : specialRooms(detail("projects", q, "project_id"))) rooms.add(e.getAsJsonObject());
             String sort = String.valueOf(str(q, "sort"));
             if (sort.matches("[1-4]")) rooms.sort(java.util.Comparator.comparingDouble(
-                    r -> Double.parseDouble(str(r, sort.compareTo("3") < 0 ? "special_price" : "acreage")) * (sort.equals("1") || sort.equals("3") ? 1 : -1)));
+                    r -> Double.parseDouble(str(r, "12".contains(sort) ? "special_price" : "acreage")) * (sort.equals("1") || sort.equals("3") ? 1 : -1)));
             JsonObject o = page(gson.toJsonTree(rooms).getAsJsonArray(), q);
             o.add("sort_list", obj("conditions").get("special_sort"));
             return o;
@@ -949,9 +948,7 @@ public class StubServer {
         r("v1/user/add-sub-type", (c, q) -> add(c, "subscriptions", q));
         r("v1/user/my-sub-type-spy v1/user/my-sub-type-tab", (c, q) -> page(mine(c, "subscriptions"), q));
         r("v1/user/my-sub-type-project", (c, q) -> {
-            JsonArray on = new JsonArray();
-            for (JsonElement e : mine(c, "subscriptions")) if ("1".equals(str(e.getAsJsonObject(), "status"))) on.add(e);
-            return page(projectsOf(on, "obj_id"), q);
+            return page(projectsOf(subscribed(c), "obj_id"), q);
         });
         r("v1/user/discount", (c, q) -> {
             JsonObject rec = add(c, "discounts", q);
@@ -1138,7 +1135,7 @@ public class StubServer {
             // the schedule's day and the slot of that day, as the order form shows them ("明天，10:00-11:00")
             JsonObject schedule = detail("schedules", idAs(q, "schedule_id"), "id");
             int day = gson.fromJson(e.get("day_stock"), java.util.List.class).indexOf(str(schedule, "schedule_date"));
-            for (JsonElement t : e.getAsJsonArray("time_stock").get(Math.max(0, day)).getAsJsonObject().getAsJsonArray("time"))
+            for (JsonElement t : e.getAsJsonArray("time_stock").get(day).getAsJsonObject().getAsJsonArray("time"))
                 if (str(t.getAsJsonObject(), "id").equals(str(schedule, "schedule_between"))) rec.addProperty("schedule_date", str(schedule, "schedule_date") + "，" + str(t.getAsJsonObject(), "value"));
             rec.addProperty("user_mobile", str(user(c), "mobile"));
             rec.addProperty("money", str(e, "price"));
@@ -2300,15 +2297,20 @@ public class StubServer {
         throw new Fail(1002, "行程不存在");
     }
 
+    /** The user's subscriptions that are on: the last record of each estate and kind, if its status is 1. */
+    private static JsonArray subscribed(Call c) {
+        Map<String, JsonElement> last = new java.util.LinkedHashMap<>();
+        for (JsonElement e : mine(c, "subscriptions")) last.put(str(e.getAsJsonObject(), "obj_id") + "/" + str(e.getAsJsonObject(), "sub_type"), e);
+        JsonArray on = new JsonArray();
+        for (JsonElement e : last.values()) if ("1".equals(str(e.getAsJsonObject(), "status"))) on.add(e);
+        return on;
+    }
+
     /** The count of a "my" tab entrance: the user's services, favourites, subscriptions on (the last status of each) or browsed estates. */
     private static int centerCount(Call c, String title) {
         if ("我的服务".equals(title)) return mine(c, "discounts").size();
         if ("我的收藏".equals(title)) return favorites(mine(c, "favorites")).size();
-        if ("我的订阅".equals(title)) {
-            Map<String, String> last = new HashMap<>();
-            for (JsonElement e : mine(c, "subscriptions")) last.put(str(e.getAsJsonObject(), "obj_id") + "/" + str(e.getAsJsonObject(), "sub_type"), str(e.getAsJsonObject(), "status"));
-            return java.util.Collections.frequency(last.values(), "1");
-        }
+        if ("我的订阅".equals(title)) return subscribed(c).size();
         if (!"我的浏览".equals(title)) return 0;
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (JsonElement p : projectsOf(mine(c, "browses"), "project_id")) seen.add(str(p.getAsJsonObject(), "project_id"));

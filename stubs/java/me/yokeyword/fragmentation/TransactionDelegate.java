@@ -11,7 +11,8 @@ import java.util.List;
  * Stand-in for Fragmentation 1.x TransactionDelegate: the stack is the ISupportFragments added to
  * a FragmentManager, in add order; the top one is shown, those below are hidden. As in the library,
  * the root page and each started page are added to the FragmentManager's back stack under their
- * tag, and pop/popTo pop that back stack. Each change is committed and executed at once, or, when
+ * tag, and pop/popTo pop that back stack; its size, which decides between pop and finish, counts
+ * those back stack entries alone (a ViewPager's pages are added but never started). Each change is committed and executed at once, or, when
  * the FragmentManager is busy, right after its current transaction.
  */
 final class TransactionDelegate {

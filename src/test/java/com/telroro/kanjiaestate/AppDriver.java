@@ -110,14 +110,6 @@ public final class AppDriver {
         idleUntil(() -> false, ms);
     }
 
-    /** Taps the view as a finger can: it must be shown, have a size and lie inside its window. */
-    public static void tapInWindow(View v) {
-        if (!hittable(v, 0.5f)) {
-            throw new AssertionError("a finger cannot hit " + v);
-        }
-        v.performClick();
-    }
-
     /** Waits for the next activity the app starts and creates it as the system would. */
     public static Activity next(long timeoutMs) {
         final Intent[] started = new Intent[1];
@@ -156,11 +148,14 @@ public final class AppDriver {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 5000);
     }
 
-    /** Taps the view as a finger does: scrolled into the window, it must be shown, have a size and lie in the window. */
+    /** Clicks the view once a finger could hit it: scrolled into the window, it must be shown, have a size and lie in the window. */
     public static void tapShown(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         idle(100);
-        tapInWindow(v);
+        if (!hittable(v, 0.5f)) {
+            throw new AssertionError("a finger cannot hit " + v);
+        }
+        v.performClick();
     }
 
     /** The text of every row of the list, scrolled through in order. */
@@ -186,7 +181,7 @@ public final class AppDriver {
     /** A finger's tap on the view there: down and up sent through its window, so whatever lies on top takes it. */
     public static void touch(View v, float xFraction) {
         if (!hittable(v, xFraction)) {
-            throw new IllegalStateException("a finger can't hit " + v);
+            throw new AssertionError("a finger cannot hit " + v);
         }
         int[] at = new int[2];
         v.getLocationInWindow(at);

@@ -99,7 +99,7 @@ public class CenterJobsTest {
         touch(a.findViewById(R.id.tv_user_name), 0.5f); // the name row
         idle(300);
         ((EditText) a.findViewById(R.id.et_updata_user_name)).setText("新昵称");
-        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) topFragment(a).getView().findViewById(R.id.title_bar))
+        tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) topFragment(a).getView().findViewById(R.id.title_bar))
                 .getRightTextView());
         assertTrue(shows(a, "新昵称"));
     }

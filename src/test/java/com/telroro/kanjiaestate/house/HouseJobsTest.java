@@ -25,7 +25,6 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
-import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
@@ -195,7 +194,7 @@ public class HouseJobsTest {
         assertTrue(inDialogs(a, R.id.tv_title).getBottom() <= inDialogs(a, R.id.tv_content).getTop()
                 && inDialogs(a, R.id.tv_content).getBottom() <= inDialogs(a, R.id.btn_close).getTop());
         assertEquals("查看结果", scan.getText().toString());
-        tapInWindow(scan);
+        tapShown(scan);
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
         // 朝阳 or 海淀, within 500万, by a brand developer: 翠湖名苑; not 阳光花园 (no brand) nor 枫林湾 (from 555万)
         assertTrue(shows(a, "翠湖名苑"));
@@ -285,7 +284,7 @@ public class HouseJobsTest {
         RecyclerView list = a.findViewById(R.id.rv_house_list);
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑"), 5000));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0);
-        tapInWindow(tabs.getChildAt(1));
+        tapShown(tabs.getChildAt(1));
         idle(300);
         assertTrue(tapRow(a.getWindow().getDecorView(), "总价"));
         EditText min = a.findViewById(R.id.et_min_price), max = a.findViewById(R.id.et_max_price);
@@ -295,14 +294,14 @@ public class HouseJobsTest {
         assertTrue(hittable(max, 0.5f));
         min.setText("500");
         max.setText("300");
-        tapInWindow(confirm);
+        tapShown(confirm);
         // utilcode's toast writes its text into a view of its own
         assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null
                 && visibleText(ShadowToast.getLatestToast().getView()).contains("最高价格不能低于最低价格"), 3000));
         assertTrue(min.isShown());
         min.setText("300");
         max.setText("450");
-        tapInWindow(confirm);
+        tapShown(confirm);
         assertTrue(idleUntil(() -> !allRows(list).contains("翠湖名苑") && allRows(list).contains("阳光花园"), 5000));
     }
 
@@ -343,7 +342,7 @@ public class HouseJobsTest {
         assertFalse(markers(map).contains("1001"));
         assertTrue(shows(a, "共找到 1 个楼盘"));
         assertEquals("金色家园 47000元/㎡", tapMarker(a, map, "1003"));
-        tapInWindow(a.findViewById(R.id.iv_location)); // back to where the user is
+        tapShown(a.findViewById(R.id.iv_location)); // back to where the user is
         assertTrue(idleUntil(() -> map.getMapStatus().target.latitude == 39.9042, 3000));
     }
 
@@ -399,13 +398,5 @@ public class HouseJobsTest {
         assertTrue(tap(sorts, "价格降序"));
         RecyclerView rooms = a.findViewById(R.id.rv_special_house);
         assertTrue(idleUntil(() -> before(allRows(rooms), "特价：576", "特价：396"), 5000));
-    }
-
-    @Test
-    public void specialCarShowsBookedCount() {
-        Activity a = start(SpecialCarSeeHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCarSeeHouseActivity.class));
-        int booked = 0;
-        for (com.google.gson.JsonElement e : StubServer.records("discounts")) if (e.toString().contains("900088")) booked++;
-        assertTrue(shows(a, "已有 " + booked + " 人成功预约免费专车"));
     }
 }

@@ -58,7 +58,7 @@ public class MessageVideoJobsTest {
     public void messageListShowsTheStandInsMessages() {
         Activity a = start(ImActivity.class, ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTER_INFORMATION);
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
-        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getLeftImageButton());
+        tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getLeftImageButton());
         assertTrue(a.isFinishing());
     }
 
@@ -73,7 +73,7 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains("欢迎使用"), 5000));
         // the message centre's title bar is for the message centre alone: no empty band above the list
         assertEquals(View.GONE, a.findViewById(R.id.title_bar).getVisibility());
-        tapInWindow(a.findViewById(R.id.iv_back));
+        tapShown(a.findViewById(R.id.iv_back));
         assertTrue(idleUntil(a::isFinishing, 3000));
     }
 
@@ -139,7 +139,7 @@ public class MessageVideoJobsTest {
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         list.getChildAt(0).performClick();
-        tapInWindow(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightTextView());
+        tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightTextView());
         idle(300);
         EventBus.getDefault().unregister(picked);
         assertEquals("chat_house_card_data", picked.bean.getKey());
