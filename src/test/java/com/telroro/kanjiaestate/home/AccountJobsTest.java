@@ -212,8 +212,9 @@ public class AccountJobsTest {
         AdhocTracker.setFlag("leave_phone_second_confirm", "B");
         Activity estate = estate();
         View say = estate.findViewById(R.id.bt_consultant_say);
-        assertTrue(idleUntil(() -> say.isShown(), 5000));
-        say.performClick();
+        // the button takes its review once the estate's detail has come
+        assertTrue(idleUntil(() -> say.isShown() && AppDriver.visibleText(estate.getWindow().getDecorView()).contains("阳光花园"), 5000));
+        AppDriver.tapShown(say);
         dialogLogIn("13800138107");
         assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("900247"), 5000));
         assertEquals("顾问将在" + DateUtils.computeServiceTime() + "联系您", ((TextView) inDialog(R.id.tv_content)).getText().toString());
