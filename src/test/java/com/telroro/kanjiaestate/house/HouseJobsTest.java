@@ -111,6 +111,10 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> before(allRows(list), "翠湖名苑", "阳光花园"), 5000));
         // the price menu's 不限 (first of its prices) lifts the price again
         tabs.getChildAt(1).performClick();
+        ListView kinds = com.telroro.kanjiaestate.home.MainTabsJobsTest.find(a.getWindow().getDecorView(), PriceDoubleListView.class).getLeftListView();
+        assertTrue(idleUntil(() -> kinds.getChildCount() == 2, 3000));
+        assertNotEquals(((TextView) kinds.getChildAt(0).findViewById(R.id.tv_item_filter)).getCurrentTextColor(),
+                ((TextView) kinds.getChildAt(1).findViewById(R.id.tv_item_filter)).getCurrentTextColor()); // 单价/总价: the chosen one looks chosen
         assertTrue(tapRow(com.telroro.kanjiaestate.home.MainTabsJobsTest.find(a.getWindow().getDecorView(), PriceDoubleListView.class), "不限"));
         assertTrue(idleUntil(() -> allRows(list).contains("金色家园"), 5000));
     }
@@ -181,7 +185,11 @@ public class HouseJobsTest {
         assertTrue(tap(a.findViewById(R.id.tfl_special), "品牌开发商"));
         assertNotEquals(tagFill(a.findViewById(R.id.tfl_special), "地铁沿线"), tagFill(a.findViewById(R.id.tfl_special), "品牌开发商")); // picked looks picked
         String phone = "13900009999";
+        View clear = a.findViewById(R.id.iv_clear_mobile);
+        assertFalse(clear.isShown()); // nothing to clear yet
         ((EditText) a.findViewById(R.id.et_mobile)).setText(phone);
+        idle(100);
+        assertTrue(clear.isShown() && clear.getTop() < a.findViewById(R.id.et_mobile).getBottom()); // on the phone's row, not between the fields
         a.findViewById(R.id.tv_count_down).performClick();
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 3000));
         ((EditText) a.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha(phone));
