@@ -261,7 +261,7 @@ public class JoinsJobsTest {
         PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/contract_car");
         Activity car = AppDriver.next(5000);
         TextView perCapita = car.findViewById(R.id.tv_money_per_capita);
-        assertTrue(idleUntil(() -> "人均 2000元".equals(perCapita.getText().toString()), 5000));
+        assertTrue(idleUntil(() -> "人均节省 2000元".equals(perCapita.getText().toString()), 5000));
         car.findViewById(R.id.tv_private_car_building_search).performClick();
         idle(300);
         ((EditText) car.findViewById(R.id.ev_building_search)).setText("阳光");

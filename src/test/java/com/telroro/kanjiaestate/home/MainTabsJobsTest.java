@@ -230,6 +230,8 @@ public class MainTabsJobsTest {
         PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/contract_car");
         Activity car = AppDriver.next(5000);
         assertTrue(idleUntil(() -> visibleText(car.getWindow().getDecorView()).contains("2000元"), 5000));
+        // the booked count reads in its words, not as a bare number
+        assertTrue(visibleText(car.getWindow().getDecorView()).matches("(?s).*已有\n\\d+\n人预约专车看房.*"));
         PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/my_equity");
         Activity equity = AppDriver.next(5000);
         assertTrue(idleUntil(() -> visibleText(equity.getWindow().getDecorView()).contains("看房专车"), 5000));
