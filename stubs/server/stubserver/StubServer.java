@@ -990,16 +990,24 @@ public class StubServer {
         r("v1/header/list v1/header/search", (c, q) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : filter("consultants", q, "city_id")) list.add(counselor(c, e.getAsJsonObject()));
-            if ("1".equals(str(q, "sort"))) {
-                JsonArray reversed = new JsonArray();
-                for (int i = list.size() - 1; i >= 0; i--) reversed.add(list.get(i));
-                list = reversed;
+            // sort: the value of an option of conditions.consultant_sort, which orders by the figure its field names, most first;
+            // the default (no field) keeps the data's order
+            String field = null;
+            for (JsonElement s : obj("conditions").getAsJsonArray("consultant_sort"))
+                if (String.valueOf(str(q, "sort")).equals(str(s.getAsJsonObject(), "value"))) field = str(s.getAsJsonObject(), "field");
+            if (field != null) {
+                java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                for (JsonElement e : list) rows.add(e.getAsJsonObject());
+                String by = field;
+                rows.sort(java.util.Comparator.comparingDouble(e -> -Double.parseDouble(str(e, by))));
+                list = gson.toJsonTree(rows).getAsJsonArray();
             }
             return page(list, q);
         });
         r("v4/header/filter", (c, q) -> {
+            // the consultants' own sort options (CounselorDataFilterEntity: {name, value}), not the house list's prices
             JsonObject o = new JsonObject();
-            o.add("sort", obj("conditions").get("sort"));
+            o.add("sort", obj("conditions").get("consultant_sort"));
             return o;
         });
         r("v1/header/detail v1/header/tab v1/qa/ask v1/question/ask", (c, q) -> {
@@ -1067,7 +1075,17 @@ public class StubServer {
             return o;
         });
         r("v1/im/information", (c, q) -> page(coll("information"), q));
-        r("v1/connoisseur/list", (c, q) -> page(filter("connoisseurs", q, "city_id"), q));
+        r("v1/connoisseur/list", (c, q) -> {
+            JsonObject o = page(filter("connoisseurs", q, "city_id"), q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("list")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.add("employee_info", expertInfo(x));
+                list.add(x);
+            }
+            o.add("list", list);
+            return o;
+        });
         r("v1/connoisseur/detail", (c, q) -> {
             // ConnoisseurDetailRequest names the expert "id"
             JsonObject key = new JsonObject();
@@ -1075,18 +1093,17 @@ public class StubServer {
             JsonObject e = detail("connoisseurs", key, "employee_id"), o = new JsonObject();
             JsonArray articles = new JsonArray();
             articles.add(e.get("content"));
-            o.add("employee_info", e.get("employee_info"));
+            o.add("employee_info", expertInfo(e));
             o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
             o.add("expert_content", articles);
             o.add("pay_status", e.get("pay_status"));
             return o;
         });
         r("v1/connoisseur/confirm-order", (c, q) -> {
-            JsonObject e = detail("connoisseurs", q, "employee_id"), o = new JsonObject();
-            o.add("expert_info", e.get("employee_info"));
+            // the days and slots still free: none left, and the form tells the user the expert was booked by others
+            JsonObject e = detail("connoisseurs", q, "employee_id"), o = freeStock(e);
+            o.add("expert_info", expertInfo(e));
             o.add("district", filter("districts", q, "city_id"));
-            o.add("day_stock", e.get("day_stock"));
-            o.add("time_stock", e.get("time_stock"));
             return o;
         });
         r("v1/connoisseur/content-detail", (c, q) -> {
@@ -1094,10 +1111,10 @@ public class StubServer {
             for (JsonElement e : coll("connoisseurs")) {
                 JsonObject x = e.getAsJsonObject(), o = new JsonObject();
                 if (!String.valueOf(str(x.getAsJsonObject("content"), "id")).equals(str(q, "id"))) continue;
-                o.add("employee_info", x.get("employee_info"));
+                o.add("employee_info", expertInfo(x));
                 o.add("content", x.get("content"));
                 o.add("expert_list", new JsonArray());
-                o.getAsJsonArray("expert_list").add(x.get("employee_info"));
+                o.getAsJsonArray("expert_list").add(expertInfo(x));
                 o.add("pay_status", x.get("pay_status"));
                 return o;
             }
@@ -1573,6 +1590,43 @@ public class StubServer {
         return o;
     }
 
+    /**
+     * An expert's days and slots still free ({day_stock, time_stock}, as ConnoisseurConfirmOrderEntity reads them): the data's,
+     * less the slots of the orders made with the expert and not cancelled; a day with no slot left goes.
+     */
+    private static JsonObject freeStock(JsonObject e) {
+        java.util.Set<String> booked = new java.util.HashSet<>();
+        for (JsonElement o : coll("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            if (!str(e, "employee_id").equals(str(order, "employee_id")) || "cancelled".equals(str(order, "order_status"))) continue;
+            JsonObject schedule = detail("schedules", idAs(order, "schedule_id"), "id");
+            booked.add(str(schedule, "schedule_date") + " " + str(schedule, "schedule_between"));
+        }
+        JsonArray days = new JsonArray(), times = new JsonArray();
+        for (int i = 0; i < e.getAsJsonArray("day_stock").size(); i++) {
+            String day = e.getAsJsonArray("day_stock").get(i).getAsString();
+            JsonObject slots = new JsonObject();
+            slots.add("time", new JsonArray());
+            for (JsonElement t : e.getAsJsonArray("time_stock").get(i).getAsJsonObject().getAsJsonArray("time"))
+                if (!booked.contains(day + " " + str(t.getAsJsonObject(), "id"))) slots.getAsJsonArray("time").add(t);
+            if (slots.getAsJsonArray("time").size() == 0) continue;
+            days.add(day);
+            times.add(slots);
+        }
+        JsonObject o = new JsonObject();
+        o.add("day_stock", days);
+        o.add("time_stock", times);
+        return o;
+    }
+
+    /** An expert's employee_info with is_schedule: the first day with a free slot (e.g. 明天), empty when every slot is booked. */
+    private static JsonObject expertInfo(JsonObject e) {
+        JsonObject info = e.getAsJsonObject("employee_info").deepCopy();
+        JsonArray days = freeStock(e).getAsJsonArray("day_stock");
+        info.addProperty("is_schedule", days.size() > 0 ? days.get(0).getAsString() : "");
+        return info;
+    }
+
     /** {value, title, num}: an option of a list's tabs (num -1: no count). */
     private static JsonObject option(String value, String title, int num) {
         JsonObject o = new JsonObject();
@@ -1718,7 +1772,15 @@ public class StubServer {
             return o;
         });
         r("v2/project/special-price-room", (c, q) -> {
-            JsonObject o = page(filter("projects", q, "city_id"), q);
+            // the city's estates that have special rooms, as the estate page works them out, each marked is_special_price_house 1
+            JsonArray special = new JsonArray();
+            for (JsonElement e : filter("projects", q, "city_id")) {
+                if (specialRooms(e.getAsJsonObject()).size() == 0) continue;
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("is_special_price_house", 1);
+                special.add(p);
+            }
+            JsonObject o = page(special, q);
             o.addProperty("slogan", "限时特价");
             o.addProperty("show_time", "本周");
             return o;
