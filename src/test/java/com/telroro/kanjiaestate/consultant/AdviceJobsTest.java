@@ -23,7 +23,10 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.QAListActivity;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.api.service.ConnoisseurService;
 import com.telroro.kanjiaestate.api.service.HomeService;
+import com.telroro.kanjiaestate.connoisseur.model.entity.CheckScheduleRequest;
+import com.telroro.kanjiaestate.connoisseur.model.entity.ConnoisseurCreateOrderRequest;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurCancelOrderFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurContentDetailFragment;
@@ -244,6 +247,27 @@ public class AdviceJobsTest {
         assertEquals("预约时间不合适", order.get("cancel_reason").getAsString());
         a.findViewById(R.id.btn_consulting).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
+    }
+
+    /** An expert reads the first day with a free slot; each order takes its slot, and with none left the list reads 专家预约已满. */
+    @Test
+    public void expertReadsEarliestFreeDayUntilFullyBooked() {
+        Activity list = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        assertTrue(shows(list, "吴老师") && text(list).substring(text(list).indexOf("吴老师")).contains("最早 明天 可约"));
+        logIn();
+        order("902", "明天", "1");
+        assertTrue(shows(start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "902"), "最早 后天 可约"));
+        order("902", "后天", "2");
+        Activity full = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        assertTrue(shows(full, "吴老师") && text(full).substring(text(full).indexOf("吴老师")).contains("专家预约已满"));
+    }
+
+    /** The order form's calls: the day and slot picked, then the order naming them. */
+    static void order(String expert, String day, String slot) {
+        ConnoisseurService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ConnoisseurService.class);
+        String schedule = s.checkSchedule(new CheckScheduleRequest(expert, day, slot)).blockingFirst().getData().getScheduleId();
+        s.createOrder(new ConnoisseurCreateOrderRequest(expert, "张先生", "100", "", "首付多少合适", schedule)).blockingFirst();
     }
 
     static Activity book() {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +48,10 @@ public class HomeEntrancesJobsTest {
             {"问专家", "expert_list"}, {"问答", "qa_list"}, {"私车看房", "contract_car"}};
     private static final java.util.regex.Pattern PLACEHOLDERS = java.util.regex.Pattern.compile("(?m)^(区域提示|拨打电话提示|咨询底部|预约底部|标签|学校)$");
 
-    /** The stand-in's data with a full entry row of six tiles (this class runs in its own JVM). */
+    /**
+     * The stand-in's data with a full entry row of six tiles, 翠湖名苑 without house types (so without special rooms) and 李静
+     * the consultant with the most viewings (this class runs in its own JVM).
+     */
     @BeforeClass
     public static void sixTiles() throws Exception {
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
@@ -62,6 +66,8 @@ public class HomeEntrancesJobsTest {
             list.add(tile);
         }
         data.getAsJsonObject("home").getAsJsonObject("jingang_a").add("list", list);
+        data.getAsJsonArray("projects").get(1).getAsJsonObject().add("house_types", new JsonArray());
+        data.getAsJsonArray("consultants").get(1).getAsJsonObject().addProperty("see_num", "300");
         File file = File.createTempFile("home-entrances", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
@@ -152,6 +158,48 @@ public class HomeEntrancesJobsTest {
         assertTrue(estate.getHeight() > 0);
         estate.performClick();
         assertEquals(HouseDetailsPageActivity.class, AppDriver.next(5000).getClass());
+    }
+
+    /** 特价好房 lists the estates with special rooms, each with its 特价 label; 翠湖名苑, with none here, is left out. */
+    @Test
+    public void specialPriceTileListsEstatesWithSpecialRooms() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        ViewGroup row = (ViewGroup) shown(main.findViewById(R.id.rv_recycleView), R.id.ll_jinganga, "特价好房");
+        AppDriver.tapShown(row.getChildAt(2));
+        Activity special = AppDriver.next(5000);
+        assertTrue(AppDriver.shows(special, "阳光花园"));
+        RecyclerView list = special.findViewById(R.id.rv_special_price);
+        String names = "";
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppDriver.idle(30);
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            if (card.findViewById(R.id.tv_house_name) == null) {
+                continue; // the list's head
+            }
+            names += ((TextView) card.findViewById(R.id.tv_house_name)).getText() + " ";
+            assertTrue(card.findViewById(R.id.iv_special_price_icon).isShown());
+        }
+        assertEquals("阳光花园 金色家园 枫林湾 云景台 星河湾 ", names);
+    }
+
+    /** The consultants' sort sheet offers their own options; 带看最多 puts the most viewed consultant (李静 here) first. */
+    @Test
+    public void consultantsSortByMostViewings() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        AppDriver.tapShown(shown(main.findViewById(R.id.rv_recycleView), R.id.tv_see_more, "位咨询师"));
+        Activity consultants = AppDriver.next(5000);
+        assertTrue(AppDriver.shows(consultants, "王亮"));
+        AppDriver.tapShown(consultants.findViewById(R.id.iv_consult_sort));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> AppDriver.visibleText(sheet).equals("默认排序\n带看最多\n预约最多\n成交最多\n"), 3000));
+        AppDriver.tapShown(((RecyclerView) sheet.findViewById(R.id.rv_pupop_consultant_sort)).getChildAt(1));
+        View list = consultants.findViewById(R.id.rv_counselor);
+        assertTrue(idleUntil(() -> {
+            String t = AppDriver.visibleText(list);
+            return t.contains("李静") && (!t.contains("王亮") || t.indexOf("李静") < t.indexOf("王亮"))
+                    && (!t.contains("张伟") || t.indexOf("李静") < t.indexOf("张伟"));
+        }, 5000));
     }
 
     /** The recommend tabs lie side by side, each with a width, and tapping the second narrows the feed to it. */
