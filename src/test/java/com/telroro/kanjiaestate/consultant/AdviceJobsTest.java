@@ -256,15 +256,17 @@ public class AdviceJobsTest {
         assertFalse(text(a).contains("出错了"));
         ((EditText) a.findViewById(R.id.et_down_payment_detail)).setText("100");
         ((EditText) a.findViewById(R.id.et_question_detail)).setText("想了解朝阳区两居室的价格走势");
-        touch(a.findViewById(R.id.btn_next), 0.5f);
         ScrollView form = (ScrollView) a.findViewById(R.id.tv_time_detail).getParent().getParent();
-        form.scrollTo(0, form.getChildAt(0).getHeight()); // the finger swipes the form up to its foot
+        form.scrollTo(0, form.getChildAt(0).getHeight()); // the finger swipes the form up to its foot, where 下一步 is
         idle(100);
-        assertTrue(hittable(a.findViewById(R.id.tv_time_error), 0.5f)); // no time chosen yet
+        touch(a.findViewById(R.id.btn_next), 0.5f);
+        form.scrollTo(0, a.findViewById(R.id.tv_time_detail).getTop());
+        idle(100);
+        assertTrue(hittable(a.findViewById(R.id.tv_time_error), 0.5f)); // no time chosen yet: its error under the time field
         touch(a.findViewById(R.id.tv_time_detail), 0.5f);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         idle(100);
-        form.scrollTo(0, 0);
+        form.scrollTo(0, form.getChildAt(0).getHeight());
         idle(100);
         touch(a.findViewById(R.id.btn_next), 0.5f);
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurPayOrderFragment, 5000));
