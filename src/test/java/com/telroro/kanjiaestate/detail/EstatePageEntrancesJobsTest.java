@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
 import com.telroro.kanjiaestate.center.CenterJobsTest;
@@ -94,6 +95,20 @@ public class EstatePageEntrancesJobsTest {
         assertEquals(0, pager.getCurrentItem());
         tap(a, R.id.rl_user_comment_size);
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    /** The synopsis scrolls under its title bar to 查看…全部户型, its bottom bar in the window; the tap closes it on the details tab. */
+    @Test
+    public void synopsisScrollsToAllHouseTypes() throws IOException {
+        Activity a = estate();
+        tap(a, R.id.il_house_synopsis);
+        Activity s = next(3000);
+        assertTrue(s instanceof HouseSynopsisActivity && shows(s, "全部户型"));
+        assertTrue(hittable(s.findViewById(R.id.ll_below_bg), 0.5f));
+        tapShown(s.findViewById(R.id.tv_synopsis_all_type));
+        // the looper runs on, so ButterKnife takes taps again in the next test
+        assertTrue(idleUntil(s::isFinishing, 3000));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_house_detail)).getCurrentItem());
     }
 
     /** Through the details tab to the reviews, the pager drops the estate page; back on its tab it is built and shown again. */

@@ -395,6 +395,9 @@ public class HouseJobsTest {
                 .putExtra("project", "1001").putExtra("eastate_project_name", "阳光花园"));
         assertTrue(shows(a, "2室2厅1卫"));
         assertTrue(shows(a, "特价：396"));
+        // the closed menu's triangle shows from the start: the menu drops from it
+        View triangle = a.findViewById(R.id.iv_special_house_sort_icon);
+        assertTrue(triangle.getWidth() > 0 && triangle.getHeight() > 0);
         // the sort menu's 价格降序 (below 默认排序 and 价格升序) puts the dearest room first
         a.findViewById(R.id.tv_special_house_sort).performClick();
         idle(300);

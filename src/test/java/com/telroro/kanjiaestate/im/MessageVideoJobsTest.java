@@ -117,6 +117,20 @@ public class MessageVideoJobsTest {
         assertEquals("阳光花园", card.bean.houseListEntity.getHouses().get(0).getName());
     }
 
+    /** 请顾问帮我推荐 starts ticked (user not yet up); a tap on its row unticks it, and the box then shows another picture. */
+    @Test
+    public void demandAdviserBoxShowsOnAndOff() {
+        Activity a = start(ImActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImActivity.class)
+                .putExtra(ImActivity.BUNDLE_IM_ENTRANCE, ImActivity.ENTRANCE_BUY_HOUSE_DEMAND).putExtra(Constants.KEY_USER_IS_UP, "0"));
+        android.widget.ImageView box = a.findViewById(R.id.iv_checked);
+        assertTrue(idleUntil(box::isShown, 5000));
+        java.util.function.IntSupplier colour = () -> ((android.graphics.drawable.GradientDrawable) box.getDrawable().getCurrent()).getColor().getDefaultColor();
+        int on = colour.getAsInt();
+        tapShown(a.findViewById(R.id.ll_checked_container));
+        assertTrue(idleUntil(() -> !box.isSelected(), 3000));
+        assertNotEquals(on, colour.getAsInt());
+    }
+
     public static class Picked {
         EventBusBean bean;
         @Subscribe
