@@ -999,7 +999,7 @@ public class StubServer {
                 java.util.List<JsonObject> rows = new java.util.ArrayList<>();
                 for (JsonElement e : list) rows.add(e.getAsJsonObject());
                 String by = field;
-                rows.sort(java.util.Comparator.comparingDouble(e -> -Double.parseDouble(str(e, by))));
+                rows.sort(java.util.Comparator.comparingDouble(e -> str(e, by) == null ? 0 : -Double.parseDouble(str(e, by))));
                 list = gson.toJsonTree(rows).getAsJsonArray();
             }
             return page(list, q);
@@ -1599,11 +1599,14 @@ public class StubServer {
         for (JsonElement o : coll("orders")) {
             JsonObject order = o.getAsJsonObject();
             if (!str(e, "employee_id").equals(str(order, "employee_id")) || "cancelled".equals(str(order, "order_status"))) continue;
-            JsonObject schedule = detail("schedules", idAs(order, "schedule_id"), "id");
-            booked.add(str(schedule, "schedule_date") + " " + str(schedule, "schedule_between"));
+            // an order whose schedule is missing takes no slot
+            for (JsonElement s : coll("schedules")) {
+                JsonObject schedule = s.getAsJsonObject();
+                if (String.valueOf(str(order, "schedule_id")).equals(str(schedule, "id"))) booked.add(str(schedule, "schedule_date") + " " + str(schedule, "schedule_between"));
+            }
         }
         JsonArray days = new JsonArray(), times = new JsonArray();
-        for (int i = 0; i < e.getAsJsonArray("day_stock").size(); i++) {
+        for (int i = 0; i < Math.min(e.getAsJsonArray("day_stock").size(), e.getAsJsonArray("time_stock").size()); i++) {
             String day = e.getAsJsonArray("day_stock").get(i).getAsString();
             JsonObject slots = new JsonObject();
             slots.add("time", new JsonArray());

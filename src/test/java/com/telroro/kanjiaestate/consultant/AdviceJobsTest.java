@@ -23,10 +23,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.QAListActivity;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
-import com.telroro.kanjiaestate.api.service.ConnoisseurService;
 import com.telroro.kanjiaestate.api.service.HomeService;
-import com.telroro.kanjiaestate.connoisseur.model.entity.CheckScheduleRequest;
-import com.telroro.kanjiaestate.connoisseur.model.entity.ConnoisseurCreateOrderRequest;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurCancelOrderFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurContentDetailFragment;
@@ -216,8 +213,8 @@ public class AdviceJobsTest {
      */
     @Test
     public void connoisseurOrderIsBookedAndStaysUnpaid() {
-        Activity a = book();
-        assertTrue(visibleText(topFragment(a).getView()).contains("明天，10:00-11:00"));
+        Activity a = book("901");
+        assertTrue(shows(a, "¥ 199") && visibleText(topFragment(a).getView()).contains("明天，10:00-11:00"));
         a.findViewById(R.id.btn_confirm).performClick();
         idle(500);
         assertTrue(topFragment(a) instanceof ConnoisseurPayOrderFragment);
@@ -233,7 +230,7 @@ public class AdviceJobsTest {
     /** The booked order is cancelled with a reason: the stand-in stores it cancelled, the page returns to the expert, who can be booked again. */
     @Test
     public void connoisseurOrderIsCancelledWithReason() {
-        Activity a = book();
+        Activity a = book("901");
         a.findViewById(R.id.btn_cancel).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurCancelOrderFragment, 5000));
         View page = topFragment(a).getView();
@@ -249,31 +246,26 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
     }
 
-    /** An expert reads the first day with a free slot; each order takes its slot, and with none left the list reads 专家预约已满. */
+    /** 吴老师 reads the first day with a free slot; each user's order on the form takes the slot it offers, and with none left 专家预约已满. */
     @Test
     public void expertReadsEarliestFreeDayUntilFullyBooked() {
-        Activity list = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
-        assertTrue(shows(list, "吴老师") && text(list).substring(text(list).indexOf("吴老师")).contains("最早 明天 可约"));
-        logIn();
-        order("902", "明天", "1");
+        assertTrue(expertListReads("最早 明天 可约"));
+        book("902");
         assertTrue(shows(start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "902"), "最早 后天 可约"));
-        order("902", "后天", "2");
-        Activity full = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
-        assertTrue(shows(full, "吴老师") && text(full).substring(text(full).indexOf("吴老师")).contains("专家预约已满"));
+        book("902");
+        assertTrue(expertListReads("专家预约已满"));
     }
 
-    /** The order form's calls: the day and slot picked, then the order naming them. */
-    static void order(String expert, String day, String slot) {
-        ConnoisseurService s = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ConnoisseurService.class);
-        String schedule = s.checkSchedule(new CheckScheduleRequest(expert, day, slot)).blockingFirst().getData().getScheduleId();
-        s.createOrder(new ConnoisseurCreateOrderRequest(expert, "张先生", "100", "", "首付多少合适", schedule)).blockingFirst();
+    static boolean expertListReads(String s) {
+        Activity list = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        return shows(list, "吴老师") && text(list).substring(text(list).indexOf("吴老师")).contains(s);
     }
 
-    static Activity book() {
+    /** A new user books the expert on the order form, at the first time its picker offers. */
+    static Activity book(String expert) {
         logIn();
-        Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "901");
-        assertTrue(shows(a, "周老师"));
+        Activity a = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", expert);
+        assertTrue(shows(a, "可约"));
         a.findViewById(R.id.btn_consulting).performClick();
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
         assertTrue(shows(a, "毕业于"));
@@ -294,7 +286,7 @@ public class AdviceJobsTest {
         idle(100);
         touch(a.findViewById(R.id.btn_next), 0.5f);
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurPayOrderFragment, 5000));
-        assertTrue(shows(a, "¥ 199"));
+        assertTrue(shows(a, "¥ ")); // the order's amount
         return a;
     }
 

@@ -170,13 +170,10 @@ public class HomeEntrancesJobsTest {
         assertTrue(AppDriver.shows(special, "阳光花园"));
         RecyclerView list = special.findViewById(R.id.rv_special_price);
         String names = "";
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) { // 0: the list's head
             list.scrollToPosition(i);
             AppDriver.idle(30);
             View card = list.findViewHolderForAdapterPosition(i).itemView;
-            if (card.findViewById(R.id.tv_house_name) == null) {
-                continue; // the list's head
-            }
             names += ((TextView) card.findViewById(R.id.tv_house_name)).getText() + " ";
             assertTrue(card.findViewById(R.id.iv_special_price_icon).isShown());
         }
