@@ -52,13 +52,16 @@ public class MyScreensJobsTest {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 8000);
     }
 
-    /** The estate's service picture leads to the deal stories: the buyers' reviews, none of other users or consultants. */
+    /** The estate's service picture leads to the deal stories: the buyers' reviews, none of other users or consultants; a story's call icon opens the dialler. */
     @Test
     public void dealStoriesOpenFromEstate() {
         tapShown(estate().findViewById(R.id.iv_house_juliv_service));
         Activity d = next(3000);
         assertTrue(d instanceof DealStoryListActivity);
         assertTrue(shows(d, "上月签约，顾问全程陪同，手续办得很顺。"));
+        // the first story's consultant call icon has a finger's size and opens the dialler
+        tapShown(((android.support.v7.widget.RecyclerView) d.findViewById(R.id.rv_deal_stroy)).getChildAt(0).findViewById(R.id.iv_deal_story_call));
+        assertEquals(Intent.ACTION_DIAL, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         String rows = allRows(d.findViewById(R.id.rv_deal_stroy));
         assertTrue(rows, rows.contains("滨江视野好，交房前验房也有人帮忙。"));
         assertFalse(rows, rows.contains("周边配套还在建设") || rows.contains("看过样板间") || rows.contains("配套成熟，户型方正"));
