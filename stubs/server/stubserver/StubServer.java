@@ -1081,6 +1081,7 @@ public class StubServer {
             for (JsonElement e : o.getAsJsonArray("list")) {
                 JsonObject x = e.getAsJsonObject().deepCopy();
                 x.add("employee_info", expertInfo(x));
+                x.add("pay_status", payStatus(x));
                 list.add(x);
             }
             o.add("list", list);
@@ -1096,7 +1097,7 @@ public class StubServer {
             o.add("employee_info", expertInfo(e));
             o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
             o.add("expert_content", articles);
-            o.add("pay_status", e.get("pay_status"));
+            o.add("pay_status", payStatus(e));
             return o;
         });
         r("v1/connoisseur/confirm-order", (c, q) -> {
@@ -1115,7 +1116,7 @@ public class StubServer {
                 o.add("content", x.get("content"));
                 o.add("expert_list", new JsonArray());
                 o.getAsJsonArray("expert_list").add(expertInfo(x));
-                o.add("pay_status", x.get("pay_status"));
+                o.add("pay_status", payStatus(x));
                 return o;
             }
             throw new Fail(1002, "内容不存在");
@@ -1562,10 +1563,10 @@ public class StubServer {
         return r.has("date") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(r, "date")) * 1000)) : "";
     }
 
-    /** A consultant as the estate page reads one (EastateRes.BestEmployeeInfo / Consultant), with the link to their page; no employee_type (1 marks an expert). */
+    /** A consultant as the estate page reads one (EastateRes.BestEmployeeInfo / Consultant), with their phone and the link to their page; no employee_type (1 marks an expert). */
     private static JsonObject employee(JsonObject e) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate"}) o.addProperty(k, str(e, k));
+        for (String k : new String[]{"employee_id", "employee_name", "avatar", "academy", "see_num", "order_num", "high_rate", "mobile"}) o.addProperty(k, str(e, k));
         o.addProperty("accid", "kf" + str(e, "employee_id"));
         o.addProperty("sex", "1");
         o.addProperty("employee_title", str(e, "employee_title"));
@@ -1628,6 +1629,13 @@ public class StubServer {
         JsonArray days = freeStock(e).getAsJsonArray("day_stock");
         info.addProperty("is_schedule", days.size() > 0 ? days.get(0).getAsString() : "");
         return info;
+    }
+
+    /** An expert's pay_status: the data's, of type 2 (预约已满) when every slot is booked, as is_schedule is worked out. */
+    private static JsonObject payStatus(JsonObject e) {
+        JsonObject pay = e.getAsJsonObject("pay_status").deepCopy();
+        if (freeStock(e).getAsJsonArray("day_stock").size() == 0) pay.addProperty("type", 2);
+        return pay;
     }
 
     /** {value, title, num}: an option of a list's tabs (num -1: no count). */
@@ -2048,7 +2056,7 @@ public class StubServer {
         return out;
     }
 
-    /** Videos with the user's like (is_like 1/0) and the total (like_total: the sample's count and the stored likes). */
+    /** Videos with the user's like (is_like 1/0), the total (like_total: the sample's count and the stored likes) and the estates they name (project_info). */
     private static JsonArray videos(Call c, JsonArray items) {
         JsonArray out = new JsonArray();
         String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
@@ -2063,6 +2071,8 @@ public class StubServer {
             }
             v.addProperty("is_like", liked ? "1" : "0");
             v.addProperty("like_total", String.valueOf(likes));
+            // the estates the video names, each with the estate's own fields (state, price, address) as the other lists send them
+            if (v.has("project_info")) v.add("project_info", projectsOf(v.getAsJsonArray("project_info"), "project_id"));
             out.add(v);
         }
         return out;
@@ -2341,6 +2351,7 @@ public class StubServer {
         o.add("status_list", gson.toJsonTree(new JsonObject[]{status}));
         o.add("current_status", status);
         trip.addProperty("id", str(rec, "id"));
+        trip.addProperty("plan_real_begin_datetime", day(rec));
         trip.add("status", status);
         trip.add("employee_info", o.get("employee_info"));
         trip.add("project_list", projects);
@@ -2454,8 +2465,9 @@ public class StubServer {
             if (!str(employee, "employee_id").equals(str(p, "employee_id"))) continue;
             row.addProperty("id", str(b, "id"));
             row.addProperty("see_id", str(b, "id"));
-            row.addProperty("user_name", "用户" + str(b, "user_id"));
-            for (JsonObject u : users.values()) if (str(u, "user_id").equals(str(b, "user_id"))) row.addProperty("user_name", str(u, "nickname"));
+            // the page puts 用户 before the name itself ("用户%1$s的需求"): the user's nickname without it, else the user's id
+            row.addProperty("user_name", str(b, "user_id"));
+            for (JsonObject u : users.values()) if (str(u, "user_id").equals(str(b, "user_id"))) row.addProperty("user_name", str(u, "nickname").replaceFirst("^用户", ""));
             row.addProperty("district", str(p, "district_name"));
             row.addProperty("url", "https://m.example/report/" + str(b, "id"));
             project.addProperty("project_id", str(p, "project_id"));
