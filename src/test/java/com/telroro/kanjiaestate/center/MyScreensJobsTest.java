@@ -52,16 +52,18 @@ public class MyScreensJobsTest {
         return idleUntil(() -> visibleText(a.getWindow().getDecorView()).contains(text), 8000);
     }
 
-    /** The estate's service picture leads to the deal stories: the buyers' reviews, none of other users or consultants; a story's call icon opens the dialler. */
+    /** The estate's service picture leads to the deal stories: the buyers' reviews, none of other users or consultants; a story's call icon dials its consultant. */
     @Test
     public void dealStoriesOpenFromEstate() {
         tapShown(estate().findViewById(R.id.iv_house_juliv_service));
         Activity d = next(3000);
         assertTrue(d instanceof DealStoryListActivity);
         assertTrue(shows(d, "上月签约，顾问全程陪同，手续办得很顺。"));
-        // the first story's consultant call icon has a finger's size and opens the dialler
+        // the first story's consultant call icon has a finger's size and dials the estate's consultant (王亮), not the service phone
         tapShown(((android.support.v7.widget.RecyclerView) d.findViewById(R.id.rv_deal_stroy)).getChildAt(0).findViewById(R.id.iv_deal_story_call));
-        assertEquals(Intent.ACTION_DIAL, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Intent dial = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000100", dial.getDataString());
         String rows = allRows(d.findViewById(R.id.rv_deal_stroy));
         assertTrue(rows, rows.contains("滨江视野好，交房前验房也有人帮忙。"));
         assertFalse(rows, rows.contains("周边配套还在建设") || rows.contains("看过样板间") || rows.contains("配套成熟，户型方正"));
@@ -122,6 +124,7 @@ public class MyScreensJobsTest {
         assertTrue(shows(d, "服务ID:"));
         ((android.support.v7.widget.RecyclerView) d.findViewById(R.id.rv_trip_detail)).scrollToPosition(2);
         assertTrue(shows(d, "陪同咨询师:李静"));
+        assertTrue(shows(d, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))); // the trip's day beside 已预约
         d.findViewById(R.id.tv_trip_comment).performClick();
         Activity c = next(3000);
         assertTrue(c instanceof TripCommentActivity);

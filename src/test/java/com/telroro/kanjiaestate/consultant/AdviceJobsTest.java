@@ -152,6 +152,7 @@ public class AdviceJobsTest {
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
         assertTrue(rows, rows.contains("购房报告") && rows.contains("成交案例") && rows.contains("买了三居，南北通透，采光很好。"));
+        assertTrue(rows, rows.contains("的需求") && !rows.contains("用户用户")); // the purchase report names its user after 用户 once
         assertFalse(rows.contains("阳光花园") || rows.contains("看过样板间，装修一般。"));
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_consultant_detail_project).performClick();
         assertTrue(idleUntil(() -> a.findViewById(R.id.cl_root) != null && a.findViewById(R.id.cl_root).isShown(), 3000));
@@ -246,7 +247,10 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> topFragment(a) instanceof ConnoisseurOrderFragment, 5000));
     }
 
-    /** 吴老师 reads the first day with a free slot; each user's order on the form takes the slot it offers, and with none left 专家预约已满. */
+    /**
+     * 吴老师 reads the first day with a free slot; each user's order on the form takes the slot it offers, and with none left
+     * 专家预约已满: the card's 预约 turns grey and a tap on it says so.
+     */
     @Test
     public void expertReadsEarliestFreeDayUntilFullyBooked() {
         assertTrue(expertListReads("最早 明天 可约"));
@@ -254,6 +258,16 @@ public class AdviceJobsTest {
         assertTrue(shows(start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 2, "connoisseur_employee_id", "902"), "最早 后天 可约"));
         book("902");
         assertTrue(expertListReads("专家预约已满"));
+        Activity list = start(ConnoisseurActivity.class, "bundle_connoisseur_entrance", 1);
+        assertTrue(shows(list, "吴老师"));
+        RecyclerView cards = list.findViewById(R.id.rv_connoisseur_list);
+        View card = null;
+        for (int k = 0; k < cards.getChildCount(); k++) if (visibleText(cards.getChildAt(k)).contains("吴老师")) card = cards.getChildAt(k);
+        TextView pay = card.findViewById(R.id.tv_order_money);
+        assertEquals(list.getResources().getColor(R.color.color_a9bacf), pay.getCurrentTextColor());
+        tapShown(pay);
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && visibleText(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("专家预约已满"), 3000));
     }
 
     static boolean expertListReads(String s) {

@@ -95,6 +95,19 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
+    /** A video naming two estates reads 阳光花园等2个楼盘; a tap on it opens their cards, each with the estate's state, price and address. */
+    @Test
+    public void videoEstatesShowInTheirDialog() {
+        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        RecyclerView feed = a.findViewById(R.id.rv_video_list);
+        assertTrue(idleUntil(() -> visibleText(feed).contains("阳光花园等2个楼盘"), 5000));
+        tapShown(feed.getChildAt(0).findViewById(R.id.tv_house_name));
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 3000));
+        String cards = visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(cards, cards.contains("在售") && cards.contains("40000元/㎡") && cards.contains("朝阳-核心区")
+                && cards.contains("待售") && cards.contains("43500元/㎡") && cards.contains("海淀-核心区"));
+    }
+
     /**
      * The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in; the
      * card handed to the chat holds the estates of that district within the budget shown (0-500万): 阳光花园, not 枫林湾.
