@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.home.view.fragment.ADFragment;
@@ -76,7 +77,7 @@ public class SplashJobsTest {
         assertEquals(2, started.getIntExtra("bundle_home_entrance", 0));
     }
 
-    /** The first start stores the server's splash ad; the second start shows it. */
+    /** The first start stores the server's splash ad; the second start shows it, and a finger's tap on it opens its link (an estate). */
     @Test
     public void secondStartShowsTheAd() throws Exception {
         MainTabsJobsTest.startMain();
@@ -85,6 +86,11 @@ public class SplashJobsTest {
         Activity again = AppDriver.launch();
         assertTrue(AppDriver.idleUntil(() -> ((android.support.v4.app.FragmentActivity) again).getSupportFragmentManager().getFragments()
                 .stream().anyMatch(f -> f instanceof ADFragment && f.isVisible()), 10000));
+        AppDriver.touch(again.findViewById(R.id.iv_ad), 0.5f);
+        assertTrue(AppDriver.next(3000) instanceof MainActivity);
+        Activity estate = AppDriver.next(5000);
+        assertTrue(estate instanceof HouseDetailsPageActivity);
+        assertEquals("1002", estate.getIntent().getStringExtra("project"));
     }
 
     @Test
