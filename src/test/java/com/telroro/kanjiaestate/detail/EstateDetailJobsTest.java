@@ -128,6 +128,8 @@ public class EstateDetailJobsTest {
         w.findViewById(R.id.bt_house_comment).performClick();
         assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
         RatingBar stars = w.findViewById(R.id.rb_house_comment);
+        stars.requestRectangleOnScreen(new android.graphics.Rect(0, 0, stars.getWidth(), stars.getHeight()), true); // scrolled to, below the estate's picture
+        idle(100);
         touch(stars, 0.7f); // on the fourth of the five stars
         assertEquals(4, (int) stars.getRating());
         w.findViewById(R.id.tv_feedback_bg).performClick();
