@@ -199,6 +199,8 @@ public class AccountJobsTest {
         say.performClick();
         assertEquals("王亮", ((TextView) inDialog(R.id.tv_name)).getText().toString());
         assertEquals("确定", dialogWords());
+        // the phone step sends no code: no 获取验证码 there
+        assertFalse(AppDriver.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取验证码"));
         AppDriver.tapShown(inDialog(R.id.iv_close));
         View special = estate.findViewById(R.id.ck_special_house_bt);
         assertTrue(idleUntil(() -> special.isShown(), 5000));
