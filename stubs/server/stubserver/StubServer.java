@@ -2048,7 +2048,7 @@ public class StubServer {
         return out;
     }
 
-    /** Videos with the user's like (is_like 1/0) and the total (like_total: the sample's count and the stored likes). */
+    /** Videos with the user's like (is_like 1/0), the total (like_total: the sample's count and the stored likes) and their estates. */
     private static JsonArray videos(Call c, JsonArray items) {
         JsonArray out = new JsonArray();
         String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
@@ -2063,6 +2063,8 @@ public class StubServer {
             }
             v.addProperty("is_like", liked ? "1" : "0");
             v.addProperty("like_total", String.valueOf(likes));
+            // the estates the video names (project_info: project_id), each as its project's card
+            if (v.has("project_info")) v.add("project_info", projectsOf(v.getAsJsonArray("project_info"), "project_id"));
             out.add(v);
         }
         return out;

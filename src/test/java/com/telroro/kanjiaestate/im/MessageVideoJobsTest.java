@@ -4,6 +4,7 @@ import static com.telroro.kanjiaestate.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
@@ -19,6 +20,9 @@ import com.telroro.kanjiaestate.im.view.activity.ImActivity;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
+import com.telroro.kanjiaestate.video.view.view.JuliveVideoView;
+import com.telroro.kanjiaestate.widget.dialog.VideoCardDialog;
+import com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -93,6 +99,41 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
         Activity again = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
+    }
+
+    /**
+     * The video feed on mobile data: the prompt tells that playing uses data; 继续播放 plays the first video. Its estates'
+     * card closes by its icon; a tap on the video shows its controls, pause pauses it; in full screen the video lies
+     * above the list, so a tap there reaches it.
+     */
+    @Test
+    public void videoFeedPlayerTakesTaps() {
+        // frames at the clock's pace: Robolectric's unpaused choreographer moves the clock on at each frame, so the
+        // controls' 10 ms progress loop would run past their 3.5 s fade-out within one idle
+        ShadowChoreographer.setPaused(true);
+        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VideoNetTipDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("流量"));
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continus));
+        View row = ((RecyclerView) a.findViewById(R.id.rv_video_list)).getChildAt(0);
+        ViewGroup box = row.findViewById(R.id.v_video_continer);
+        assertTrue(idleUntil(() -> box.getChildCount() > 0 && ((JuliveVideoView) box.getChildAt(0)).isPlaying(), 5000));
+        JuliveVideoView player = (JuliveVideoView) box.getChildAt(0);
+        tapShown(row.findViewById(R.id.tv_house_name));
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VideoCardDialog
+                && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("翠湖名苑"), 5000));
+        Dialog card = ShadowDialog.getLatestDialog();
+        tapShown(card.findViewById(R.id.iv_dialog_delete));
+        assertFalse(card.isShowing());
+        touch(player, 0.5f);
+        assertTrue(hittable(player.findViewById(R.id.sb_video_process), 0.5f));
+        touch(player.findViewById(R.id.iv_pause), 0.5f);
+        assertFalse(player.isPlaying());
+        touch(player.findViewById(R.id.iv_full_screen), 0.5f);
+        assertSame(a.findViewById(R.id.cl_full_screen_video_coniner), player.getParent());
+        boolean controls = player.findViewById(R.id.iv_pause).isShown();
+        touch(player, 0.5f);
+        assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
     }
 
     /**
