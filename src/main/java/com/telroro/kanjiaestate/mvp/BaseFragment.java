@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -80,6 +82,9 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         hideLoading();
         mLoadingDialog = null;
         if (mUnbinder != null) {

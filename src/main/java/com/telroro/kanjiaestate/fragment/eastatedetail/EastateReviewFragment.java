@@ -90,7 +90,6 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         // Requires arguments with a "project" entry, used by the child pages, the request and the
         // statistics events.
         projectId = getArguments().getString("project");
@@ -163,6 +162,7 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         selectFragment(0);
     }
 
