@@ -300,6 +300,24 @@ public class EstateDetailJobsTest {
         assertTrue(reviewListLikes(again, 1));
     }
 
+    /** 点评's tabs 用户点评 -> 成交点评 -> 用户点评 (on a phone's screen, where the lists have room): the page stays and shows the user reviews again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    public void reviewTabsSwitchBackAndForth() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 740, android.graphics.Bitmap.Config.ARGB_8888));
+        // the frames a device draws carry the pagers' scrolls through
+        Runnable frames = () -> idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
+        a.findViewById(R.id.rl_user_comment_size).performClick();
+        frames.run();
+        tapShown(a.findViewById(R.id.tv_deal_comment));
+        frames.run();
+        tapShown(a.findViewById(R.id.tv_user_comment));
+        frames.run();
+        assertTrue(shows(a, "上月签约，顾问全程陪同，手续办得很顺。"));
+    }
+
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
     private static boolean reviewListLikes(Activity a, int likes) {
         a.findViewById(R.id.rl_user_comment_size).performClick();
