@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
+import com.telroro.kanjiaestate.activity.SearchHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
@@ -386,6 +387,24 @@ public class HouseJobsTest {
     public void specialOffersListProjects() {
         Activity a = start(SpecialPriceHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialPriceHouseActivity.class));
         assertTrue(shows(a, "阳光花园"));
+    }
+
+    /**
+     * SearchHouseActivity, which no screen of the app opens (its manifest entry alone): 更多 lists its options; 待售 and 确定
+     * narrow the list to the estates not yet on sale.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: the 更多 page's options take 600dp above its 确定
+    public void searchListNarrowedByMoreOption() {
+        Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
+        RecyclerView list = a.findViewById(R.id.house_recycler_view);
+        assertTrue(idleUntil(() -> allRows(list).contains("阳光花园"), 5000));
+        tapShown(a.findViewById(R.id.more_find_house_ll_main));
+        View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(idleUntil(() -> visibleText(page).contains("品牌开发商"), 3000));
+        assertTrue(tap(page, "待售"));
+        tapShown(page.findViewById(R.id.btn_ok_page_more));
+        assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));
     }
 
     /** The estate page's "all special rooms" link: project id and name as extras. */
