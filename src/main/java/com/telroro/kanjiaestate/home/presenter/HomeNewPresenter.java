@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.response.HomeRealEstateResponse;
 import com.telroro.kanjiaestate.home.contract.HomeNewContract;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentBrowingHistoyEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentConfigEntity;
@@ -15,6 +16,9 @@ import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentSplashADEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentUploadAppEntity;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
+import com.telroro.kanjiaestate.model.HomeModel;
+import com.telroro.kanjiaestate.net.ICallback;
+import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import com.jess.arms.di.scope.FragmentScope;
@@ -138,6 +142,24 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                         mRootView.getHomeNewPageDataFail();
                     }
                 });
+    }
+
+    /**
+     * 首页楼盘数据，保存购房服务链接供关于页读取
+     */
+    public void getHomeEstate() {
+        new HomeModel().queryHomeEstate("", 1, new ICallback<ResponseBean<HomeRealEstateResponse>>() {
+            @Override
+            public void onCompleted(ResponseBean<HomeRealEstateResponse> response) {
+                if (response.data != null) {
+                    SPUtils.put(mApplication, SPUtils.BANNER_CANJIA, response.data.banner_telroro);
+                }
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
     }
 
     /**

@@ -134,6 +134,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         mPresenter.getThemeConfig();
         mPresenter.getSplashAD(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         mPresenter.getHomePageData(1, "", mParamMap);
+        mPresenter.getHomeEstate();
         if (LoginManager.isLogin()) {
             mPresenter.getBrowsingHistoryData();
         }
