@@ -95,6 +95,21 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
+    /** 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate (on a phone's screen, where the link shows). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void videoLinkOpensItsEstateBeforeAnyVideoPlayed() {
+        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        RecyclerView feed = a.findViewById(R.id.rv_video_list);
+        assertTrue(idleUntil(() -> feed.getChildCount() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000));
+        tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        touch(feed.getChildAt(0).findViewById(R.id.tv_link), 0.3f);
+        Intent estate = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
+        assertEquals("1001", estate.getStringExtra("project"));
+    }
+
     /**
      * The demand card from the chat (user already up): a district picked and confirmed is stored by the stand-in; the
      * card handed to the chat holds the estates of that district within the budget shown (0-500万): 阳光花园, not 枫林湾.

@@ -394,9 +394,9 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             //跳转点击事件（当这条动态有带URL的时候点击事件）
             linkText.setOnClickListener(v -> {
                 CommonUtils.handleDoubleClick(contentText, 2000L);
-                // Only the inline link also reports a pause, type "4", for the current video. The
+                // Only the inline link also reports a pause, type "4", for this card's video. The
                 // link shown below the text does not.
-                buryPointVideoPause("4", item.getUrl(), "", mCurrentVideoPos);
+                buryPointVideoPause("4", item.getUrl(), "", position);
                 buryPointClickLinkUrl(position, item.getId(), item.getVideolong(), item.getUrl());
                 PageSkipUtils.onSkipByProtocol(mContext, item.getUrl());
             });
