@@ -101,7 +101,8 @@ public class MessageVideoJobsTest {
     public void videoLinkOpensItsEstateBeforeAnyVideoPlayed() {
         Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView feed = a.findViewById(R.id.rv_video_list);
-        assertTrue(idleUntil(() -> feed.getChildCount() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000));
+        assertTrue(idleUntil(() -> feed.getChildCount() > 0
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog, 5000));
         tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         touch(feed.getChildAt(0).findViewById(R.id.tv_link), 0.3f);
