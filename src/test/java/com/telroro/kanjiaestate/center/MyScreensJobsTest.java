@@ -151,20 +151,4 @@ public class MyScreensJobsTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shows(d, "服务由专属咨询师全程陪同"));
     }
-
-    /** From the start: the home screen's data brings the link that the about page (my tab, 关于) opens under 购房服务. */
-    @Test
-    public void aboutPageBuyHouseServiceOpensTheHomeDataLink() {
-        launch();
-        Activity main = next(20000); // the splash leads the signed-in user to the main screen
-        assertTrue(shows(main, "找新房")); // the home screen has its data
-        idle(500); // and has settled on its home tab
-        tapShown(main.findViewById(R.id.ll_tab_my));
-        tapShown(main.findViewById(R.id.ll_user_juli_bg));
-        Activity about = next(3000);
-        tapShown(about.findViewById(R.id.tv_buy_house));
-        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://m.estate.example/app/buy-house-service", web.getStringExtra("web_view_url"));
-    }
 }

@@ -124,6 +124,21 @@ public class MainTabsJobsTest {
         assertTrue(listShows(feed, "阳光花园"));
     }
 
+    /** The home screen's data brings the link that the about page (my tab, 关于) opens under 购房服务. */
+    @Test
+    public void aboutPageBuyHouseServiceOpensTheHomeDataLink() {
+        MainActivity main = startMain();
+        assertTrue(listShows(main.findViewById(R.id.rv_recycleView), "找新房"));
+        idle(500); // the main screen settles on its home tab
+        AppDriver.tapShown(main.findViewById(R.id.ll_tab_my));
+        AppDriver.tapShown(main.findViewById(R.id.ll_user_juli_bg));
+        Activity about = AppDriver.next(3000);
+        AppDriver.tapShown(about.findViewById(R.id.tv_buy_house));
+        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.telroro.kanjiaestate.activity.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.estate.example/app/buy-house-service", web.getStringExtra("web_view_url"));
+    }
+
     /** The feed counts the city's consultants; the recommend tab 低总价 lists the estates within 500万 only. */
     @Test
     public void recommendTabNarrowsTheFeed() {
