@@ -129,6 +129,9 @@ public class MessageVideoJobsTest {
         assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("流量"));
         tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continus));
         View row = ((RecyclerView) a.findViewById(R.id.rv_video_list)).getChildAt(0);
+        // the cover's picture shows over the player's box
+        View cover = row.findViewById(R.id.iv_cover);
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
         ViewGroup box = row.findViewById(R.id.v_video_continer);
         assertTrue(idleUntil(() -> box.getChildCount() > 0 && ((JuliveVideoView) box.getChildAt(0)).isPlaying(), 5000));
         JuliveVideoView player = (JuliveVideoView) box.getChildAt(0);
