@@ -101,23 +101,10 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
-    /** A video naming two estates reads 阳光花园等2个楼盘; a tap on it opens their cards, each with the estate's state, price and address. */
-    @Test
-    public void videoEstatesShowInTheirDialog() {
-        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
-        RecyclerView feed = a.findViewById(R.id.rv_video_list);
-        assertTrue(idleUntil(() -> visibleText(feed).contains("阳光花园等2个楼盘"), 5000));
-        tapShown(feed.getChildAt(0).findViewById(R.id.tv_house_name));
-        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 3000));
-        String cards = visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(cards, cards.contains("在售") && cards.contains("40000元/㎡") && cards.contains("朝阳-核心区")
-                && cards.contains("待售") && cards.contains("43500元/㎡") && cards.contains("海淀-核心区"));
-    }
-
     /**
-     * The video feed on mobile data: the prompt tells that playing uses data; 继续播放 plays the first video. Its estates'
-     * card closes by its icon; a tap on the video shows its controls, pause pauses it; in full screen the video lies
-     * above the list, so a tap there reaches it.
+     * The video feed on mobile data: the prompt tells that playing uses data; 继续播放 plays the first video. Its two estates'
+     * cards read each one's state, price and address, and close by their icon; a tap on the video shows its controls, pause
+     * pauses it; in full screen the video lies above the list, so a tap there reaches it.
      */
     @Test
     public void videoFeedPlayerTakesTaps() {
@@ -136,6 +123,10 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VideoCardDialog
                 && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("翠湖名苑"), 5000));
         Dialog card = ShadowDialog.getLatestDialog();
+        String cards = visibleText(card.getWindow().getDecorView());
+        assertTrue(cards, cards.contains("在售") && cards.contains("40000元/㎡") && cards.contains("朝阳-核心区")
+                && cards.contains("待售") && cards.contains("43500元/㎡") && cards.contains("海淀-核心区"));
+        tapShown(card.findViewById(R.id.tv_house_adress)); // a finger reaches the card's address
         tapShown(card.findViewById(R.id.iv_dialog_delete));
         assertFalse(card.isShowing());
         touch(player, 0.5f);
