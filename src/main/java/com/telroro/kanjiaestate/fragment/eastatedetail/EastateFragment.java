@@ -649,8 +649,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // The pager may build this view again on the same instance; it stays registered until onDestroy.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // Every call to initViews registers this instance as a subscriber on the default EventBus.
+        EventBus.getDefault().register(this);
         mHandler = new Handler();
         // getActivity() returns null when the fragment is not attached, so mContext only holds the
         // host after attach.
