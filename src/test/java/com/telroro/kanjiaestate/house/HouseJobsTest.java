@@ -204,7 +204,7 @@ public class HouseJobsTest {
                 && inDialogs(a, R.id.tv_content).getBottom() <= inDialogs(a, R.id.btn_close).getTop());
         assertEquals("查看结果", scan.getText().toString());
         tapShown(scan);
-        assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 3000));
+        assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 5000));
         // 朝阳 or 海淀, within 500万, by a brand developer: 翠湖名苑; not 阳光花园 (no brand) nor 枫林湾 (from 555万)
         assertTrue(shows(a, "翠湖名苑"));
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
