@@ -136,7 +136,7 @@ public final class AppDriver {
         }
         Fragment top = null;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f != null && f.isAdded() && !f.isHidden()) {
+            if (f != null && f.isAdded() && !f.isHidden() && f.getView() != null) { // a fragment without a view (Glide's) is no screen
                 top = f;
             }
         }
