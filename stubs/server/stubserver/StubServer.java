@@ -838,11 +838,14 @@ public class StubServer {
             return page(out, q);
         });
         r("v2/my/remark-lp", (c, q) -> {
+            // MyHouseCommentRes rows: comment_rat's value runs 1 (five stars) to 5 (one star), its name the review form's word for the stars given
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) {
                 if (!e.getAsJsonObject().has("user_id")) continue;
                 JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
-                rate.addProperty("value", str(r, "comment_rate"));
+                int stars = (int) Double.parseDouble(str(r, "comment_rate"));
+                rate.addProperty("value", String.valueOf(6 - stars));
+                rate.addProperty("name", STARS[stars - 1]);
                 r.add("comment_rat", rate);
                 r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
                 out.add(r);
@@ -873,7 +876,7 @@ public class StubServer {
         });
         r("v2/my/like-tab", (c, q) -> tabs(c, q, "my_like", "likes v2/my/likes", "liked v2/my/liked"));
         r("v2/my/liked", (c, q) -> {
-            // MyPraiseGetRes rows: the user's estate reviews that others liked
+            // MyPraiseGetRes rows: the user's estate reviews that others liked, comment_rat as v2/my/remark-lp sends it
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) {
                 JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
@@ -889,8 +892,9 @@ public class StubServer {
                 r.addProperty("project_name", str(p, "name"));
                 r.addProperty("index_img", str(p, "index_img"));
                 r.addProperty("create_datetime", day(r));
-                rate.addProperty("value", str(r, "comment_rate"));
-                rate.addProperty("name", str(obj("trips").getAsJsonObject("grade"), str(r, "comment_rate")));
+                int stars = (int) Double.parseDouble(str(r, "comment_rate"));
+                rate.addProperty("value", String.valueOf(6 - stars));
+                rate.addProperty("name", STARS[stars - 1]);
                 r.add("comment_rat", rate);
                 r.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
                 out.add(r);
@@ -1503,12 +1507,21 @@ public class StubServer {
         return out;
     }
 
-    /** The reviews of users who bought (user_status 1) as deal stories (DealStoryListRes.DealStoryInfo). */
+    /**
+     * The reviews of users who bought (user_status 1) as deal stories (DealStoryListRes.DealStoryInfo, MyDealCommentRes rows):
+     * service_time is the day of the buyer's first trip to the estate with its consultant, else the deal's own day.
+     */
     private static JsonArray dealStories(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
         for (JsonElement e : userComments(c, reviews)) {
             JsonObject u = e.getAsJsonObject(), d = new JsonObject();
             if (!"1".equals(str(u.getAsJsonObject("user_status"), "value"))) continue;
+            String buyer = str(detail("reviews", u, "id"), "user_id"), served = str(u, "create_datetime");
+            for (JsonElement t : coll("discounts")) {
+                JsonObject trip = t.getAsJsonObject();
+                if (String.valueOf(buyer).equals(str(trip, "user_id")) && str(u, "project_id").equals(str(trip, "project_id"))) { served = day(trip); break; }
+            }
+            d.addProperty("service_time", served);
             d.addProperty("id", str(u, "id"));
             d.addProperty("project_id", str(u, "project_id"));
             d.addProperty("project_name", str(detail("projects", u, "project_id"), "name"));
@@ -2354,7 +2367,10 @@ public class StubServer {
         trip.addProperty("plan_real_begin_datetime", day(rec));
         trip.add("status", status);
         trip.add("employee_info", o.get("employee_info"));
-        trip.add("project_list", projects);
+        // the trip's estates, each with its state in the trip (project_status, the trip's status) beside its sale status (status)
+        JsonArray tripProjects = projects.deepCopy();
+        for (JsonElement e : tripProjects) e.getAsJsonObject().add("project_status", status);
+        trip.add("project_list", tripProjects);
         // the trip's comment button: 1 opens the comment page, 2 (reviewed) links to my trip reviews
         JsonObject evaluate = new JsonObject();
         boolean reviewed = false;

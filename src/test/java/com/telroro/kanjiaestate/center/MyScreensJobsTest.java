@@ -5,6 +5,10 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 
@@ -12,6 +16,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.*;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
 import com.telroro.kanjiaestate.model.UserModel;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,24 +86,58 @@ public class MyScreensJobsTest {
         assertTrue(idleUntil(m.findViewById(R.id.ll_education)::isSelected, 1000)); // and lets ButterKnife take clicks again
     }
 
-    /** My reviews open with each tab's count: the estate review written as a buyer (user_status 1) is also a deal review; no trip review. */
+    /** Each row's star image and the word beside it, in the list of the first star image. */
+    private static String starRows(Activity a) {
+        View v = a.findViewById(R.id.iv_comment_star);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        RecyclerView rows = (RecyclerView) v.getParent();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView star = rows.getChildAt(i).findViewById(R.id.iv_comment_star);
+            sb.append(a.getResources().getResourceEntryName(org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId()))
+                    .append(' ').append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_star_content)).getText()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * My reviews open with each tab's count: the estate review written as a buyer (user_status 1) is also a deal review, with its
+     * service time; no trip review. Each estate review shows its stars and the review form's word for them.
+     */
     @Test
     public void myCommentsShowReviewWritten() {
         new UserModel().userWriteComment("5", "物业服务很用心", null, "1001", "1", new CenterJobsTest.Ignore<>());
         idleUntil(() -> StubServer.records("reviews").toString().contains("物业服务很用心"), 3000);
+        new UserModel().userWriteComment("3", "离地铁有点远", null, "1002", "0", new CenterJobsTest.Ignore<>());
+        idleUntil(() -> StubServer.records("reviews").toString().contains("离地铁有点远"), 3000);
         Activity a = open(MyCommentActivity.class);
-        assertTrue(shows(a, "物业服务很用心"));
-        assertTrue(shows(a, "楼盘点评(1)") && shows(a, "行程点评(0)") && shows(a, "成交点评(1)"));
+        assertTrue(shows(a, "物业服务很用心") && shows(a, "离地铁有点远"));
+        assertTrue(shows(a, "楼盘点评(2)") && shows(a, "行程点评(0)") && shows(a, "成交点评(1)"));
+        assertEquals("stars_small5 力荐\nstars_small3 一般\n", starRows(a));
+        tapShown(a.findViewById(R.id.ck_deal_comment));
+        assertTrue(idleUntil(() -> a.findViewById(R.id.tv_deal_service_time) != null, 5000));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), // no trip: the deal's day
+                ((TextView) a.findViewById(R.id.tv_deal_service_time)).getText().toString());
     }
 
-    /** My likes open with each tab's count: one review liked, none of mine liked yet. */
+    /** My likes open with each tab's count: one review liked, and my review another user liked, with its stars and their word. */
     @Test
     public void myPraiseListsLikedReview() {
         new UserModel().userLike("7000", 1, new CenterJobsTest.Ignore<>());
+        new UserModel().userWriteComment("5", "小区绿化很好", null, "1001", "0", new CenterJobsTest.Ignore<>());
+        idleUntil(() -> StubServer.records("reviews").toString().contains("小区绿化很好"), 3000);
+        JsonArray reviews = StubServer.records("reviews");
+        String mine = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, ""), review = reviews.get(reviews.size() - 1).getAsJsonObject().get("id").getAsString();
+        CenterJobsTest.logIn();
+        new UserModel().userLike(review, 1, new CenterJobsTest.Ignore<>());
         idle(500);
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, mine);
         Activity a = open(MyPraiseActivity.class);
         assertTrue(shows(a, "阳光花园配套成熟，户型方正。"));
-        assertTrue(shows(a, "赞过的内容(1)") && shows(a, "获得的赞(0)"));
+        assertTrue(shows(a, "赞过的内容(1)") && shows(a, "获得的赞(1)"));
+        tapShown(a.findViewById(R.id.ck_liked));
+        assertTrue(shows(a, "小区绿化很好"));
+        assertEquals("stars_small5 力荐\n", starRows(a));
     }
 
     /** Subscribing the estate's news on its page lists the estate under my subscriptions. */
@@ -124,6 +163,7 @@ public class MyScreensJobsTest {
         assertTrue(shows(d, "服务ID:"));
         ((android.support.v7.widget.RecyclerView) d.findViewById(R.id.rv_trip_detail)).scrollToPosition(2);
         assertTrue(shows(d, "陪同咨询师:李静"));
+        assertEquals("已预约", ((TextView) d.findViewById(R.id.tv_status_trip_card)).getText().toString()); // the estate's state in the trip
         assertTrue(shows(d, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))); // the trip's day beside 已预约
         d.findViewById(R.id.tv_trip_comment).performClick();
         Activity c = next(3000);
