@@ -143,10 +143,13 @@ public class MessageVideoJobsTest {
         assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
     }
 
-    /** 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate (on a phone's screen, where the link shows). */
+    /**
+     * 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate (on a phone's screen, where the link
+     * shows), and so does an estate card of its estates dialog.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void videoLinkOpensItsEstateBeforeAnyVideoPlayed() {
+    public void videoLinkAndEstateCardOpenTheEstateBeforeAnyVideoPlayed() {
         Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView feed = a.findViewById(R.id.rv_video_list);
         assertTrue(idleUntil(() -> feed.getChildCount() > 0
@@ -157,6 +160,12 @@ public class MessageVideoJobsTest {
         Intent estate = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
         assertEquals("1001", estate.getStringExtra("project"));
+        tapShown(feed.getChildAt(0).findViewById(R.id.tv_house_name));
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof VideoCardDialog, 5000));
+        touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_house_bg), 0.5f);
+        Intent card = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("1001", card.getStringExtra("project"));
     }
 
     /**

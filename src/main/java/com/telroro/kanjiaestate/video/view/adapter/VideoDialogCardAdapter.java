@@ -75,6 +75,7 @@ public class VideoDialogCardAdapter extends PagerAdapter {
      * and instantiateItem call size() on it.
      */
     private List<VideoListEntity.VideoDataList.ProjectDataInfo> mPorjectList;
+    private int videoPosition;
     private String videoId;
     private String videolong;
     private VideoListAdapter videoListAdapter;
@@ -89,9 +90,10 @@ public class VideoDialogCardAdapter extends PagerAdapter {
         void onDialogDismiss();
     }
 
-    public VideoDialogCardAdapter(Context context, List<VideoListEntity.VideoDataList.ProjectDataInfo> porjectList, String videoId, String videolong, VideoListAdapter videoListAdapter) {
+    public VideoDialogCardAdapter(Context context, List<VideoListEntity.VideoDataList.ProjectDataInfo> porjectList, int videoPosition, String videoId, String videolong, VideoListAdapter videoListAdapter) {
         this.mContext = context;
         this.mPorjectList = porjectList;
+        this.videoPosition = videoPosition;
         this.videoId = videoId;
         this.videolong = videolong;
         this.videoListAdapter = videoListAdapter;
@@ -269,8 +271,7 @@ public class VideoDialogCardAdapter extends PagerAdapter {
     }
 
     /**
-     * Unlike buryPointVideoPause, this tolerates a null videoListAdapter or current video view and
-     * reports "0" play time.
+     * This tolerates a null videoListAdapter or current video view and reports "0" play time.
      */
     private void buryPointProjectCard(final VideoListEntity.VideoDataList.ProjectDataInfo projectDataInfo, final int layoutPosition, final String videoId, final String videoLong) {
         Statistics.onEvent("e_click_project_card", new HashMap<String, Object>(){
@@ -341,14 +342,12 @@ public class VideoDialogCardAdapter extends PagerAdapter {
      */
     private void buryPointVideoPause(String pause_action, String to_url, String toPage) {
 
-        // This does no null checks, so videoListAdapter and its current video view must both be
-        // non-null when a card is clicked.
         Map<String, Object> map = new HashMap<>();
         map.put("fromPage", "p_play_video_list");
         map.put("fromModule", "m_video_card");
         map.put("toPage", toPage);
-        map.put("fromItemIndex", videoListAdapter.getCurrentVideoView().getPosition());
-        map.put("video_id", videoListAdapter.getCurrentVideoView().getId());
+        map.put("fromItemIndex", videoPosition);
+        map.put("video_id", videoId);
         // Play time comes from the adapter here, not from the current video view, and is converted
         // to whole seconds.
         map.put("play_time_all", String.valueOf(videoListAdapter.getPlayTime() / 1000L));

@@ -182,7 +182,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                     mContext.startActivity(intent);
                 } else {
                     buryPointClickProjectCard(mPosition, item.getId(), projectInfo, mProjectIdList, item.getVideolong());
-                    showDialogProjectCard(item);
+                    showDialogProjectCard(item, mPosition);
                 }
             }
         });
@@ -555,7 +555,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
      * Only one project dialog exists at a time: any earlier one is dismissed before the new one is
      * built.
      */
-    private void showDialogProjectCard(final VideoListEntity.VideoDataList item) {
+    private void showDialogProjectCard(final VideoListEntity.VideoDataList item, int position) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.popwindow_item_project_card, null);
         if (mVideoCardDialog != null) {
             mVideoCardDialog.dismiss();
@@ -581,7 +581,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             titleText.setVisibility(View.INVISIBLE);
         }
         mVideoDialogCardAdapter = new VideoDialogCardAdapter(
-                mContext, item.getProjectInfo(), item.getId(), item.getVideolong(), this);
+                mContext, item.getProjectInfo(), position, item.getId(), item.getVideolong(), this);
         mVideoDialogCardAdapter.setOnItemDialogDismissListener(mVideoCardDialog);
         //设置显示点
         MyVideoItemCardPageChangeListener myVideoItemCardPageChangeListener =
