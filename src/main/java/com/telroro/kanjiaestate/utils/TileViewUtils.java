@@ -1,7 +1,9 @@
 package com.telroro.kanjiaestate.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,19 +30,31 @@ public class TileViewUtils {
     }
 
     /**
-     * Loads the picture, width x height pixels, under the markers.
+     * Loads the picture, width x height pixels, under the markers, whose layer takes the picture's size.
      */
     public static void setImag(TileView tileView, int width, int height, String url) {
         ImageView imageView = new ImageView(tileView.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         tileView.addView(imageView, 0, new ViewGroup.LayoutParams(width, height));
+        tileView.getMarkerLayout().setLayoutParams(new FrameLayout.LayoutParams(width, height));
         Glide.with(tileView.getContext()).load(url).into(imageView);
     }
 
     /**
-     * Scrolls so that the point (x, y) of the picture is in the middle.
+     * Scrolls so that the point (x, y) of the picture is in the middle; before the view is laid out,
+     * once it is.
      */
     public static void frameTo(TileView tileView, int x, int y) {
+        if (tileView.getWidth() == 0 || tileView.getHeight() == 0) {
+            tileView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
+                    tileView.removeOnLayoutChangeListener(this);
+                    frameTo(tileView, x, y);
+                }
+            });
+            return;
+        }
         tileView.scrollTo(Math.max(0, x - tileView.getWidth() / 2), Math.max(0, y - tileView.getHeight() / 2));
     }
 }

@@ -168,7 +168,8 @@ public class EstateDetailJobsTest {
     /**
      * The estate page shows its price and opening, house types (orientation, price per ㎡), buildings, consultants and their review,
      * the area review, questions (with the ask entrance), news, special rooms (counting down), what its other viewers saw too and the
-     * sections bound after them; the view is kept in "我的浏览".
+     * sections bound after them; its building picture is framed on its last building, whose tag shows there; the view is kept in
+     * "我的浏览".
      */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
@@ -183,6 +184,10 @@ public class EstateDetailJobsTest {
         String seen = visibleText(a.findViewById(R.id.rv_see_house_record));
         assertFalse(seen, seen.contains("标签") || seen.contains("开盘时间") || seen.contains("品牌服务"));
         assertTrue(a.findViewById(R.id.ck_special_house_bt).isEnabled());
+        android.view.View picture = a.findViewById(R.id.ll_build_pic_bg);
+        picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
+        idle(100);
+        assertTrue(hittable(find(picture, "3号楼"), 0.5f));
         Activity b = Robolectric.buildActivity(BrowseActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class)
                 .putExtra("BROWING_ENTRACE_TYPE", "2").putExtra("BROWING_FROM_PAGE", "p_user_last_view_project_list")).setup().visible().get();
         assertTrue(shows(b, "翠湖名苑"));
