@@ -167,9 +167,9 @@ public class EstateDetailJobsTest {
 
     /**
      * The estate page shows its price and opening, house types (orientation, price per ㎡), buildings, consultants and their review,
-     * the area review, questions (with the ask entrance), news, special rooms (counting down), what its other viewers saw too and the
-     * sections bound after them; its building picture is framed on its last building, whose tag shows there; the view is kept in
-     * "我的浏览".
+     * the area review, questions (with the ask entrance, the answer's two pictures under its text), news, special rooms (counting
+     * down), what its other viewers saw too and the sections bound after them; its building picture is framed on its last building,
+     * whose tag shows there; the view is kept in "我的浏览".
      */
     @Test
     public void estateShowsItsSectionsAndTheViewIsKeptInBrowseHistory() {
@@ -184,6 +184,8 @@ public class EstateDetailJobsTest {
         String seen = visibleText(a.findViewById(R.id.rv_see_house_record));
         assertFalse(seen, seen.contains("标签") || seen.contains("开盘时间") || seen.contains("品牌服务"));
         assertTrue(a.findViewById(R.id.ck_special_house_bt).isEnabled());
+        RecyclerView pics = a.findViewById(R.id.rl_qa_card_bg).findViewById(R.id.rv_pic);
+        assertTrue(pics.getChildCount() == 2 && pics.getChildAt(1).getHeight() > 0);
         android.view.View picture = a.findViewById(R.id.ll_build_pic_bg);
         picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
         idle(100);

@@ -170,6 +170,13 @@ public class MainTabsJobsTest {
         boolean ok = listShows(qa, "阳光花园适合刚需吗？");
         assertTrue(ok);
         assertFalse(allRows(qa).contains("锦绣华庭"));
+        // an answer with text and pictures shows its two pictures under the text
+        assertTrue(listShows(qa, "翠湖名苑适合刚需吗？"));
+        for (int i = 0; i < qa.getChildCount(); i++) {
+            if (visibleText(qa.getChildAt(i)).contains("翠湖名苑适合刚需吗？")) {
+                assertEquals(2, ((RecyclerView) qa.getChildAt(i).findViewById(R.id.rv_pic)).getChildCount());
+            }
+        }
         main.findViewById(R.id.ll_tab_my).performClick();
         assertEquals(3, pager.getCurrentItem());
         assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString());

@@ -127,6 +127,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionRes.QuesListIn
             ImageView mIv_big_pic = helper.getView(R.id.iv_big_pic);
             mRv_pic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             final QaPicAdapter qaPicAdapter = new QaPicAdapter();
+            mRv_pic.setAdapter(qaPicAdapter);
             final QuestionRes.AnswerInfo answer = answerListInfo.answer;
             final List<QuestionRes.ImageInfo> imageInfoList = answer.imgs_info;
             String answer_content = answer.content;

@@ -1896,6 +1896,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     tv_school.setText("毕业于" + employee_info.academy);
                     rv_pic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     QaPicAdapter qaPicAdapter = new QaPicAdapter();
+                    rv_pic.setAdapter(qaPicAdapter);
                     final QuestionRes.AnswerInfo answerInfo = answerListInfo.answer;
                     final String content = answerInfo.content;
                     final List<QuestionRes.ImageInfo> imgs_info = answerInfo.imgs_info;
