@@ -157,6 +157,13 @@ public class AdviceJobsTest {
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_consultant_detail_project).performClick();
         assertTrue(idleUntil(() -> a.findViewById(R.id.cl_root) != null && a.findViewById(R.id.cl_root).isShown(), 3000));
         assertNotNull(a.findViewById(R.id.cl_root).getBackground()); // the estate-review sheet covers the page it opens on
+        // a finger pulls the sheet up: its pager fills it, so a recommended estate shows whole
+        RecyclerView measure = a.findViewById(R.id.rv_measure_recommend);
+        assertTrue(idleUntil(() -> visibleText(measure).contains("云景台"), 5000));
+        drag(measure, 400);
+        View estate = (View) measure.findViewById(R.id.tv_item_content).getParent();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(visibleText(estate).contains("云景台") && estate.getGlobalVisibleRect(seen) && seen.height() == estate.getHeight());
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_users_title_all).performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("讲解很清楚"), 5000));
@@ -168,6 +175,21 @@ public class AdviceJobsTest {
         Activity list = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(list, "李静"));
         assertTrue(rows(list.findViewById(R.id.rv_counselor)).contains("看房安排很周到")); // the card's latest trip review
+    }
+
+    /** A finger's drag up by dy px from near the view's foot (within the screen), sent through its window. */
+    static void drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = Math.min(at[1] + v.getHeight(), v.getRootView().getHeight()) - 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
+            idle(20);
+        }
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, y - dy, 0));
+        idle(1500);
     }
 
     /** The rows of a list laid out tall, read before the next layout pass: the page's layout leaves its list no room on the test screen. */
