@@ -167,6 +167,8 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
         assertEquals("确定", dialogWords());
+        View clear = ShadowDialog.getLatestDialog().findViewById(R.id.iv_phone_clear);
+        assertTrue(clear == null || !clear.isShown()); // the code step has no clear icon
         ((EditText) inDialog(R.id.et_phone)).setText(StubServer.lastCaptcha(phone));
         // a user's pace: the confirm drops taps within 2 s of the last one, on the looper's clock and on the wall clock
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -201,6 +203,10 @@ public class AccountJobsTest {
         assertEquals("确定", dialogWords());
         // the phone step sends no code: no 获取验证码 there
         assertFalse(AppDriver.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取验证码"));
+        // its clear icon shows once a number is typed
+        assertFalse(inDialog(R.id.iv_phone_clear).isShown());
+        ((EditText) inDialog(R.id.et_phone)).setText("13800138109");
+        assertTrue(inDialog(R.id.iv_phone_clear).isShown());
         AppDriver.tapShown(inDialog(R.id.iv_close));
         View special = estate.findViewById(R.id.ck_special_house_bt);
         assertTrue(idleUntil(() -> special.isShown(), 5000));
