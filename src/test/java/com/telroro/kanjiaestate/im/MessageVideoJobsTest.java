@@ -138,6 +138,8 @@ public class MessageVideoJobsTest {
         assertFalse(player.isPlaying());
         touch(player.findViewById(R.id.iv_full_screen), 0.5f);
         assertSame(a.findViewById(R.id.cl_full_screen_video_coniner), player.getParent());
+        // black behind the player: the list and title bar do not show through
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) player.findViewById(R.id.cl_root).getBackground()).getColor());
         boolean controls = player.findViewById(R.id.iv_pause).isShown();
         touch(player, 0.5f);
         assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
