@@ -205,6 +205,9 @@ public class HouseJobsTest {
         assertEquals("查看结果", scan.getText().toString());
         tapShown(scan);
         assertTrue(idleUntil(() -> topFragment(a) instanceof SeekHouseResultFragment, 5000));
+        // its chips (districts, price, feature) stand side by side, the last within the row
+        RecyclerView chips = a.findViewById(R.id.rv_filter);
+        assertTrue(idleUntil(() -> chips.getChildCount() == 4 && chips.getChildAt(3).getRight() <= chips.getWidth(), 3000));
         // 朝阳 or 海淀, within 500万, by a brand developer: 翠湖名苑; not 阳光花园 (no brand) nor 枫林湾 (from 555万)
         assertTrue(shows(a, "翠湖名苑"));
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("阳光花园"));
