@@ -405,6 +405,8 @@ public class HouseJobsTest {
         tapShown(a.findViewById(R.id.more_find_house_ll_main));
         View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(idleUntil(() -> visibleText(page).contains("品牌开发商"), 3000));
+        // each section under its heading
+        assertTrue(visibleText(page), visibleText(page).matches("(?s)销售状态\n.*待售\n.*物业类型\n.*住宅\n.*特色\n.*地铁沿线\n.*品牌\n.*万科\n.*"));
         assertTrue(tap(page, "待售"));
         tapShown(page.findViewById(R.id.btn_ok_page_more));
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));
