@@ -215,6 +215,7 @@ public class EstateDetailJobsTest {
         Activity p = next(3000);
         assertTrue(p instanceof HousePicActivity);
         assertTrue(shows(p, "实景图"));
+        assertTrue(hittable(p.findViewById(R.id.house_photo), 0.5f)); // the picture shows under the tabs
         p.findViewById(R.id.tv_allphoto).performClick();
         Activity all = next(3000);
         assertTrue(all instanceof AllPicturesActivity);

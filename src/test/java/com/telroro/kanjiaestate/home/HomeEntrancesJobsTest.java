@@ -149,7 +149,11 @@ public class HomeEntrancesJobsTest {
         assertEquals(HouseActivity.class, city.getClass());
         // the city market page and a district's page read their own labels, no placeholder words
         assertTrue(AppDriver.shows(city, "新房成交数据"));
-        assertFalse(PLACEHOLDERS.matcher(AppDriver.visibleText(city.getWindow().getDecorView())).find());
+        String page = AppDriver.visibleText(city.getWindow().getDecorView());
+        assertFalse(PLACEHOLDERS.matcher(page).find());
+        // it reads title, chart, the month's figures, the ranking, and the phone form last
+        assertTrue(page, page.indexOf("新房市场走势") < page.indexOf("月成交套数") && page.indexOf("月成交套数") < page.indexOf("新房销售排行榜")
+                && page.indexOf("新房销售排行榜") < page.indexOf("留下手机号"));
         ((RecyclerView) city.findViewById(R.id.rv_area_trend)).getChildAt(0).performClick();
         Activity district = AppDriver.next(5000);
         assertTrue(AppDriver.shows(district, "朝阳新房成交数据"));
@@ -158,6 +162,17 @@ public class HomeEntrancesJobsTest {
         assertTrue(estate.getHeight() > 0);
         estate.performClick();
         assertEquals(HouseDetailsPageActivity.class, AppDriver.next(5000).getClass());
+    }
+
+    /** The home banner's picture fills the banner and a tap on it opens its link (特价好房 here). */
+    @Test
+    public void bannerPictureOpensItsLink() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        assertTrue(idleUntil(() -> main.findViewById(R.id.iv_banner) != null, 8000));
+        View banner = main.findViewById(R.id.iv_banner);
+        assertEquals(main.findViewById(R.id.vp_banner).getHeight(), banner.getHeight());
+        AppDriver.touch(banner, 0.5f);
+        assertEquals(SpecialPriceHouseActivity.class, AppDriver.next(5000).getClass());
     }
 
     /** 特价好房 lists the estates with special rooms, each with its 特价 label; 翠湖名苑, with none here, is left out. */
