@@ -157,10 +157,8 @@ public class EstateDetailJobsTest {
             if (!(f instanceof UserCommentFragment)) continue;
             RecyclerView list = f.getView().findViewById(R.id.rv_user_comment);
             assertTrue(idleUntil(() -> list.getAdapter().getItemCount() > 1, 5000));
-            // laid out tall, as the page leaves the list no room on the test screen: 有图 sits beside 全部 in the tag row
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            assertTrue(visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"));
+            // 有图 sits beside 全部 in the tag row
+            assertTrue(idleUntil(() -> visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"), 5000));
             assertTrue(visibleText(list).contains("点赞最多")); // the sort the list came in
         }
     }
@@ -302,7 +300,7 @@ public class EstateDetailJobsTest {
         assertTrue(reviewListLikes(again, 1));
     }
 
-    /** 点评's tabs 用户点评 -> 成交点评 -> 用户点评 (on a phone's screen, where the lists have room): the page stays and shows the user reviews again. */
+    /** 点评's tabs, side by side, 用户点评 -> 成交点评 -> 用户点评 (on a phone's screen, where the lists have room): the page stays and shows the user reviews again, a whole one. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     public void reviewTabsSwitchBackAndForth() {
@@ -318,6 +316,13 @@ public class EstateDetailJobsTest {
         tapShown(a.findViewById(R.id.tv_user_comment));
         frames.run();
         assertTrue(shows(a, "上月签约，顾问全程陪同，手续办得很顺。"));
+        // the tabs share one row, and the list below them shows that review whole, its write icon over the list's corner
+        assertEquals(a.findViewById(R.id.tv_user_comment).getTop(), a.findViewById(R.id.tv_deal_comment).getTop());
+        android.view.View review = find(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserCommentFragment).findFirst().get().getView(), "上月签约，顾问全程陪同，手续办得很顺。");
+        while (!(review.getParent() instanceof RecyclerView)) review = (android.view.View) review.getParent();
+        assertTrue(review.getTop() >= 0 && review.getBottom() <= ((RecyclerView) review.getParent()).getHeight());
+        assertTrue(hittable(a.findViewById(R.id.iv_write_comment), 0.5f));
     }
 
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
