@@ -148,7 +148,7 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> a.findViewById(R.id.layout_loading).getVisibility() != View.VISIBLE, 3000)); // the loading cover goes
         View tags = a.findViewById(R.id.user_info_about_me);
         assertTrue(idleUntil(() -> visibleText(tags).contains("耐心") && hittable(tags, 0.1f), 3000)); // the consultant's tags, on screen
-        String rows = rows(a.findViewById(R.id.user_list_view));
+        String rows = visibleText(a.findViewById(R.id.user_list_view));
         assertTrue(rows, rows.contains("翠湖名苑适合刚需吗？") && rows.contains("翠湖名苑配套成熟，户型方正。") && rows.contains("看房安排很周到"));
         assertTrue(rows, rows.contains("478-696万")); // the estate's total price range
         assertTrue(rows, rows.contains("购房报告") && rows.contains("成交案例") && rows.contains("买了三居，南北通透，采光很好。"));
@@ -161,20 +161,12 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("讲解很清楚"), 5000));
         ShadowDialog.getLatestDialog().dismiss();
-        rows(a.findViewById(R.id.user_list_view));
         a.findViewById(R.id.user_list_view).findViewById(R.id.item_orders_title_all).performClick();
         assertTrue(idleUntil(() -> visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("滨江视野好，交房前验房也有人帮忙。"), 5000));
         ShadowDialog.getLatestDialog().dismiss();
         Activity list = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
         assertTrue(shows(list, "李静"));
-        assertTrue(rows(list.findViewById(R.id.rv_counselor)).contains("看房安排很周到")); // the card's latest trip review
-    }
-
-    /** The rows of a list laid out tall, read before the next layout pass: the page's layout leaves its list no room on the test screen. */
-    static String rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return visibleText(list);
+        assertTrue(visibleText(list.findViewById(R.id.rv_counselor)).contains("看房安排很周到")); // the card's latest trip review
     }
 
     static <T> ICallback<T> ignore() {

@@ -157,9 +157,6 @@ public class EstateDetailJobsTest {
             if (!(f instanceof UserCommentFragment)) continue;
             RecyclerView list = f.getView().findViewById(R.id.rv_user_comment);
             assertTrue(idleUntil(() -> list.getAdapter().getItemCount() > 1, 5000));
-            // laid out tall, as the page leaves the list no room on the test screen: 有图 sits beside 全部 in the tag row
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
             assertTrue(visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"));
             assertTrue(visibleText(list).contains("点赞最多")); // the sort the list came in
         }
@@ -302,13 +299,12 @@ public class EstateDetailJobsTest {
         assertTrue(reviewListLikes(again, 1));
     }
 
-    /** 点评's tabs 用户点评 -> 成交点评 -> 用户点评 (on a phone's screen, where the lists have room): the page stays and shows the user reviews again. */
+    /** 点评's tabs 用户点评 -> 成交点评 -> 用户点评: the page stays and shows the user reviews again. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     public void reviewTabsSwitchBackAndForth() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 740, android.graphics.Bitmap.Config.ARGB_8888));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         // the frames a device draws carry the pagers' scrolls through
         Runnable frames = () -> idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
         a.findViewById(R.id.rl_user_comment_size).performClick();

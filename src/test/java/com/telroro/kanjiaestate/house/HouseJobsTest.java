@@ -390,11 +390,10 @@ public class HouseJobsTest {
     }
 
     /**
-     * SearchHouseActivity, which no screen of the app opens (its manifest entry alone): 更多 lists its options; 待售 and 确定
-     * narrow the list to the estates not yet on sale.
+     * SearchHouseActivity, which no screen of the app opens (its manifest entry alone): 更多 lists its options with 清空条件 and
+     * 确定 whole below them; 待售 and 确定 narrow the list to the estates not yet on sale.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: the 更多 page's options take 600dp above its 确定
     public void searchListNarrowedByMoreOption() {
         Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
         RecyclerView list = a.findViewById(R.id.house_recycler_view);
@@ -402,6 +401,11 @@ public class HouseJobsTest {
         tapShown(a.findViewById(R.id.more_find_house_ll_main));
         View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(idleUntil(() -> visibleText(page).contains("品牌开发商"), 3000));
+        for (int id : new int[]{R.id.tv_qing_kong_tiao_jian_page_more, R.id.btn_ok_page_more}) {
+            View v = page.findViewById(id);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight());
+        }
         assertTrue(tap(page, "待售"));
         tapShown(page.findViewById(R.id.btn_ok_page_more));
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));

@@ -143,9 +143,8 @@ public class MessageVideoJobsTest {
         assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
     }
 
-    /** 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate (on a phone's screen, where the link shows). */
+    /** 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void videoLinkOpensItsEstateBeforeAnyVideoPlayed() {
         Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView feed = a.findViewById(R.id.rv_video_list);
