@@ -308,13 +308,12 @@ public class EstateDetailJobsTest {
         assertTrue(reviewListLikes(again, 1));
     }
 
-    /** 点评's tabs, side by side, 用户点评 -> 成交点评 -> 用户点评 (on a phone's screen, where the lists have room): the page stays and shows the user reviews again, a whole one. */
+    /** 点评's tabs, side by side, 用户点评 -> 成交点评 -> 用户点评: the page stays and shows the user reviews again, a whole one. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     public void reviewTabsSwitchBackAndForth() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 740, android.graphics.Bitmap.Config.ARGB_8888));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         // the frames a device draws carry the pagers' scrolls through
         Runnable frames = () -> idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
         a.findViewById(R.id.rl_user_comment_size).performClick();

@@ -146,11 +146,9 @@ public class MessageVideoJobsTest {
     }
 
     /**
-     * 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate (on a phone's screen, where the link
-     * shows), and so does an estate card of its estates dialog.
+     * 取消 on the mobile-data tip, so no video has played: a card's 查看详情 opens its estate and so does an estate card of its estates dialog.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void videoLinkAndEstateCardOpenTheEstateBeforeAnyVideoPlayed() {
         Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView feed = a.findViewById(R.id.rv_video_list);
