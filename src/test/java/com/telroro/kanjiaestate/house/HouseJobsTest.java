@@ -394,13 +394,14 @@ public class HouseJobsTest {
 
     /**
      * SearchHouseActivity, which no screen of the app opens (its manifest entry alone): 更多 lists its options with 清空条件 and
-     * 确定 whole below them; 待售 and 确定 narrow the list to the estates not yet on sale.
+     * 确定 whole below them; a finger's 待售 and 确定 narrow the list to the estates not yet on sale.
      */
     @Test
     public void searchListNarrowedByMoreOption() {
         Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
         RecyclerView list = a.findViewById(R.id.house_recycler_view);
         assertTrue(idleUntil(() -> allRows(list).contains("阳光花园"), 5000));
+        assertTrue(a.findViewById(R.id.iv_more_find_house_ll_main).getWidth() > 0); // the closed tab's arrow shows from the start
         tapShown(a.findViewById(R.id.more_find_house_ll_main));
         View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(idleUntil(() -> visibleText(page).contains("品牌开发商"), 3000));
@@ -411,7 +412,9 @@ public class HouseJobsTest {
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue(v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight());
         }
-        assertTrue(tap(page, "待售"));
+        ArrayList<View> sale = new ArrayList<>();
+        page.findViewsWithText(sale, "待售", View.FIND_VIEWS_WITH_TEXT);
+        touch(sale.get(0), 0.5f); // a finger on the option's text
         tapShown(page.findViewById(R.id.btn_ok_page_more));
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));
     }
