@@ -1418,6 +1418,11 @@ public class StubServer {
             java.util.Collections.reverse(list);
             if ("2".equals(str(q, "order"))) list.sort(java.util.Comparator.comparingInt(e -> -e.getAsJsonObject().get("like_num").getAsInt()));
             list.forEach(rows::add);
+            // UserCommentAdapter reads comment_rat's value as v2/my/remark-lp sends it: 1 (five stars) to 5 (one star)
+            for (JsonElement e : rows) {
+                JsonObject rate = e.getAsJsonObject().getAsJsonObject("comment_rat");
+                rate.addProperty("value", String.valueOf(6 - rate.get("value").getAsInt()));
+            }
             JsonObject o = page(rows, q);
             o.addProperty("selected", "2".equals(str(q, "order")) ? "2" : "1");
             o.add("param_order", gson.toJsonTree(new JsonObject[]{option("1", "最新点评", -1), option("2", "点赞最多", -1)}));
@@ -1467,7 +1472,10 @@ public class StubServer {
 
     private static final String[] STARS = {"很差", "较差", "一般", "推荐", "力荐"}, IDENTITIES = {"考虑中", "已购房", "游客"};
 
-    /** Users' reviews (those with no consultant) as the review lists read them (UserCommentRes.UserInfo, EastateRes.UserNameInfo). */
+    /**
+     * Users' reviews (those with no consultant) as the review lists read them (UserCommentRes.UserInfo, EastateRes.UserNameInfo):
+     * comment_rat's value is the stars given, as the estate page's card reads it (v1/project/comment turns it for its list).
+     */
     private static JsonArray userComments(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
         String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
@@ -2360,7 +2368,19 @@ public class StubServer {
         o.add("employee_info", detail("consultants", p, "employee_id"));
         o.add("footer_introduce", obj("trips").get("footer_introduce"));
         o.add("project_list", projects);
-        o.add("order_info", projects);
+        // the service's estates (ServiceDetailRes.OrderInfo), each with its state in the service (the order's status) and count,
+        // how many times the user has booked the estate
+        JsonArray orderProjects = projects.deepCopy();
+        for (JsonElement e : orderProjects) {
+            int booked = 0;
+            for (JsonElement d : coll("discounts")) {
+                JsonObject r = d.getAsJsonObject();
+                if (String.valueOf(str(rec, "user_id")).equals(str(r, "user_id")) && str(e.getAsJsonObject(), "project_id").equals(str(r, "project_id"))) booked++;
+            }
+            e.getAsJsonObject().add("project_status", status);
+            e.getAsJsonObject().addProperty("count", booked);
+        }
+        o.add("order_info", orderProjects);
         o.add("status_list", gson.toJsonTree(new JsonObject[]{status}));
         o.add("current_status", status);
         trip.addProperty("id", str(rec, "id"));

@@ -178,9 +178,13 @@ public class MyScreensJobsTest {
         assertEquals(5, evaluates.get(evaluates.size() - 1).getAsJsonObject().get("employee_grade").getAsInt());
     }
 
-    /** The service list under its title opens the service with the estate's consultant and, at its foot, the service's explanation. */
+    /**
+     * The service list under its title opens the service with the estate's consultant, the estate's card with its state and the
+     * times it was booked, and, at its foot, the service's explanation.
+     */
     @Test
     public void serviceListedAndOpened() {
+        new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
         idle(500);
         Activity s = open(MyServiceListActivity.class);
@@ -190,6 +194,8 @@ public class MyScreensJobsTest {
         Activity d = next(3000);
         assertTrue(d instanceof MyServiceDetailActivity);
         assertTrue(shows(d, "李静"));
+        assertTrue(idleUntil(() -> d.findViewById(R.id.tv_status_trip_card) != null, 3000));
+        assertEquals("已预约 x 2", ((TextView) d.findViewById(R.id.tv_status_trip_card)).getText().toString());
         android.support.v7.widget.RecyclerView rows = d.findViewById(R.id.rv_service_detail);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shows(d, "服务由专属咨询师全程陪同"));

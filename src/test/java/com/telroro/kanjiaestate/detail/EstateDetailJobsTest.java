@@ -84,6 +84,13 @@ public class EstateDetailJobsTest {
         return null;
     }
 
+    /** The row of the list (a RecyclerView or the estate page's card) that shows the text. */
+    private static android.view.View row(android.view.ViewGroup list, String text) {
+        android.view.View row = find(list, text);
+        while (row.getParent() != list) row = (android.view.View) row.getParent();
+        return row;
+    }
+
     /** With its viewing car; an estate with a discount shows it too. */
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
@@ -150,6 +157,10 @@ public class EstateDetailJobsTest {
         Activity again = estate("1001");
         assertTrue(shows(again, "小区绿化很好，离地铁站也近。") && shows(again, "上月签约，顾问全程陪同，手续办得很顺。"));
         assertFalse(visibleText(again.getWindow().getDecorView()).contains("周边配套还在建设，再观望一下。"));
+        // the page's card shows the review's four stars; its like box, not liked (checked), draws no tick
+        android.view.View card = row(again.findViewById(R.id.ll_user_comment_bg), "小区绿化很好，离地铁站也近。");
+        assertEquals(4, (int) ((RatingBar) card.findViewById(R.id.rb_record_grade)).getRating());
+        assertNull(((android.widget.CheckBox) card.findViewById(R.id.ck_user_comment_like_pic)).getButtonDrawable());
         again.findViewById(R.id.rl_user_comment_size).performClick();
         RecyclerView photos = again.findViewById(R.id.rv_user_comment);
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
@@ -160,6 +171,13 @@ public class EstateDetailJobsTest {
             // 有图 sits beside 全部 in the tag row
             assertTrue(idleUntil(() -> visibleText(list.findViewById(R.id.rv_tag)).contains("有图(1)"), 5000));
             assertTrue(visibleText(list).contains("点赞最多")); // the sort the list came in
+            // each review's stars and the review form's word for them: four 推荐, five 力荐; a like box not liked draws no tick
+            for (String[] review : new String[][]{{"小区绿化很好，离地铁站也近。", "stars_small4 推荐"}, {"上月签约，顾问全程陪同，手续办得很顺。", "stars_small5 力荐"}}) {
+                android.view.View r = row(list, review[0]);
+                assertEquals(review[1], again.getResources().getResourceEntryName(shadowOf(((android.widget.ImageView) r.findViewById(R.id.iv_comment_good)).getDrawable())
+                        .getCreatedFromResId()) + " " + ((android.widget.TextView) r.findViewById(R.id.tv_commentgood_text)).getText());
+                assertNull(((android.widget.CheckBox) r.findViewById(R.id.ck_user_comment_like_pic)).getButtonDrawable());
+            }
         }
     }
 
