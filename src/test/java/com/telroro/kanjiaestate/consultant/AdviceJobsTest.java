@@ -342,12 +342,13 @@ public class AdviceJobsTest {
         assertTrue(shows(detail, "阳光花园几号线地铁？") && shows(detail, "查看全部2条问答"));
     }
 
-    /** The question shows with its tags and its answer; a like on the answer is stored. */
+    /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored. */
     @Test
     public void qaDetailShowsQuestionAndLikeIsStored() {
         logIn();
         Activity a = start(QADetailActivity.class, "qa_id_key", "6001");
         assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
+        assertTrue(hittable(a.findViewById(R.id.iv_title_icon), 0.5f)); // opened without an estate, the title shows its icon
         assertTrue(shows(a, "换房") && shows(a, "总价适中，交通便利，适合刚需。"));
         a.findViewById(R.id.tv_ask_card_like_num).performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));

@@ -221,6 +221,7 @@ public class EstateDetailJobsTest {
         assertTrue(p instanceof HousePicActivity);
         assertTrue(shows(p, "实景图"));
         assertTrue(hittable(p.findViewById(R.id.house_photo), 0.5f)); // the picture shows under the tabs
+        assertTrue(p.findViewById(R.id.tv_allphoto).getTop() < p.findViewById(R.id.iv_back).getBottom()); // 全部 beside the back icon
         p.findViewById(R.id.tv_allphoto).performClick();
         Activity all = next(3000);
         assertTrue(all instanceof AllPicturesActivity);

@@ -104,7 +104,8 @@ public class MessageVideoJobsTest {
     /**
      * The video feed on mobile data: the prompt tells that playing uses data; 继续播放 plays the first video. Its two estates'
      * cards read each one's state, price and address, and close by their icon; a tap on the video shows its controls, pause
-     * pauses it; in full screen the video lies above the list, so a tap there reaches it.
+     * pauses it; its controls row lies at its foot, inline and in full screen, where the video lies above the list, so a tap
+     * there reaches it.
      */
     @Test
     public void videoFeedPlayerTakesTaps() {
@@ -136,13 +137,23 @@ public class MessageVideoJobsTest {
         assertTrue(hittable(player.findViewById(R.id.sb_video_process), 0.5f));
         touch(player.findViewById(R.id.iv_pause), 0.5f);
         assertFalse(player.isPlaying());
+        assertTrue(atFoot(player.findViewById(R.id.iv_full_screen), player));
         touch(player.findViewById(R.id.iv_full_screen), 0.5f);
         assertSame(a.findViewById(R.id.cl_full_screen_video_coniner), player.getParent());
         // black behind the player: the list and title bar do not show through
         assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) player.findViewById(R.id.cl_root).getBackground()).getColor());
+        assertTrue(atFoot(player.findViewById(R.id.sb_video_process), player));
         boolean controls = player.findViewById(R.id.iv_pause).isShown();
         touch(player, 0.5f);
         assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
+    }
+
+    /** The controls row lies at the player's foot: shown, in the player's lowest quarter. */
+    static boolean atFoot(View v, View player) {
+        int[] at = new int[2], box = new int[2];
+        v.getLocationInWindow(at);
+        player.getLocationInWindow(box);
+        return v.isShown() && at[1] + v.getHeight() > box[1] + player.getHeight() * 3 / 4;
     }
 
     /**
