@@ -838,15 +838,11 @@ public class StubServer {
             return page(out, q);
         });
         r("v2/my/remark-lp", (c, q) -> {
-            // MyHouseCommentRes rows: comment_rat's value runs 1 (five stars) to 5 (one star), its name the review form's word for the stars given
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) {
                 if (!e.getAsJsonObject().has("user_id")) continue;
-                JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
-                int stars = (int) Double.parseDouble(str(r, "comment_rate"));
-                rate.addProperty("value", String.valueOf(6 - stars));
-                rate.addProperty("name", STARS[stars - 1]);
-                r.add("comment_rat", rate);
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.add("comment_rat", myRate(r));
                 r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
                 out.add(r);
             }
@@ -879,7 +875,7 @@ public class StubServer {
             // MyPraiseGetRes rows: the user's estate reviews that others liked, comment_rat as v2/my/remark-lp sends it
             JsonArray out = new JsonArray();
             for (JsonElement e : mine(c, "reviews")) {
-                JsonObject r = e.getAsJsonObject().deepCopy(), rate = new JsonObject();
+                JsonObject r = e.getAsJsonObject().deepCopy();
                 int n = 0;
                 for (JsonElement l : coll("likes")) {
                     JsonObject like = l.getAsJsonObject();
@@ -892,10 +888,7 @@ public class StubServer {
                 r.addProperty("project_name", str(p, "name"));
                 r.addProperty("index_img", str(p, "index_img"));
                 r.addProperty("create_datetime", day(r));
-                int stars = (int) Double.parseDouble(str(r, "comment_rate"));
-                rate.addProperty("value", String.valueOf(6 - stars));
-                rate.addProperty("name", STARS[stars - 1]);
-                r.add("comment_rat", rate);
+                r.add("comment_rat", myRate(r));
                 r.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
                 out.add(r);
             }
@@ -1472,6 +1465,15 @@ public class StubServer {
 
     private static final String[] STARS = {"很差", "较差", "一般", "推荐", "力荐"}, IDENTITIES = {"考虑中", "已购房", "游客"};
 
+    /** A user's review's comment_rat as my reviews and likes read it: value 1 (five stars) to 5 (one star), name the review form's word for the stars given. */
+    private static JsonObject myRate(JsonObject review) {
+        int stars = (int) Double.parseDouble(str(review, "comment_rate"));
+        JsonObject rate = new JsonObject();
+        rate.addProperty("value", String.valueOf(6 - stars));
+        rate.addProperty("name", STARS[stars - 1]);
+        return rate;
+    }
+
     /**
      * Users' reviews (those with no consultant) as the review lists read them (UserCommentRes.UserInfo, EastateRes.UserNameInfo):
      * comment_rat's value is the stars given, as the estate page's card reads it (v1/project/comment turns it for its list).
@@ -1517,7 +1519,7 @@ public class StubServer {
 
     /**
      * The reviews of users who bought (user_status 1) as deal stories (DealStoryListRes.DealStoryInfo, MyDealCommentRes rows):
-     * service_time is the day of the buyer's first trip to the estate with its consultant, else the deal's own day.
+     * service_time is the day of the buyer's first trip to the estate, else the deal's own day.
      */
     private static JsonArray dealStories(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
