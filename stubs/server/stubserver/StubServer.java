@@ -1034,14 +1034,25 @@ public class StubServer {
             return o;
         });
         r("v1/qa/detail", (c, q) -> {
-            // QADetailRes: {list: {question, answer_list: [{employee_info, answer}]}, relate_qa, total}
-            // relate_qa: the estate's other questions, newest first; total: all of the estate's, as its Q&A list counts them
-            JsonObject o = new JsonObject(), rec = detail("questions", q, "q_id");
-            JsonArray found = rec.has("project_id") ? filter("questions", rec, "project_id") : new JsonArray(), relate = new JsonArray();
+            // QADetailRes: {list: {question, answer_list: [{employee_info, answer}]}, relate_qa, total, relate_project, share}
+            // relate_qa: the estate's other questions, newest first; total: all of the estate's, as its Q&A list counts them;
+            // relate_project: the question's estate as a card; share: the question's title, its answer (or itself), a page of its own
+            JsonObject o = new JsonObject(), rec = detail("questions", q, "q_id"), share = new JsonObject();
+            JsonArray found = rec.has("project_id") ? filter("questions", rec, "project_id") : new JsonArray(), relate = new JsonArray(), self = new JsonArray();
             for (int i = found.size() - 1; i >= 0; i--) if (found.get(i) != rec) relate.add(qaItem(found.get(i).getAsJsonObject()).get("question"));
             o.add("list", qaItem(rec));
             o.add("relate_qa", relate);
             o.addProperty("total", found.size());
+            self.add(rec);
+            JsonArray estate = cards(projectsOf(self, "project_id"));
+            o.add("relate_project", estate);
+            JsonObject question = o.getAsJsonObject("list").getAsJsonObject("question");
+            share.addProperty("title", str(question, "title"));
+            share.addProperty("url", "https://m.example/qa/" + str(rec, "q_id"));
+            share.addProperty("content", rec.has("answer") ? str(rec.getAsJsonObject("answer"), "content") : str(question, "content"));
+            share.addProperty("imageurl", estate.size() > 0 ? str(estate.get(0).getAsJsonObject(), "index_img") : "");
+            share.addProperty("wechat_url", str(share, "url"));
+            o.add("share", share);
             return o;
         });
         r("v1/qa/put-qa", (c, q) -> {

@@ -342,9 +342,9 @@ public class AdviceJobsTest {
         assertTrue(shows(detail, "阳光花园几号线地铁？") && shows(detail, "查看全部2条问答"));
     }
 
-    /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored. */
+    /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored; share opens its sheet, 相关楼盘 its estate. */
     @Test
-    public void qaDetailShowsQuestionAndLikeIsStored() {
+    public void qaDetailShowsQuestionLikeIsStoredShareAndEstateOpen() {
         logIn();
         Activity a = start(QADetailActivity.class, "qa_id_key", "6001");
         assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
@@ -352,6 +352,11 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "换房") && shows(a, "总价适中，交通便利，适合刚需。"));
         a.findViewById(R.id.tv_ask_card_like_num).performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));
+        tapShown(a.findViewById(R.id.iv_share)); // the share sheet's stand-in, where share was null
+        RecyclerView related = a.findViewById(R.id.rv_relate_building);
+        assertTrue(shows(a, "相关楼盘") && idleUntil(() -> related.getChildCount() == 1, 3000));
+        tapShown(related.getChildAt(0));
+        assertEquals("1002", shadowOf(a).getNextStartedActivity().getStringExtra("project"));
     }
 
     /** Mended fault: the dynamic's page index reaches the consultant page (it was always -1). */
