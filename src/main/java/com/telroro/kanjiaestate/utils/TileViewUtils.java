@@ -41,8 +41,8 @@ public class TileViewUtils {
     }
 
     /**
-     * Scrolls so that the point (x, y) of the picture is in the middle; before the view is laid out,
-     * once it is.
+     * Scrolls so that the point (x, y) of the picture is in the middle, as far as the picture's edges
+     * let it (TileView.scrollTo); before the view is laid out, once it is.
      */
     public static void frameTo(TileView tileView, int x, int y) {
         if (tileView.getWidth() == 0 || tileView.getHeight() == 0) {

@@ -211,6 +211,29 @@ public class EstateDetailJobsTest {
         assertTrue(shows(b, "翠湖名苑"));
     }
 
+    /** A finger's drag over the building picture brings a building framed out of the box into it; a tap on the picture opens 楼栋. */
+    @Test
+    public void buildingPictureDragsToABuildingAndATapOpensTheBuildings() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        android.view.View picture = a.findViewById(R.id.ll_build_pic_bg);
+        picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
+        idle(100);
+        assertFalse(hittable(find(picture, "1号楼"), 0.5f)); // framed on 3号楼
+        int[] at = new int[2];
+        picture.getLocationOnScreen(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 31; i++) { // down, 30 moves of 10 px to the right, up
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 31 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, action, at[0] + 50 + 10 * Math.min(i, 30), at[1] + 100, 0));
+        }
+        idle(100);
+        assertTrue(hittable(find(picture, "1号楼"), 0.5f));
+        touch(picture, 0.5f);
+        android.view.View tab = a.findViewById(R.id.vp_build_detail);
+        assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套"), 5000));
+    }
+
     /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's area review (a consultant, not an expert) and the district's other estates. */
     @Test
     public void surroundingsTabShowsTheEstatesSurroundings() {

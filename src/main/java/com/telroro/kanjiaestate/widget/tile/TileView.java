@@ -2,17 +2,23 @@ package com.telroro.kanjiaestate.widget.tile;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * 楼栋图控件：在图上按坐标放置标注，标注的锚点按自身宽高的比例偏移
+ * 楼栋图控件：在图上按坐标放置标注，标注的锚点按自身宽高的比例偏移；手指拖动在图的宽高内平移
  */
 public class TileView extends FrameLayout {
 
     private final MarkerLayout mMarkerLayout;
     private float mAnchorX = -0.5f;
     private float mAnchorY = -1f;
+    private final GestureDetector mGestureDetector;
+    private int mDownScrollX;
+    private int mDownScrollY;
 
     public TileView(Context context) {
         this(context, null);
@@ -22,6 +28,50 @@ public class TileView extends FrameLayout {
         super(context, attrs);
         mMarkerLayout = new MarkerLayout(context);
         addView(mMarkerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                mDownScrollX = getScrollX();
+                mDownScrollY = getScrollY();
+                return false;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                int x = getScrollX();
+                int y = getScrollY();
+                // 按手指离按下处的距离平移，图跟着手指走
+                scrollTo(mDownScrollX + Math.round(e1.getX() - e2.getX()), mDownScrollY + Math.round(e1.getY() - e2.getY()));
+                // 图动了，这次拖动不再让页面滚动、翻页抢走；图到边时仍交给它们
+                if (x != getScrollX() || y != getScrollY()) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                return true;
+            }
+        });
+        mGestureDetector.setIsLongpressEnabled(false);
+    }
+
+    /**
+     * 拖动时拦截，点击仍交给标注层
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mGestureDetector.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mGestureDetector.onTouchEvent(event);
+    }
+
+    /**
+     * 滚动不超出图的宽高（标注层的大小），框里不留图外的空白
+     */
+    @Override
+    public void scrollTo(int x, int y) {
+        ViewGroup.LayoutParams size = mMarkerLayout.getLayoutParams();
+        super.scrollTo(Math.max(0, Math.min(x, size.width - getWidth())), Math.max(0, Math.min(y, size.height - getHeight())));
     }
 
     /**
