@@ -123,6 +123,26 @@ public class EstatePageEntrancesJobsTest {
         assertTrue(idleUntil(() -> { View v = a.findViewById(R.id.rl_house_detail_model_bg); return v != null && v != before && v.isShown(); }, 5000));
     }
 
+    /** The bottom bar reads 帮我找房 (the default group) and its two buttons in one row; a tap on 帮我找房 opens the help-me-find form. */
+    @Test
+    public void bottomBarHelpFindHouseOpensTheForm() throws IOException {
+        Activity a = estate();
+        android.widget.TextView entry = a.findViewById(R.id.tv_online_consultant);
+        assertEquals("帮我找房", entry.getText().toString());
+        View discount = a.findViewById(R.id.tv_discount), tel = a.findViewById(R.id.tv_tel_phone);
+        int[] at = new int[2], d = new int[2], t = new int[2];
+        entry.getLocationInWindow(at);
+        discount.getLocationInWindow(d);
+        tel.getLocationInWindow(t);
+        int middle = at[1] + entry.getHeight() / 2;
+        assertTrue(at[0] + entry.getWidth() <= d[0] && d[0] + discount.getWidth() <= t[0] && d[1] == t[1]
+                && middle > d[1] && middle < d[1] + discount.getHeight());
+        tapShown(entry);
+        Activity help = next(3000);
+        assertTrue(help instanceof HouseActivity && shows(help, "帮我找房"));
+        assertEquals(1, help.getIntent().getIntExtra("bundle_house_entrance", 0));
+    }
+
     /** The house-type page shows its estate's consultant (王亮 of 1001); its bottom bar sits within the screen under its content; its first entry opens the leave-phone dialog. */
     @Test
     public void houseTypeBottomBarShowsAndOpensItsDialog() {

@@ -164,6 +164,20 @@ public class HomeEntrancesJobsTest {
         assertEquals(HouseDetailsPageActivity.class, AppDriver.next(5000).getClass());
     }
 
+    /** The market card's district line shows its figures (朝阳: deals, share of the city, average price) in opaque black. */
+    @Test
+    public void districtLineShowsItsFigures() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        android.text.Spanned line = (android.text.Spanned) ((TextView) shown(main.findViewById(R.id.rv_recycleView), R.id.tv_cenjiao_tiao, "均价")).getText();
+        String figures = "";
+        for (android.text.style.ForegroundColorSpan span : line.getSpans(0, line.length(), android.text.style.ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == android.graphics.Color.BLACK) {
+                figures += line.subSequence(line.getSpanStart(span), line.getSpanEnd(span)) + " ";
+            }
+        }
+        assertEquals("413 45.6% 45669 ", figures);
+    }
+
     /** The home banner's picture fills the banner and a tap on it opens its link (特价好房 here). */
     @Test
     public void bannerPictureOpensItsLink() {
