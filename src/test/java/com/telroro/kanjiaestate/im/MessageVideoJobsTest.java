@@ -95,6 +95,7 @@ public class MessageVideoJobsTest {
         feed.scrollToPosition(0);
         idle(100);
         View like = feed.getChildAt(0).findViewById(R.id.cb_item_like);
+        assertNull(((android.widget.CheckBox) like).getButtonDrawable()); // the like box draws its heart, no system tick
         like.performClick();
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("video/like"), 5000));
         Activity again = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
