@@ -1994,6 +1994,8 @@ public class StubServer {
         f.add("j", group("销售状态", options(projects, p -> p.getAsJsonObject("status"))));
         f.add("l", group("开发商", options(projects, p -> p.get("developer"))));
         f.add("s", group("排序", obj("conditions").getAsJsonArray("sort")));
+        // more_select 1: 更多 takes several types and features (any of them), one sale state and one developer
+        for (String k : new String[]{"e", "h"}) f.getAsJsonObject(k).addProperty("more_select", 1);
         return f;
     }
 

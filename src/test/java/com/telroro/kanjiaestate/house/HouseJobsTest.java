@@ -419,6 +419,24 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));
     }
 
+    /** 更多's multi-choice groups: the first type, 公寓, and the feature 品牌开发商 narrow the list to the estate with both. */
+    @Test
+    public void searchListNarrowedByMoreTypeAndFeature() {
+        Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
+        RecyclerView list = a.findViewById(R.id.house_recycler_view);
+        assertTrue(idleUntil(() -> allRows(list).contains("阳光花园"), 5000));
+        tapShown(a.findViewById(R.id.more_find_house_ll_main));
+        View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(idleUntil(() -> visibleText(page).contains("品牌开发商"), 3000));
+        for (String pick : new String[]{"公寓", "品牌开发商"}) {
+            ArrayList<View> option = new ArrayList<>();
+            page.findViewsWithText(option, pick, View.FIND_VIEWS_WITH_TEXT);
+            touch(option.get(0), 0.5f);
+        }
+        tapShown(page.findViewById(R.id.btn_ok_page_more));
+        assertTrue(idleUntil(() -> allRows(list).contains("枫林湾") && !allRows(list).contains("阳光花园") && !allRows(list).contains("翠湖名苑"), 5000));
+    }
+
     /** The estate page's "all special rooms" link: project id and name as extras. */
     @Test
     public void specialRoomsOfTheEstate() {

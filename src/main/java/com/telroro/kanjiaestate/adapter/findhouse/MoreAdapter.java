@@ -175,8 +175,9 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
                 //点击做处理更多筛选页面可多选的单独处理
 
                 if (mData.get(position).more_select == 1) {
-                    // After a tap on item 0, the next multi-choice tap deselects item 0's view.
-                    if (mLastCheckPosition == 0 && mLastCheckItemView != null) {
+                    // After a tap on item 0 when it is 不限 (value "0"), the next multi-choice tap deselects
+                    // item 0's view.
+                    if (mLastCheckPosition == 0 && "0".equals(mData.get(0).valueKey) && mLastCheckItemView != null) {
                         mLastCheckItemView.setSelected(false);
                     }
                     mLastCheckItemView = moreViewHolder.tvItem;
@@ -232,9 +233,10 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
      * 与第一个按钮互斥
      */
     private void mutexItem(int position) {
-        // Item 0 clears both maps, including the entry just toggled in onClick. Only the view
-        // under valueKey "0" stays selected.
-        if (position == 0) {
+        // Item 0, when it is 不限 (value "0"), clears both maps, including the entry just toggled in
+        // onClick. Only the view under valueKey "0" stays selected. A group without 不限 (the list
+        // filter's types and features) keeps its first option as a choice like the others.
+        if (position == 0 && "0".equals(mData.get(0).valueKey)) {
             selectMap.clear();
             singleSelectMap.clear();
             for (String my : textViewMap.keySet()) {
