@@ -212,6 +212,9 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> special.isShown(), 5000));
         special.performClick();
         assertTrue(((TextView) inDialog(R.id.tv_title)).getText().toString().startsWith("特价："));
+        assertFalse(inDialog(R.id.iv_phone_clear).isShown()); // so does the special room's
+        ((EditText) inDialog(R.id.et_phone)).setText("13800138109");
+        assertTrue(inDialog(R.id.iv_phone_clear).isShown());
     }
 
     /** Asking the consultant logs in and tells when they call; then, in the test group B of the second confirm, asking again and subscribing show the phone to confirm with the consultant card or the subscription. */

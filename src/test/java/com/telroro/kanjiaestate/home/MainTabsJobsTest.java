@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.telroro.kanjiaestate.AppDriver;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
-import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -199,7 +199,13 @@ public class MainTabsJobsTest {
 
         main.findViewById(R.id.ll_tab_my).performClick();
         assertTrue(idleUntil(() -> visibleText(main.findViewById(R.id.vp_home_content)).contains("用户8009"), 5000));
-        EventBus.getDefault().post(new EventBusBean("logout"));
+        // 退出登录 on the user page the avatar opens asks with 取消 and 确定 side by side
+        AppDriver.tapShown(main.findViewById(R.id.iv_fragment_my_photo_user_fragment));
+        AppDriver.touch(AppDriver.next(5000).findViewById(R.id.btn_logout), 0.5f);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        View no = ask.findViewById(R.id.bt_no), yes = ask.findViewById(R.id.bt_yes);
+        assertTrue(no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
+        AppDriver.touch(yes, 0.5f);
         assertTrue(idleUntil(() -> !LoginManager.isLogin(), 5000));
         assertTrue(idleUntil(() -> "登录/注册".equals(((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString()), 3000));
     }

@@ -262,6 +262,7 @@ public class DiscountUtils {
             @Override
             public void bindView(BindViewHolder holder) {
                 setSpecialData(holder, dialogBuilder, dialogBuilder.getLoginContent());
+                setEditTextListener(holder);
             }
         });
 
@@ -466,6 +467,7 @@ public class DiscountUtils {
             @Override
             public void bindView(BindViewHolder holder) {
                 setFavourableData(context, holder, dialogBuilder, dialogBuilder.getLoginContent());
+                setEditTextListener(holder);
             }
         });
 
