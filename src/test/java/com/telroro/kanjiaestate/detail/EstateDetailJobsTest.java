@@ -91,6 +91,16 @@ public class EstateDetailJobsTest {
         return row;
     }
 
+    /** A finger's drag through the activity's window: down at (x, y), 30 moves of (dx, dy), up. */
+    private static void drag(Activity a, int x, int y, int dx, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 31; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 31 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, action, x + dx * Math.min(i, 30), y + dy * Math.min(i, 30), 0));
+        }
+        idle(100);
+    }
+
     /** With its viewing car; an estate with a discount shows it too. */
     @Test
     public void estateOpensFromHouseListAndShowsItsDetail() {
@@ -211,7 +221,7 @@ public class EstateDetailJobsTest {
         assertTrue(shows(b, "翠湖名苑"));
     }
 
-    /** A finger's drag over the building picture brings a building framed out of the box into it; a tap on the picture opens 楼栋. */
+    /** A finger's drag over the building picture, to the right or straight up, brings a building framed out of the box into it; a tap on the picture opens 楼栋. */
     @Test
     public void buildingPictureDragsToABuildingAndATapOpensTheBuildings() {
         Activity a = estate("1001");
@@ -222,13 +232,11 @@ public class EstateDetailJobsTest {
         assertFalse(hittable(find(picture, "1号楼"), 0.5f)); // framed on 3号楼
         int[] at = new int[2];
         picture.getLocationOnScreen(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 31; i++) { // down, 30 moves of 10 px to the right, up
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 31 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, action, at[0] + 50 + 10 * Math.min(i, 30), at[1] + 100, 0));
-        }
-        idle(100);
+        drag(a, at[0] + 50, at[1] + 100, 10, 0);
         assertTrue(hittable(find(picture, "1号楼"), 0.5f));
+        assertFalse(hittable(find(picture, "2号楼"), 0.5f));
+        drag(a, at[0] + 200, at[1] + 100, 0, -7); // straight up: the picture moves, not the page
+        assertTrue(hittable(find(picture, "2号楼"), 0.5f));
         touch(picture, 0.5f);
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套"), 5000));

@@ -33,6 +33,8 @@ public class TileView extends FrameLayout {
             public boolean onDown(MotionEvent e) {
                 mDownScrollX = getScrollX();
                 mDownScrollY = getScrollY();
+                // 页面滚动、翻页不在图动之前抢走这次拖动
+                getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             }
 
@@ -42,10 +44,8 @@ public class TileView extends FrameLayout {
                 int y = getScrollY();
                 // 按手指离按下处的距离平移，图跟着手指走
                 scrollTo(mDownScrollX + Math.round(e1.getX() - e2.getX()), mDownScrollY + Math.round(e1.getY() - e2.getY()));
-                // 图动了，这次拖动不再让页面滚动、翻页抢走；图到边时仍交给它们
-                if (x != getScrollX() || y != getScrollY()) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                // 图动了，这次拖动留给图；图到边不动时交还页面滚动、翻页
+                getParent().requestDisallowInterceptTouchEvent(x != getScrollX() || y != getScrollY());
                 return true;
             }
         });
