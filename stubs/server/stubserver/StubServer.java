@@ -1012,7 +1012,7 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.add("info", e);
             o.add("employee", e);
-            consultantSections(o, e);
+            consultantSections(c, o, e);
             o.add("purchase_case", section("purchase", purchaseCases(e)));
             o.add("order_comment", section("order", consultantDeals(c, str(e, "employee_id"))));
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
@@ -1021,13 +1021,13 @@ public class StubServer {
         r("v1/header/qa v1/header/see-project", (c, q) -> {
             // ConsulantQAList: the consultant's questions as the consultant page's Q&A section lists them
             JsonArray items = new JsonArray();
-            for (JsonElement e : filter("questions", q, "project_id", "employee_id")) items.add(qaItem(e.getAsJsonObject()));
+            for (JsonElement e : filter("questions", q, "project_id", "employee_id")) items.add(qaItem(c, e.getAsJsonObject()));
             return page(items, q);
         });
         r("v1/qa/index", (c, q) -> {
             // QuestionRes: list of {question, answer_list}, newest first
             JsonArray items = new JsonArray(), found = filter("questions", q, "project_id", "employee_id", "city_id");
-            for (int i = found.size() - 1; i >= 0; i--) items.add(qaItem(found.get(i).getAsJsonObject()));
+            for (int i = found.size() - 1; i >= 0; i--) items.add(qaItem(c, found.get(i).getAsJsonObject()));
             JsonObject o = page(items, q);
             // QuestionRes.project_name: the estate's name, which the estate's Q&A list shows in its title
             if (str(q, "project_id") != null && !str(q, "project_id").isEmpty()) o.addProperty("project_name", str(detail("projects", q, "project_id"), "name"));
@@ -1039,8 +1039,8 @@ public class StubServer {
             // relate_project: the question's estate as a card; share: the question's title, its answer (or itself), a page of its own
             JsonObject o = new JsonObject(), rec = detail("questions", q, "q_id"), share = new JsonObject();
             JsonArray found = rec.has("project_id") ? filter("questions", rec, "project_id") : new JsonArray(), relate = new JsonArray(), self = new JsonArray();
-            for (int i = found.size() - 1; i >= 0; i--) if (found.get(i) != rec) relate.add(qaItem(found.get(i).getAsJsonObject()).get("question"));
-            o.add("list", qaItem(rec));
+            for (int i = found.size() - 1; i >= 0; i--) if (found.get(i) != rec) relate.add(qaItem(c, found.get(i).getAsJsonObject()).get("question"));
+            o.add("list", qaItem(c, rec));
             o.add("relate_qa", relate);
             o.addProperty("total", found.size());
             self.add(rec);
@@ -1227,7 +1227,7 @@ public class StubServer {
             uc.addProperty("total", comments.size());
             uc.add("list", comments);
             JsonArray questions = new JsonArray();
-            for (JsonElement e : filter("questions", q, "project_id")) questions.add(qaItem(e.getAsJsonObject()));
+            for (JsonElement e : filter("questions", q, "project_id")) questions.add(qaItem(c, e.getAsJsonObject()));
             qa.addProperty("total", String.valueOf(questions.size()));
             qa.add("qa_list", questions);
             JsonObject bench = employee(detail("consultants", p, "employee_id")), consultants = new JsonObject(), introduce = p.getAsJsonObject("introduce").deepCopy();
@@ -1436,7 +1436,7 @@ public class StubServer {
         r("v1/header/review", (c, q) -> {
             // ConsulantUserCommentList: users' reviews of trips with the consultant, as the consultant page's section lists them
             JsonObject sections = new JsonObject();
-            consultantSections(sections, detail("consultants", q, "employee_id"));
+            consultantSections(c, sections, detail("consultants", q, "employee_id"));
             return page(sections.getAsJsonObject("user_comment").getAsJsonArray("list"), q);
         });
         r("v1/project/review", (c, q) -> {
@@ -1615,7 +1615,7 @@ public class StubServer {
     private static JsonObject counselor(Call c, JsonObject e) {
         JsonObject o = e.deepCopy(), sections = new JsonObject();
         o.addProperty("success_num", String.valueOf(consultantDeals(c, str(e, "employee_id")).size()));
-        consultantSections(sections, e);
+        consultantSections(c, sections, e);
         JsonArray trips = sections.getAsJsonObject("user_comment").getAsJsonArray("list");
         if (trips.size() > 0) {
             JsonObject comment = trips.get(trips.size() - 1).getAsJsonObject();
@@ -2312,8 +2312,8 @@ public class StubServer {
         return o;
     }
 
-    /** A stored question as the Q&A screens read it: {question: {id, title, ...}, answer_list: [{employee_info, answer}]}. */
-    private static JsonObject qaItem(JsonObject rec) {
+    /** A stored question as the Q&A screens read it: {question: {id, title, ...}, answer_list: [{employee_info, answer}]}, the answer's likes (v1/qa/click-favor) as like_num and whether the caller is among them (is_favor 1). */
+    private static JsonObject qaItem(Call c, JsonObject rec) {
         JsonObject question = rec.getAsJsonObject("question").deepCopy(), item = new JsonObject();
         question.addProperty("title", str(question, "content"));
         question.addProperty("like_num", str(rec, "like_num"));
@@ -2324,8 +2324,15 @@ public class StubServer {
             a.add("employee_info", detail("consultants", rec, "employee_id"));
             a.add("answer", rec.get("answer").deepCopy());
             int likes = 0;
-            for (JsonElement l : coll("likes")) if ("v1/qa/click-favor".equals(str(l.getAsJsonObject(), "kind")) && str(rec.getAsJsonObject("answer"), "id").equals(str(l.getAsJsonObject(), "target"))) likes++;
+            boolean liked = false;
+            String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
+            for (JsonElement l : coll("likes")) {
+                if (!"v1/qa/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(rec.getAsJsonObject("answer"), "id").equals(str(l.getAsJsonObject(), "target"))) continue;
+                likes++;
+                liked |= me.equals(str(l.getAsJsonObject(), "user"));
+            }
             a.getAsJsonObject("answer").addProperty("like_num", likes);
+            a.getAsJsonObject("answer").addProperty("is_favor", liked ? 1 : 2);
             answers.add(a);
         }
         item.add("question", question);
@@ -2448,10 +2455,10 @@ public class StubServer {
      * The consultant page's sections (ConsultantInfoEntity {tab_id, title, cata, total, list}): the questions the
      * consultant answered, the consultant's reviews of estates, and users' reviews of trips with the consultant.
      */
-    private static void consultantSections(JsonObject o, JsonObject employee) {
+    private static void consultantSections(Call c, JsonObject o, JsonObject employee) {
         String id = str(employee, "employee_id");
         JsonArray qa = new JsonArray(), projects = new JsonArray(), comments = new JsonArray();
-        for (JsonElement e : coll("questions")) if (id.equals(str(e.getAsJsonObject(), "employee_id"))) qa.add(qaItem(e.getAsJsonObject()));
+        for (JsonElement e : coll("questions")) if (id.equals(str(e.getAsJsonObject(), "employee_id"))) qa.add(qaItem(c, e.getAsJsonObject()));
         for (JsonElement e : coll("reviews")) {
             JsonObject r = e.getAsJsonObject(), row = new JsonObject();
             if (!id.equals(str(r, "employee_id")) || !r.has("project_id") || r.has("user_id")) continue;

@@ -342,7 +342,7 @@ public class AdviceJobsTest {
         assertTrue(shows(detail, "阳光花园几号线地铁？") && shows(detail, "查看全部2条问答"));
     }
 
-    /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored; share opens its sheet, 相关楼盘 its estate. */
+    /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored and shows liked when the page opens again; share opens its sheet, 相关楼盘 its estate. */
     @Test
     public void qaDetailShowsQuestionLikeIsStoredShareAndEstateOpen() {
         logIn();
@@ -357,6 +357,8 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "相关楼盘") && idleUntil(() -> related.getChildCount() == 1, 3000));
         tapShown(related.getChildAt(0));
         assertEquals("1002", shadowOf(a).getNextStartedActivity().getStringExtra("project"));
+        Activity again = start(QADetailActivity.class, "qa_id_key", "6001");
+        assertTrue(idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.ck_ask_card_like_pic)).isChecked(), 5000));
     }
 
     /** Mended fault: the dynamic's page index reaches the consultant page (it was always -1). */
