@@ -350,7 +350,7 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
         assertTrue(hittable(a.findViewById(R.id.iv_title_icon), 0.5f)); // opened without an estate, the title shows its icon
         assertTrue(shows(a, "换房") && shows(a, "总价适中，交通便利，适合刚需。"));
-        a.findViewById(R.id.tv_ask_card_like_num).performClick();
+        touch(a.findViewById(R.id.ck_ask_card_like_pic), 0.5f); // a finger on the like box (it took the tap itself, and nothing was sent)
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));
         tapShown(a.findViewById(R.id.iv_share)); // the share sheet's stand-in, where share was null
         RecyclerView related = a.findViewById(R.id.rv_relate_building);
