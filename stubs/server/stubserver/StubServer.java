@@ -1976,7 +1976,13 @@ public class StubServer {
             }
             return page(out, q);
         });
-        r("v1/project/search", (c, q) -> page(cards(search(filter("projects", q, "city_id", "district_id"), filterOf(q))), q));
+        r("v1/project/search", (c, q) -> {
+            // count: the estates searched (the city's, or its district's), as the search list's summary reads it; total: those found
+            JsonArray all = filter("projects", q, "city_id", "district_id");
+            JsonObject o = page(cards(search(all, filterOf(q))), q);
+            o.addProperty("count", String.valueOf(all.size()));
+            return o;
+        });
         r("v1/project-help/search", (c, q) -> {
             // the help form's filter: district, room_type, price [min, max] in yuan (max 0: open), special the features (tags)
             JsonObject f = filterOf(q).deepCopy();

@@ -435,6 +435,8 @@ public class HouseJobsTest {
         }
         tapShown(page.findViewById(R.id.btn_ok_page_more));
         assertTrue(idleUntil(() -> allRows(list).contains("枫林湾") && !allRows(list).contains("阳光花园") && !allRows(list).contains("翠湖名苑"), 5000));
+        // the summary counts the estates searched, then those found
+        assertTrue(((TextView) ((ViewGroup) a.findViewById(R.id.view_search_result)).getChildAt(0)).getText().toString().contains("全网6楼盘中  找到1个楼盘"));
     }
 
     /** The estate page's "all special rooms" link: project id and name as extras. */
