@@ -362,9 +362,27 @@ public class StubServer {
         add(c, "browses", b);
     }
 
+    /** The caller as likes are stored: the user, else the install. */
+    private static String caller(Call c) {
+        return c.userId() == null ? str(c.session, "install_id") : c.userId();
+    }
+
+    /** The stored likes (kind) of the target. */
+    private static java.util.List<JsonObject> likesOf(String kind, String target) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : coll("likes")) if (kind.equals(str(e.getAsJsonObject(), "kind")) && target.equals(str(e.getAsJsonObject(), "target"))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Whether the caller is among the likes. */
+    private static boolean likedBy(Call c, java.util.List<JsonObject> likes) {
+        for (JsonObject l : likes) if (caller(c).equals(str(l, "user"))) return true;
+        return false;
+    }
+
     /** Toggles (user, kind, id) in likes; returns {status, is_favor, like_num}. */
     private static JsonObject like(Call call, String kind, String id, boolean on) {
-        String user = call.userId() == null ? str(call.session, "install_id") : call.userId();
+        String user = caller(call);
         JsonArray likes = coll("likes");
         for (int i = likes.size() - 1; i >= 0; i--) {
             JsonObject l = likes.get(i).getAsJsonObject();
@@ -377,8 +395,7 @@ public class StubServer {
             l.addProperty("user", user);
             likes.add(l);
         }
-        int n = 0;
-        for (JsonElement e : likes) if (kind.equals(str(e.getAsJsonObject(), "kind")) && String.valueOf(id).equals(str(e.getAsJsonObject(), "target"))) n++;
+        int n = likesOf(kind, String.valueOf(id)).size();
         JsonObject o = new JsonObject();
         o.addProperty("status", on ? 1 : 2);
         o.addProperty("is_favor", on ? 1 : 2);
@@ -1491,17 +1508,11 @@ public class StubServer {
      */
     private static JsonArray userComments(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
-        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
         for (JsonElement e : reviews) {
             JsonObject r = e.getAsJsonObject(), o = new JsonObject(), rate = new JsonObject(), status = new JsonObject();
             if (r.has("employee_id") || !r.has("project_id")) continue;
-            int stars = r.has("comment_rate") ? (int) Double.parseDouble(str(r, "comment_rate")) : 5, likes = 0;
-            boolean liked = false;
-            for (JsonElement l : coll("likes")) {
-                if (!"v1/project/click-like".equals(str(l.getAsJsonObject(), "kind")) || !str(r, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
-                likes++;
-                liked |= me.equals(str(l.getAsJsonObject(), "user"));
-            }
+            int stars = r.has("comment_rate") ? (int) Double.parseDouble(str(r, "comment_rate")) : 5;
+            java.util.List<JsonObject> likes = likesOf("v1/project/click-like", str(r, "id"));
             String identity = r.has("user_status") ? String.valueOf((int) Double.parseDouble(str(r, "user_status"))) : "0";
             o.addProperty("id", str(r, "id"));
             o.addProperty("project_id", str(r, "project_id"));
@@ -1520,8 +1531,8 @@ public class StubServer {
             status.addProperty("name", IDENTITIES[Math.min(2, Integer.parseInt(identity))]);
             o.add("user_status", status);
             o.addProperty("create_datetime", day(r));
-            o.addProperty("like_num", likes);
-            o.addProperty("is_like", liked ? 1 : 2);
+            o.addProperty("like_num", likes.size());
+            o.addProperty("is_like", likedBy(c, likes) ? 1 : 2);
             o.add("image_list", r.has("img_list") ? r.get("img_list") : new JsonArray());
             out.add(o);
         }
@@ -1563,7 +1574,6 @@ public class StubServer {
      */
     private static JsonArray employeeReviews(Call c, JsonArray reviews) {
         JsonArray out = new JsonArray();
-        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
         for (JsonElement e : reviews) {
             JsonObject r = e.getAsJsonObject();
             if (!r.has("employee_id") || !r.has("project_id")) continue;
@@ -1576,15 +1586,9 @@ public class StubServer {
             o.addProperty("review", str(r, "content"));
             o.add("review_img", r.has("img_list") ? r.get("img_list") : new JsonArray());
             o.addProperty("update_datetime", day(r));
-            int likes = 0;
-            boolean liked = false;
-            for (JsonElement l : coll("likes")) {
-                if (!"v1/header/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(r, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
-                likes++;
-                liked |= me.equals(str(l.getAsJsonObject(), "user"));
-            }
-            o.addProperty("like_show", likes);
-            o.addProperty("is_favor", liked ? 1 : 2);
+            java.util.List<JsonObject> likes = likesOf("v1/header/click-favor", str(r, "id"));
+            o.addProperty("like_show", likes.size());
+            o.addProperty("is_favor", likedBy(c, likes) ? 1 : 2);
             o.addProperty("status", "1");
             o.add("employee_info", emp);
             out.add(o);
@@ -2101,18 +2105,11 @@ public class StubServer {
     /** Videos with the user's like (is_like 1/0), the total (like_total: the sample's count and the stored likes) and the estates they name (project_info). */
     private static JsonArray videos(Call c, JsonArray items) {
         JsonArray out = new JsonArray();
-        String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
         for (JsonElement e : items) {
             JsonObject v = e.getAsJsonObject().deepCopy();
-            int likes = Integer.parseInt(str(v, "like_total"));
-            boolean liked = false;
-            for (JsonElement l : coll("likes")) {
-                if (!"v1/video/like".equals(str(l.getAsJsonObject(), "kind")) || !str(v, "id").equals(str(l.getAsJsonObject(), "target"))) continue;
-                likes++;
-                liked |= me.equals(str(l.getAsJsonObject(), "user"));
-            }
-            v.addProperty("is_like", liked ? "1" : "0");
-            v.addProperty("like_total", String.valueOf(likes));
+            java.util.List<JsonObject> likes = likesOf("v1/video/like", str(v, "id"));
+            v.addProperty("is_like", likedBy(c, likes) ? "1" : "0");
+            v.addProperty("like_total", String.valueOf(Integer.parseInt(str(v, "like_total")) + likes.size()));
             // the estates the video names, each with the estate's own fields (state, price, address) as the other lists send them
             if (v.has("project_info")) v.add("project_info", projectsOf(v.getAsJsonArray("project_info"), "project_id"));
             out.add(v);
@@ -2329,16 +2326,9 @@ public class StubServer {
             JsonObject a = new JsonObject();
             a.add("employee_info", detail("consultants", rec, "employee_id"));
             a.add("answer", rec.get("answer").deepCopy());
-            int likes = 0;
-            boolean liked = false;
-            String me = c.userId() == null ? str(c.session, "install_id") : c.userId();
-            for (JsonElement l : coll("likes")) {
-                if (!"v1/qa/click-favor".equals(str(l.getAsJsonObject(), "kind")) || !str(rec.getAsJsonObject("answer"), "id").equals(str(l.getAsJsonObject(), "target"))) continue;
-                likes++;
-                liked |= me.equals(str(l.getAsJsonObject(), "user"));
-            }
-            a.getAsJsonObject("answer").addProperty("like_num", likes);
-            a.getAsJsonObject("answer").addProperty("is_favor", liked ? 1 : 2);
+            java.util.List<JsonObject> likes = likesOf("v1/qa/click-favor", str(rec.getAsJsonObject("answer"), "id"));
+            a.getAsJsonObject("answer").addProperty("like_num", likes.size());
+            a.getAsJsonObject("answer").addProperty("is_favor", likedBy(c, likes) ? 1 : 2);
             answers.add(a);
         }
         item.add("question", question);

@@ -55,6 +55,6 @@ public class TileViewUtils {
             });
             return;
         }
-        tileView.scrollTo(Math.max(0, x - tileView.getWidth() / 2), Math.max(0, y - tileView.getHeight() / 2));
+        tileView.scrollTo(x - tileView.getWidth() / 2, y - tileView.getHeight() / 2);
     }
 }
