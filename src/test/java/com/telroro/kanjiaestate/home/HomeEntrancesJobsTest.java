@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,8 +41,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Home entrances from the start: the tiles of the entry row, the market card and the estate card, each tapped as a user taps it. */
+/**
+ * Home entrances from the start: the tiles of the entry row, the market card and the estate card, each tapped as a user taps it
+ * (native graphics, as the start: under the legacy mode the window reads as gone and the district line's flipper never turns).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 public class HomeEntrancesJobsTest {
     private static final String[][] TILES = {
@@ -176,6 +182,16 @@ public class HomeEntrancesJobsTest {
             }
         }
         assertEquals("413 45.6% 45669 ", figures);
+    }
+
+    /** The district line turns by itself from the first district (朝阳) to the second (海淀); a tap on it opens 海淀's data page. */
+    @Test
+    public void districtLineTurnsToTheNextDistrict() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        ViewFlipper line = (ViewFlipper) shown(main.findViewById(R.id.rv_recycleView), R.id.flipper_view, "朝阳");
+        assertTrue(idleUntil(() -> AppDriver.visibleText(line).contains("海淀"), 5000));
+        AppDriver.tapShown(line.getCurrentView());
+        assertTrue(AppDriver.shows(AppDriver.next(5000), "海淀新房成交数据"));
     }
 
     /** The home banner's picture fills the banner and a tap on it opens its link (特价好房 here). */
