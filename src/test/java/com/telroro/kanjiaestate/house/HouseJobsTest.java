@@ -401,6 +401,10 @@ public class HouseJobsTest {
         Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
         RecyclerView list = a.findViewById(R.id.house_recycler_view);
         assertTrue(idleUntil(() -> allRows(list).contains("阳光花园"), 5000));
+        for (int i = 0; i < list.getChildCount(); i++) { // no estate here has a video: no card shows the play mark
+            View play = list.getChildAt(i).findViewById(R.id.iv_video);
+            assertTrue(play == null || !play.isShown());
+        }
         assertTrue(a.findViewById(R.id.iv_more_find_house_ll_main).getWidth() > 0); // the closed tab's arrow shows from the start
         tapShown(a.findViewById(R.id.more_find_house_ll_main));
         View page = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
