@@ -877,9 +877,11 @@ public class StubServer {
             for (JsonElement e : coll("likes")) {
                 JsonObject l = e.getAsJsonObject();
                 if (!c.needUser().equals(str(l, "user")) || !"v1/project/click-like".equals(str(l, "kind"))) continue;
-                JsonObject r = detail("reviews", idAs(l, "target"), "id").deepCopy(), emp = new JsonObject();
+                JsonObject r = detail("reviews", idAs(l, "target"), "id").deepCopy(), emp = new JsonObject(), p = detail("projects", r, "project_id");
                 r.addProperty("type", 4);
-                r.addProperty("project_name", str(detail("projects", r, "project_id"), "name"));
+                r.addProperty("project_name", str(p, "name"));
+                r.addProperty("index_img", str(p, "index_img"));
+                r.add("review_img", r.has("img_list") ? r.get("img_list") : new JsonArray());
                 emp.addProperty("employee_id", str(r, "employee_id"));
                 emp.addProperty("employee_name", r.has("employee_id") ? str(detail("consultants", r, "employee_id"), "name") : "");
                 r.add("employee_info", emp);

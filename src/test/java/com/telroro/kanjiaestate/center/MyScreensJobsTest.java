@@ -120,7 +120,11 @@ public class MyScreensJobsTest {
                 ((TextView) a.findViewById(R.id.tv_deal_service_time)).getText().toString());
     }
 
-    /** My likes open with each tab's count: one review liked, and my review another user liked, with its stars and their word. */
+    /**
+     * My likes open with each tab's count: a consultant's review and another user's review with pictures liked, the latter's card with
+     * its estate's picture slot and its own pictures; and my review another user liked, with its stars and their word, its like box
+     * drawing no tick.
+     */
     @Test
     public void myPraiseListsLikedReview() {
         new UserModel().userLike("7000", 1, new CenterJobsTest.Ignore<>());
@@ -131,13 +135,25 @@ public class MyScreensJobsTest {
         CenterJobsTest.logIn();
         new UserModel().userLike(review, 1, new CenterJobsTest.Ignore<>());
         idle(500);
+        new UserModel().userWriteComment("4", "楼间距很宽，采光好", java.util.Arrays.asList("https://img.example/upload/a.jpg",
+                "https://img.example/upload/b.jpg"), "1002", "0", new CenterJobsTest.Ignore<>());
+        idleUntil(() -> StubServer.records("reviews").toString().contains("楼间距很宽"), 3000);
+        reviews = StubServer.records("reviews");
+        String theirs = reviews.get(reviews.size() - 1).getAsJsonObject().get("id").getAsString();
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, mine);
+        new UserModel().userLike(theirs, 1, new CenterJobsTest.Ignore<>());
+        idle(500);
         Activity a = open(MyPraiseActivity.class);
-        assertTrue(shows(a, "阳光花园配套成熟，户型方正。"));
-        assertTrue(shows(a, "赞过的内容(1)") && shows(a, "获得的赞(1)"));
+        assertTrue(shows(a, "阳光花园配套成熟，户型方正。") && shows(a, "楼间距很宽，采光好"));
+        assertTrue(shows(a, "赞过的内容(2)") && shows(a, "获得的赞(1)"));
+        View card = ((RecyclerView) a.findViewById(R.id.rv_my_comment)).getChildAt(1), pic = card.findViewById(R.id.iv_house_pic);
+        float dp = a.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(96 * dp) + "x" + Math.round(72 * dp), pic.getWidth() + "x" + pic.getHeight());
+        assertEquals(2, ((RecyclerView) card.findViewById(R.id.rv_imag)).getChildCount());
         tapShown(a.findViewById(R.id.ck_liked));
         assertTrue(shows(a, "小区绿化很好"));
         assertEquals("stars_small5 力荐\n", starRows(a));
+        assertNull(((android.widget.CheckBox) a.findViewById(R.id.ck_like_icon)).getButtonDrawable());
     }
 
     /** Subscribing the estate's news on its page lists the estate under my subscriptions. */
