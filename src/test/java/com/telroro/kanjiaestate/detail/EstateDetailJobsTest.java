@@ -240,6 +240,7 @@ public class EstateDetailJobsTest {
         touch(picture, 0.5f);
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套"), 5000));
+        assertTrue(shows(a, "CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
     }
 
     /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's area review (a consultant, not an expert) and the district's other estates. */
@@ -314,6 +315,7 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.tv_build_message).performClick();
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套") && visibleText(tab).contains("王亮"), 5000));
+        assertTrue(shows(a, "CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
     }
 
     /** After a trip to the estate and its review, the estate's synopsis lists the trip under "他们最近去过". */
