@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +46,12 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** The estate detail page and the screens it opens, from the intent the house list builds, against the backend stand-in. */
+/**
+ * The estate detail page and the screens it opens, from the intent the house list builds, against the backend stand-in (native graphics,
+ * as the start: under the legacy mode each character measures one pixel, so no text wraps).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 public class EstateDetailJobsTest {
 
@@ -333,6 +338,29 @@ public class EstateDetailJobsTest {
         Activity s = next(3000);
         assertTrue(shows(s, "他们最近去过云景台"));
         assertTrue(shows(s, "样板间和沙盘都看了，顾问讲得很细。"));
+    }
+
+    /**
+     * A review of five lines on the estate shows its first three ending in …, with its box; a tap on the box shows it whole, a second
+     * folds it again.
+     */
+    @Test
+    public void longReviewOnEstateFoldsAndUnfoldsThroughItsBox() {
+        String review = "小区绿化很好，楼间距大，采光充足。离地铁十号线步行八分钟，早晚高峰通勤方便。周边有两所小学和一所中学，孩子上学近。"
+                + "物业响应及时，门禁和停车管理都很规范。唯一不足是北侧地块在建，白天有施工噪音。顾问讲解细致，看房全程有人陪同。总体性价比不错，值得考虑。";
+        new com.telroro.kanjiaestate.model.EastateModel().writeCommnet("1006", "1", review, "1", Collections.emptyList(), ignore());
+        assertTrue(idleUntil(() -> StubServer.records("reviews").toString().contains(review), 3000));
+        Activity a = estate("1006");
+        assertTrue(shows(a, review));
+        android.view.View card = row(a.findViewById(R.id.ll_user_comment_bg), review);
+        android.widget.TextView text = card.findViewById(R.id.tv_user_comment_content);
+        android.view.View box = card.findViewById(R.id.cb_user_comment_pull_and_down);
+        assertTrue(idleUntil(box::isShown, 3000));
+        assertTrue(text.getLineCount() == 3 && text.getLayout().getEllipsisCount(2) > 0);
+        tapShown(box);
+        assertTrue(idleUntil(() -> text.getLineCount() >= 5 && text.getLayout().getEllipsisCount(text.getLineCount() - 1) == 0, 3000));
+        tapShown(box);
+        assertTrue(idleUntil(() -> text.getLineCount() == 3 && text.getLayout().getEllipsisCount(2) > 0, 3000));
     }
 
     /** 价格走势 subscribes the user to the estate's price changes; reopened, the estate offers to cancel it. */
