@@ -1031,6 +1031,8 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.add("info", e);
             o.add("employee", e);
+            // AskQuestionEntity (v1/question/ask): the consultant as employee_info {employee_name, avatar, academy, order_num, see_num, introduce}
+            o.add("employee_info", e);
             consultantSections(c, o, e);
             o.add("purchase_case", section("purchase", purchaseCases(e)));
             o.add("order_comment", section("order", consultantDeals(c, str(e, "employee_id"))));
@@ -1124,6 +1126,8 @@ public class StubServer {
             o.add("employee_info", expertInfo(e));
             o.addProperty("content", str(e.getAsJsonObject("content"), "content"));
             o.add("expert_content", articles);
+            // ConnoisseurDetailEntity.BusinessStory: the expert's deals {id, project_name, trade_datetime (s), user_name, comment}
+            o.add("business_story", e.get("business_story"));
             o.add("pay_status", payStatus(e));
             return o;
         });
