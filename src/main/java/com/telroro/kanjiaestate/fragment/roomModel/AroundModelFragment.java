@@ -665,7 +665,7 @@ public class AroundModelFragment extends MvpFragment<IAroundPresenter> implement
                 if(review != null){
                     // The tracking map built just above goes with the expand/collapse listener, so
                     // its toggles report this adviser and project.
-                    CommonUtils.ckTxtListener(cbCommentPullAndDown, tvRegionalContent, 2, "收起", "展开全文",mMap);
+                    CommonUtils.ckTxtListener(cbCommentPullAndDown, tvRegionalContent, 3, "收起", "展开全文",mMap);
                 }
             }
 
