@@ -1031,8 +1031,8 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.add("info", e);
             o.add("employee", e);
-            // AskQuestionEntity (v1/question/ask): the consultant as employee_info {employee_name, avatar, academy, order_num, see_num, introduce}
-            o.add("employee_info", e);
+            // AskQuestionEntity (v1/question/ask): the consultant asked as employee_info {employee_name, avatar, academy, order_num, see_num, introduce}; a general question (no employee_id) has none
+            if (!c.path.equals("v1/question/ask") || str(q, "employee_id") != null && !str(q, "employee_id").isEmpty()) o.add("employee_info", e);
             consultantSections(c, o, e);
             o.add("purchase_case", section("purchase", purchaseCases(e)));
             o.add("order_comment", section("order", consultantDeals(c, str(e, "employee_id"))));

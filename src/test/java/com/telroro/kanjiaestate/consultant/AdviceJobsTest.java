@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.jess.arms.utils.ArmsUtils;
@@ -333,6 +334,10 @@ public class AdviceJobsTest {
         ((EditText) ask.findViewById(R.id.et_content)).setText("阳光花园几号线地铁？");
         ask.findViewById(R.id.bt_commit).performClick();
         assertTrue(idleUntil(() -> StubServer.records("questions").toString().contains("几号线地铁"), 5000));
+        // a general question's dialog shows the general text and names no consultant
+        String said = visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(said, said.contains("问题提交成功") && said.contains(ask.getString(R.string.call_hard_consult)));
+        for (JsonElement c : StubServer.records("consultants")) assertFalse(said, said.contains(c.getAsJsonObject().get("employee_name").getAsString()));
         Activity list = start(QAListActivity.class, "project", "1001");
         assertTrue(shows(list, "问问-阳光花园"));
         assertTrue(shows(list, "阳光花园几号线地铁？"));
