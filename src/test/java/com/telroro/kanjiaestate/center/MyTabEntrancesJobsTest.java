@@ -112,6 +112,11 @@ public class MyTabEntrancesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RecyclerView grid = main.findViewById(R.id.rv_user_gongge);
         assertTrue(idleUntil(() -> grid.getChildCount() > 0 && grid.getHeight() > 0, 5000));
+        // five seconds on the tab after login bring the coupon offer (MyCenterPresenter's timer); the user closes it
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null, 10000));
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        idle(300);
 
         assertEquals(MyServiceListActivity.class.getName(), tap(main.findViewById(R.id.ll_my_service_bg)).getComponent().getClassName());
         assertEquals(6, tap(main.findViewById(R.id.ll_my_equity_bg)).getIntExtra("bundle_center_entrance", 0));

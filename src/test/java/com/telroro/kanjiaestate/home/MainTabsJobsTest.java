@@ -202,7 +202,9 @@ public class MainTabsJobsTest {
         // 退出登录 on the user page the avatar opens asks with 取消 and 确定 side by side
         AppDriver.tapShown(main.findViewById(R.id.iv_fragment_my_photo_user_fragment));
         AppDriver.touch(AppDriver.next(5000).findViewById(R.id.btn_logout), 0.5f);
-        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        // the question, even when the tab's coupon offer (five seconds after login) has come up meanwhile
+        android.app.Dialog ask = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.bt_yes) != null).reduce((a, b) -> b).get();
         View no = ask.findViewById(R.id.bt_no), yes = ask.findViewById(R.id.bt_yes);
         assertTrue(no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
         AppDriver.touch(yes, 0.5f);
