@@ -1039,7 +1039,7 @@ public class StubServer {
             if (c.path.equals("v1/header/tab")) o.add("comment_tab", tabs(c, q, "consultant", "review v1/header/review", "see_project v1/header/see-project", "qa v1/header/qa"));
             return o;
         });
-        r("v1/header/qa v1/header/see-project", (c, q) -> {
+        r("v1/header/qa", (c, q) -> {
             // ConsulantQAList: the consultant's questions as the consultant page's Q&A section lists them
             JsonArray items = new JsonArray();
             for (JsonElement e : filter("questions", q, "project_id", "employee_id")) items.add(qaItem(c, e.getAsJsonObject()));
@@ -1456,8 +1456,9 @@ public class StubServer {
             o.add("cate", gson.toJsonTree(new JsonObject[]{option("1", "全部", all.size()), option("2", "有图", photos.size())}));
             return o;
         });
-        r("v1/header/review", (c, q) -> {
-            // ConsulantUserCommentList: users' reviews of trips with the consultant, as the consultant page's section lists them
+        r("v1/header/review v1/header/see-project", (c, q) -> {
+            // ConsulantUserCommentList: users' reviews of trips with the consultant, as the consultant page's section lists them;
+            // ConsultantDetailRecordRes (see-project) reads the same rows as ConsultantDetailActivity's 带看记录
             JsonObject sections = new JsonObject();
             consultantSections(c, sections, detail("consultants", q, "employee_id"));
             return page(sections.getAsJsonObject("user_comment").getAsJsonArray("list"), q);
