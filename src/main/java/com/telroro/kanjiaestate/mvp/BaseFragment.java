@@ -18,23 +18,36 @@ import butterknife.Unbinder;
 
 /**
  * describe: Fragment基类. onCreateView inflates bindLayout and binds it; onViewCreated then runs
- * initVariables, initViews and loadData.
+ * initVariables, initViews and loadData. The view is kept until onDestroy: a pager that attaches the
+ * fragment again gets the same view back, and those three do not run again.
  */
 public abstract class BaseFragment extends Fragment implements IBaseView {
     private Unbinder mUnbinder;
     private Dialog mLoadingDialog;
+    private View mView;
+    private boolean mViewInitialized;
 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(bindLayout(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
-        return view;
+        if (mView != null) {
+            if (mView.getParent() != null) {
+                ((ViewGroup) mView.getParent()).removeView(mView);
+            }
+            return mView;
+        }
+        mView = inflater.inflate(bindLayout(), container, false);
+        mUnbinder = ButterKnife.bind(this, mView);
+        return mView;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mViewInitialized) {
+            return;
+        }
+        mViewInitialized = true;
         initVariables();
         initViews(savedInstanceState);
         loadData();
@@ -82,20 +95,22 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     @Override
     public void onDestroyView() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         hideLoading();
         mLoadingDialog = null;
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        mView = null;
+        mViewInitialized = false;
         super.onDestroy();
     }
 }

@@ -412,6 +412,18 @@ public class EstateDetailJobsTest {
         assertTrue(hittable(a.findViewById(R.id.iv_write_comment), 0.5f));
     }
 
+    /** 楼盘 -> 点评 -> 楼盘 -> 点评: the pager drops 点评 on 楼盘, and back on it the user reviews show again. */
+    @Test
+    public void reviewsTabShowsItsReviewsAgain() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) tapShown(a.findViewById(R.id.ll_house_detail_house));
+            tapShown(a.findViewById(R.id.rl_user_comment_size));
+            assertTrue(i + "", idleUntil(() -> visibleText(a.findViewById(R.id.vp_estate_review)).contains("上月签约，顾问全程陪同，手续办得很顺。"), 5000));
+        }
+    }
+
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
     private static boolean reviewListLikes(Activity a, int likes) {
         a.findViewById(R.id.rl_user_comment_size).performClick();

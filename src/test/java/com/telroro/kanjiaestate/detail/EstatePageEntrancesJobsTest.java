@@ -111,16 +111,15 @@ public class EstatePageEntrancesJobsTest {
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_house_detail)).getCurrentItem());
     }
 
-    /** Through the details tab to the reviews, the pager drops the estate page; back on its tab it is built and shown again. */
+    /** Through the details tab to the reviews, the pager drops the estate page; back on its tab it is shown again. */
     @Test
     public void reviewsTabAndBackShowTheEstateAgain() throws IOException {
         Activity a = estate();
-        View before = a.findViewById(R.id.rl_house_detail_model_bg);
         tap(a, R.id.rl_around_content);
         tap(a, R.id.ll_house_detail_comment);
         assertNull(a.findViewById(R.id.rl_house_detail_model_bg));
         tap(a, R.id.ll_house_detail_house);
-        assertTrue(idleUntil(() -> { View v = a.findViewById(R.id.rl_house_detail_model_bg); return v != null && v != before && v.isShown(); }, 5000));
+        assertTrue(idleUntil(() -> { View v = a.findViewById(R.id.rl_house_detail_model_bg); return v != null && v.isShown(); }, 5000));
     }
 
     /** The bottom bar reads 帮我找房 (the default group) and its two buttons in one row; a tap on 帮我找房 opens the help-me-find form. */

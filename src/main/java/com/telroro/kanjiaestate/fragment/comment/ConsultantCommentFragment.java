@@ -92,9 +92,6 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
     public void initViews(Bundle savedInstanceState) {
         //订阅事件总线
         EventBus.getDefault().register(this);
-        // A new view starts with an empty list, so the first page is asked for again.
-        mPage = 1;
-        mOldPage = -1;
         updateData();
         //设置 RecyclerView 的布局管理器
         rvConsultantComment.setLayoutManager(new LinearLayoutManager(getActivity()));

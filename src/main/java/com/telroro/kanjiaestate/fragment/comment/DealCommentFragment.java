@@ -65,9 +65,6 @@ public class DealCommentFragment extends MvpFragment<IDealCommentPresenter> impl
     public void initViews(Bundle savedInstanceState) {
         // The request goes out before the adapter exists. dealCommentSuccess uses the adapter, so
         // it must be created before any response is delivered.
-        // A new view starts with an empty list, so the first page is asked for again.
-        mPage = 1;
-        mOldPage = -1;
         updateData();
         //设置 RecyclerView 的布局管理器
         rvDealComment.setLayoutManager(new LinearLayoutManager(getActivity()));

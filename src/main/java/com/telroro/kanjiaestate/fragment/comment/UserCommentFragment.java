@@ -163,9 +163,6 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
     public void initViews(Bundle savedInstanceState) {
         // Registered so eventBusReceiver gets reload events while the views exist.
         EventBus.getDefault().register(this);
-        // A new view starts with an empty list, so the first page is asked for again.
-        page = 1;
-        mOldPage = -1;
         rvUserComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         mUserCommentAdapter = new UserCommentAdapter();
         rvUserComment.setAdapter(mUserCommentAdapter);

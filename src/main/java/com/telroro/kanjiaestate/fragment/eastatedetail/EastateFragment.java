@@ -911,7 +911,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     @Override
                     public void onGlobalLayout() {
                         // As above, only the first layout pass is measured. onDestroyView resets
-                        // mConsultViewHeight to 0 so a new view measures again.
+                        // mConsultViewHeight to 0, and the kept view is not measured again.
                         ilHouseDetailDynamicBg.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         int[] location = new int[2];
                         rlHouseConsultBg.getLocationOnScreen(location);
@@ -997,7 +997,6 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         //清空变量
         mAnchorFlag = "";
         mConsultViewHeight = 0;
-        mEstateRequestSucceed = mEstatePicRequestSucceed = false;
         super.onDestroyView();
     }
 
