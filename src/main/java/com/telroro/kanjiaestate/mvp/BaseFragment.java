@@ -13,6 +13,9 @@ import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -26,6 +29,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     private Dialog mLoadingDialog;
     private View mView;
     private boolean mViewInitialized;
+    private final List<View> mRestoreSkipped = new ArrayList<>();
 
     @Override
     @Nullable
@@ -33,6 +37,15 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         if (mView != null) {
             if (mView.getParent() != null) {
                 ((ViewGroup) mView.getParent()).removeView(mView);
+            }
+            // the kept view holds its own state: what the manager saved of it at detach (rows sharing an id all
+            // taking the last one's) is not put back onto it; onViewStateRestored lets its children save again
+            for (int i = 0; mView instanceof ViewGroup && i < ((ViewGroup) mView).getChildCount(); i++) {
+                View child = ((ViewGroup) mView).getChildAt(i);
+                if (child.isSaveFromParentEnabled()) {
+                    child.setSaveFromParentEnabled(false);
+                    mRestoreSkipped.add(child);
+                }
             }
             return mView;
         }
@@ -51,6 +64,15 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         initVariables();
         initViews(savedInstanceState);
         loadData();
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        for (View child : mRestoreSkipped) {
+            child.setSaveFromParentEnabled(true);
+        }
+        mRestoreSkipped.clear();
     }
 
     public abstract int bindLayout();

@@ -412,7 +412,7 @@ public class EstateDetailJobsTest {
         assertTrue(hittable(a.findViewById(R.id.iv_write_comment), 0.5f));
     }
 
-    /** 楼盘 -> 点评 -> 楼盘 -> 点评: the pager drops 点评 on 楼盘, and back on it the user reviews show again. */
+    /** 楼盘 -> 点评 -> 楼盘 -> 点评 -> 楼盘: the pager drops 点评 on 楼盘, and back on it the user reviews show again; 楼盘 keeps its cards' stars. */
     @Test
     public void reviewsTabShowsItsReviewsAgain() {
         Activity a = estate("1001");
@@ -422,6 +422,12 @@ public class EstateDetailJobsTest {
             tapShown(a.findViewById(R.id.rl_user_comment_size));
             assertTrue(i + "", idleUntil(() -> visibleText(a.findViewById(R.id.vp_estate_review)).contains("上月签约，顾问全程陪同，手续办得很顺。"), 5000));
         }
+        // the frames a device draws end the pager's scroll, and it drops 楼盘; back on it, its first review card shows its own five stars, not the last card's three
+        android.view.View decor = a.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(idleUntil(() -> { decor.draw(frame); return a.findViewById(R.id.ll_user_comment_bg) == null; }, 5000));
+        tapShown(a.findViewById(R.id.ll_house_detail_house));
+        assertTrue(idleUntil(() -> ((RatingBar) row(a.findViewById(R.id.ll_user_comment_bg), "上月签约，顾问全程陪同，手续办得很顺。").findViewById(R.id.rb_record_grade)).getRating() == 5, 3000));
     }
 
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
