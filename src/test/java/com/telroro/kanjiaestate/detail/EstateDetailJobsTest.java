@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -393,7 +396,7 @@ public class EstateDetailJobsTest {
     public void reviewTabsSwitchBackAndForth() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
         // the frames a device draws carry the pagers' scrolls through
         Runnable frames = () -> idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
         a.findViewById(R.id.rl_user_comment_size).performClick();
@@ -423,8 +426,8 @@ public class EstateDetailJobsTest {
             assertTrue(i + "", idleUntil(() -> visibleText(a.findViewById(R.id.vp_estate_review)).contains("上月签约，顾问全程陪同，手续办得很顺。"), 5000));
         }
         // the frames a device draws end the pager's scroll, and it drops 楼盘; back on it, its first review card shows its own five stars, not the last card's three
-        android.view.View decor = a.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        View decor = a.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         assertTrue(idleUntil(() -> { decor.draw(frame); return a.findViewById(R.id.ll_user_comment_bg) == null; }, 5000));
         tapShown(a.findViewById(R.id.ll_house_detail_house));
         assertTrue(idleUntil(() -> ((RatingBar) row(a.findViewById(R.id.ll_user_comment_bg), "上月签约，顾问全程陪同，手续办得很顺。").findViewById(R.id.rb_record_grade)).getRating() == 5, 3000));
