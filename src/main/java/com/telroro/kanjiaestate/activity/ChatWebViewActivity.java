@@ -1,12 +1,9 @@
 package com.telroro.kanjiaestate.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -84,16 +81,12 @@ public class ChatWebViewActivity extends Activity{
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every path returns true, so no URL is ever handed to an outside browser.
-                // Matching links open the dialer only when CALL_PHONE is granted; otherwise the
-                // tap does nothing.
-                if (url.contains("tel")) {   //如果含有tel则调起拨号界面
+                // tel: links open the dial screen, which needs no permission.
+                if (url.startsWith("tel:")) {   //如果以tel:开头则调起拨号界面
 
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 
-                    if (ActivityCompat.checkSelfPermission(ChatWebViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        return true;
-                    }
                     ChatWebViewActivity.this.startActivity(intent);
 
                     return true;
