@@ -162,6 +162,16 @@ public class ConsultantDetailActivity extends MvpActivity<IConsultantDetailPrese
             ImageUtils.load(this, mConsultantInfo.avatar, new GlideRoundTransform(ConsultantDetailActivity.this),
                     R.drawable.img_woman, new SimpleTarget<Drawable>() {
                         @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            ivConsultantDetailPic.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            ivConsultantDetailPic.setImageDrawable(errorDrawable);
+                        }
+
+                        @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             ivConsultantDetailPic.setImageDrawable(resource);
                         }
@@ -272,7 +282,9 @@ public class ConsultantDetailActivity extends MvpActivity<IConsultantDetailPrese
                 ConsultantDetailTabRes.ReviewInfo review = comment_tab.review;
                 ConsultantDetailTabRes.ReviewInfo see_project = comment_tab.see_project;
                 ConsultantDetailTabRes.ReviewInfo qa = comment_tab.qa;
-                initTabLayout(review.name, see_project.name, qa.name);
+                initTabLayout(review != null ? review.name : null,
+                        see_project != null ? see_project.name : null,
+                        qa != null ? qa.name : null);
                 // A non-zero page index from the intent takes priority over the counts. Otherwise
                 // the first tab with num > 0 is chosen, in the order review (0), see_project (1),
                 // qa (2), and 0 is used when all are empty. Example: review.num 0 and
