@@ -157,7 +157,7 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
             etEnterCodeForgetPsd.setError(getString(R.string.capture_length));
             return false;
         }
-        if (etEnterNewPsdForgetPsd.length() < 6) {
+        if (etEnterNewPsdForgetPsd.getText().toString().trim().length() < 6) {
             etEnterNewPsdForgetPsd.setError(getString(R.string.pst_min_length));
             return false;
         }
