@@ -46,8 +46,8 @@ public class HeadLineListActivity extends MvpActivity<IHeadLineListReqPresenter>
 
     private HeadLineListAdapter mAdapter;
     /**
-     * Page of the last request. It is incremented before each load-more request and never rolled
-     * back when a request fails.
+     * Page of the last request. It is incremented before each load-more request and rolled back
+     * when that request fails.
      */
     private int mPage = 1;
 
@@ -68,8 +68,7 @@ public class HeadLineListActivity extends MvpActivity<IHeadLineListReqPresenter>
 
     @Override
     public void loadData() {
-        // Requests mPage, not page 1, so a retry after a failed load-more asks again for the same
-        // page.
+        // Requests mPage, not page 1, so a retry asks again for the current page.
         mPresenter.headLineListReq(mPage);
     }
 
@@ -114,7 +113,10 @@ public class HeadLineListActivity extends MvpActivity<IHeadLineListReqPresenter>
 
     @Override
     public void headLineListFail(String error) {
-        if (llNoNet != null) llNoNet.setVisibility(View.VISIBLE);
+        if (mAdapter.getData().size() > 0) {
+            --mPage;
+            mAdapter.loadMoreFail();
+        } else if (llNoNet != null) llNoNet.setVisibility(View.VISIBLE);
 
         XToast.showShort(this, error);
     }
