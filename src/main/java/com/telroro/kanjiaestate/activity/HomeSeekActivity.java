@@ -326,9 +326,10 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
                 Constants.SEARCH_CONDITION = "";
             }
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_clear, R.id.tv_choose_city, R.id.bt_again_load, R.id.tv_cancel_search})
