@@ -479,7 +479,7 @@ public class HouseDetailInformationMoreActivity extends MvpActivity implements V
             }
             tvMakeHouseTime.setText(new SpanUtils().append(getResources().getString(R.string.make_time_room)).append(liveDate).setForegroundColor(getResources().getColor(R.color.color_3e4a59)).create());
             //项目类型
-            String pType = mInfos.project_type.name;
+            String pType = mInfos.project_type == null ? null : mInfos.project_type.name;
             if (pType == null || TextUtils.isEmpty(pType)) {
                 pType = getResources().getString(R.string.undetermined);
             }
@@ -796,6 +796,8 @@ public class HouseDetailInformationMoreActivity extends MvpActivity implements V
             @Override
             public void onFailed(String msg) {
                 hideLoading();
+                ckBackCollection.setChecked(2 == status);
+                EventBus.getDefault().post(new EventBusBean(2 == status ? "is_favorite" : "no_favorite"));
                 XToast.showShort(HouseDetailInformationMoreActivity.this, msg);
             }
         });
