@@ -312,6 +312,15 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
             @Override
             public void onFailed(String message) {
                 hideLoading();
+                if (1 == status) {
+                    ckBackCollection.setChecked(false);
+                    ckEastateCollection.setChecked(false);
+                    EventBus.getDefault().post(new EventBusBean("no_favorite"));
+                } else if (2 == status) {
+                    ckBackCollection.setChecked(true);
+                    ckEastateCollection.setChecked(true);
+                    EventBus.getDefault().post(new EventBusBean("is_favorite"));
+                }
                 XToast.showShort(HouseDetailsPageActivity.this, message);
             }
         });
@@ -700,6 +709,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
             // to tab 0.
             mCurrIndex = 0;
         }
+        onJumpUserComment();
         buryPointEPageViewAbtest();
     }
 
@@ -832,15 +842,15 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
     }
 
     private void onJumpUserComment() {
-        if ("scheme".equals(mFrom)) {
+        if ("scheme".equals(mFrom) && mEastateReviewFragment != null) {
             goToReviewFragment(0);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, pressed while on tab 1 or 2 returns to tab 0 and is consumed.
-        if (mCurrIndex != 0) {
+        // The back key pressed while on tab 1 or 2 returns to tab 0 and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && mCurrIndex != 0) {
             selectFragment(0, false);
             return true;
         } else {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.fragment.comment.ConsultantCommentFragment;
 import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
@@ -431,6 +433,15 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> { decor.draw(frame); return a.findViewById(R.id.ll_user_comment_bg) == null; }, 5000));
         tapShown(a.findViewById(R.id.ll_house_detail_house));
         assertTrue(idleUntil(() -> ((RatingBar) row(a.findViewById(R.id.ll_user_comment_bg), "上月签约，顾问全程陪同，手续办得很顺。").findViewById(R.id.rb_record_grade)).getRating() == 5, 3000));
+    }
+
+    /** A link to an estate's reviews, tapped on a page (here another estate's), opens the estate on its 点评 tab. */
+    @Test
+    public void reviewsLinkOpensTheEstateOnItsReviews() {
+        PageSkipUtils.onSkipByProtocol(estate("1003"), "telroro://app.telroro.com/project_user_comment_list?data=" + Uri.encode("{\"project_id\":\"1001\"}"));
+        Activity a = next(5000);
+        assertTrue(a instanceof HouseDetailsPageActivity);
+        assertTrue(idleUntil(() -> visibleText(a.findViewById(R.id.vp_estate_review)).contains("上月签约，顾问全程陪同，手续办得很顺。"), 5000));
     }
 
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
