@@ -86,6 +86,7 @@ public class HousePicActivity extends BaseActivity {
   volatile boolean mobileData;
   boolean isNetVaild;
   private SettingsContentObserver mSettingsContentObserver;
+  private ConnectivityManager.NetworkCallback mNetworkCallback;
   int oldVolume = -1;
   @BindView(R.id.iv_back)
   ImageView mIvBack;
@@ -153,7 +154,7 @@ public class HousePicActivity extends BaseActivity {
       if (connectivityManager != null) {
         // The callbacks run off the main thread, so adapter UI calls go through runOnUiThread.
         // mobileData is volatile because it is written here and read on the UI thread.
-        connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+        connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), mNetworkCallback = new ConnectivityManager.NetworkCallback() {
           @Override
           public void onAvailable(Network network) {
             super.onAvailable(network);
@@ -472,13 +473,14 @@ public class HousePicActivity extends BaseActivity {
   public void onResume() {
     super.onResume();
 
-    // isOnActivityResult is never cleared once set. After returning from the all-photos page,
+    // isOnActivityResult is cleared here after one use. After returning from the all-photos page,
     // resuming is left to onActivityResult.
     if (!isOnActivityResult) {
       if (mHousePicRvAdapter!=null&&isPlaying){
         mHousePicRvAdapter.resumeplay();
       }
     }
+    isOnActivityResult = false;
     if (orientationUtils != null) {
       orientationUtils.setIsPause(false);
     }
@@ -511,6 +513,13 @@ public class HousePicActivity extends BaseActivity {
     super.onDestroy();
     // Pairs with the registration in initViews.
     unregisterVolumeChangeReceiver();
+    if (mNetworkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+      if (connectivityManager != null) {
+        connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+      }
+      mNetworkCallback = null;
+    }
     if (mHousePicRvAdapter != null) {
       mHousePicRvAdapter.stopPlay();
     }
