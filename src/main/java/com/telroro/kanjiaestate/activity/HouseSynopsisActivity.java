@@ -283,6 +283,7 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
             tvSynopsisHotType.setVisibility(View.VISIBLE);
             llSynopsisHotTypeItem.setVisibility(View.VISIBLE);
             tvSynopsisAllType.setVisibility(View.VISIBLE);
+            llSynopsisHotTypeItem.removeAllViews();
             for (int i = 0; i < house_type_list.size(); i++) {
                 HouseTypeResponse.ListInfo houseTypeInfo = house_type_list.get(i);
                 // The item is inflated with no parent, so the root's layout_ attributes are not
@@ -404,7 +405,9 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
                     // room_type entry is passed on.
                     houseTypeInfoIntent.putExtra("bundle_house_entrance", 2);
                     houseTypeInfoIntent.putExtra("houseId", houseTypeInfo.house_type_id);
-                    houseTypeInfoIntent.putExtra("roomType", houseTypeInfo.room_type.get(0));
+                    if (houseTypeInfo.room_type != null && houseTypeInfo.room_type.size() > 0) {
+                        houseTypeInfoIntent.putExtra("roomType", houseTypeInfo.room_type.get(0));
+                    }
                     houseTypeInfoIntent.putExtra("project",mProjectId);
                     HouseSynopsisActivity.this.startActivity(houseTypeInfoIntent);
                     /*户型卡片*/
@@ -458,7 +461,9 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
                     rlSeeProjectBg.setVisibility(View.VISIBLE);
                     // The heading text is only set when an entry has a comment. If no entry has
                     // one, the heading keeps the text from the layout.
-                    tvSynopsisLatelyGoHouse.setText("他们最近去过" + houseSynopsisInfo.project_name);
+                    if (houseSynopsisInfo != null) {
+                        tvSynopsisLatelyGoHouse.setText("他们最近去过" + houseSynopsisInfo.project_name);
+                    }
                     tv_content.setText(global_comment);
                     /*截取字段长度*/
                     CommonUtils.setLineStyle(tv_content, global_comment, 3, ck_more);
@@ -571,6 +576,7 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
         // entry gets its own inflated row.
         if (features != null && features.size() > 0) {
             tvSynopsisCharacteristicNodata.setVisibility(View.GONE);
+            llSynopsisCharacteristicItem.removeAllViews();
             for (int i = 0; i < features.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.characteristic_item, null);
                 TextView tvBoldTxt = (TextView) view.findViewById(R.id.tv_bold_txt);
@@ -599,6 +605,7 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
         // The same show/hide rule as features, applied to the notes list.
         if (note != null && note.size() > 0) {
             tvSynopsisAttentionNodata.setVisibility(View.GONE);
+            llSynopsisAttentionItem.removeAllViews();
             for (int i = 0; i < note.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.characteristic_item, null);
                 TextView tvBoldTxt = (TextView) view.findViewById(R.id.tv_bold_txt);
