@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity {
         // instead of the in-pager tab.
         if ("event_bus_key_to_qa".equals(event.getKey())) {
             if (mGZCityId.equals(mCityId) || mSZCityId.equals(mCityId)) {
-                if (mHouseTabStyle.equals(tabStyleA)) {
+                if (tabStyleA.equals(mHouseTabStyle)) {
                     change(2);
                     mQAToPageName = event.getString();
                 }else {
