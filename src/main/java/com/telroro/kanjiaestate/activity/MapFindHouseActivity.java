@@ -478,15 +478,15 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
         /*获取屏幕可视区域的左下角坐标*/
         Point buildingScreenLeftBottom = new Point(0, mMapViewHeight);
 
-        // The right-top and left-bottom corners use the map view size captured in onMapLoaded.
-        // Right-bottom uses the display size. Before the map has loaded, the view size is 0.
+        // The right-top, left-bottom and right-bottom corners use the map view size captured in
+        // onMapLoaded. Before the map has loaded, the view size is 0.
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         /*屏幕右下角坐标*/
         Point buildingScreenRightBottom = new Point();
-        buildingScreenRightBottom.x = dm.widthPixels;
-        buildingScreenRightBottom.y = dm.heightPixels;
+        buildingScreenRightBottom.x = mMapViewWidth;
+        buildingScreenRightBottom.y = mMapViewHeight;
 
         /*屏幕左上角坐标*/
         Point buildingScreenLeftTop = new Point();
@@ -695,12 +695,15 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
             mCurrentMapZoom = mapStatus.zoom;
             // 在  onMapStatusChangeFinish 延迟保持
             mCurrentStatusChangeFinishTime = System.currentTimeMillis();
-            // Ends that come within 500 ms of the previous one are dropped. The timestamp is still
-            // updated, so a steady burst of them keeps being suppressed.
+            // Ends that come within 500 ms of the previous one are deferred. The timestamp is
+            // still updated, and the latest status is handled 500 ms after the last of a burst.
             if (mCurrentStatusChangeFinishTime - mLastStatusChangeFinishTime < 500) {
                 mLastStatusChangeFinishTime = mCurrentStatusChangeFinishTime;
+                mHandler.removeCallbacks(mRetryStatusChange);
+                mHandler.postDelayed(mRetryStatusChange, 500);
                 return;
             }
+            mHandler.removeCallbacks(mRetryStatusChange);
             mLastStatusChangeFinishTime = mCurrentStatusChangeFinishTime;
             // A zoom above 14 and below 19 shows buildings inside the visible area. A zoom of 14
             // or less shows districts. A zoom of 19 or more changes nothing.
@@ -710,7 +713,7 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
                 requestBuildingMapByPoint();
             } else if (mCurrentMapZoom <= 14) {
                 // Panning at an unchanged district zoom does not fetch districts again.
-                if (mCurrentMapZoom == mDistrictMapZoom) {
+                if (mCurrentMapZoom == mDistrictMapZoom && sRequestType == DISTRICT_TYPE) {
                     return;
                 }
                 // Forget the buildings placed so far, so that the next return to building mode
@@ -721,6 +724,14 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
                 sRequestType = DISTRICT_TYPE;
                 requestDistrictPoint();
             }
+        }
+    };
+
+    private Runnable mRetryStatusChange = new Runnable() {
+        @Override
+        public void run() {
+            mLastStatusChangeFinishTime = 0;
+            mOnMapStatusChangedListener.onMapStatusChangeFinish(mBaiduMap.getMapStatus());
         }
     };
 
@@ -1004,6 +1015,10 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
      */
     private void initLocation() {
         // One-shot fix (scan span 0) in bd09ll coordinates, the same system the map uses.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(this);
         //通过LocationClientOption设置LocationClient相关参数
         LocationClientOption option = new LocationClientOption();
@@ -1063,6 +1078,31 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
     };
 
     double mLocationLat, mLocationLng;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBaiduMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mBaiduMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRetryStatusChange);
+        }
+        super.onDestroy();
+    }
 
     /**
      * 搜索按钮埋点
