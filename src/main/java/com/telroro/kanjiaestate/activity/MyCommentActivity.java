@@ -166,7 +166,7 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
 
     /**
      * The guard breaks a loop: setCurrentItem fires onPageSelected, which calls back here with the
-     * same index and returns at once. It also limits the stats event to one per real change.
+     * same index and only re-checks that tab. It also limits the stats event to one per real change.
      */
     private void selectFragment(int index) {
         if (index!=mCurrIndex){
@@ -191,6 +191,10 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
             }
             vpMyComment.setCurrentItem(index);
             Statistics.onEvent("e_click_my_comment_tab", m);
+        } else {
+            ckHouseComment.setChecked(index==0);
+            ckTripComment.setChecked(index==1);
+            ckDealComment.setChecked(index==2);
         }
     }
 
