@@ -101,9 +101,11 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
                 break;
             case R.id.ck_liked_content:
                 selectFragment(0);
+                ckLikedContent.setChecked(true);
                 break;
             case R.id.ck_liked:
                 selectFragment(1);
+                ckLiked.setChecked(true);
                 break;
             default:
                 break;
