@@ -68,8 +68,8 @@ public class MyServiceListActivity extends MvpActivity<IServiceListPresenter> im
     Button btAgainLoad;
 
     /**
-     * Page number sent to the presenter. It starts at 1 and only grows, by one per load-more
-     * request. Retry resends the current value.
+     * Page number sent to the presenter. It starts at 1 and grows by one per load-more
+     * request, stepping back when that request fails. Retry resends the current value.
      */
     private int mPage = 1;
     /**
@@ -118,7 +118,7 @@ public class MyServiceListActivity extends MvpActivity<IServiceListPresenter> im
         if (llNoNet!=null){
             llNoNet.setVisibility(View.GONE);
         }
-        if (serviceListRes != null){
+        if (serviceListRes != null && tvTitle != null){
             tvTitle.setText(serviceListRes.title);
             //处理是否有服务记录
             if(2 == serviceListRes.jump_type){
@@ -171,8 +171,14 @@ public class MyServiceListActivity extends MvpActivity<IServiceListPresenter> im
 
     @Override
     public void serviceListFail(String msg) {
-        // Shows the message and the no-network panel, whose retry button reloads mPage.
+        // Shows the message. A failed later page lets the footer retry it; otherwise the
+        // no-network panel is shown, whose retry button reloads mPage.
         XToast.showShort(this, msg);
+        if (mPage > 1){
+            mPage = mPage-1;
+            mServiceListAdapter.loadMoreFail();
+            return;
+        }
         if (llNoNet!=null){
             llNoNet.setVisibility(View.VISIBLE);
         }
