@@ -124,7 +124,7 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
                 //设置背景颜色
                 rlSubHouseBg.setBackgroundResource(R.color.home_page_bg);
                 mSubHouseAdapter.addData(list);
-            }else{
+            }else if (mPage == 1){
                 rvSubHouse.setVisibility(View.GONE);
                 llEmptyResult.setVisibility(View.VISIBLE);
                 tvEmptyTitle.setText(R.string.sub_title);
@@ -144,9 +144,13 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
 
     @Override
     public void subHouseFail(String msg) {
-        // Shows the message and the no-network panel, whose retry button reloads mPage.
+        // Shows the message. For a load-more request the footer reports the failure; otherwise the
+        // no-network panel is shown, whose retry button reloads mPage.
         XToast.showShort(this, msg);
-        if (llNoNet!=null){
+        if (mPage > 1){
+            mPage = mPage - 1;
+            mSubHouseAdapter.loadMoreFail();
+        }else if (llNoNet!=null){
             llNoNet.setVisibility(View.VISIBLE);
         }
     }
