@@ -110,6 +110,9 @@ public class MyTripDetailActivity extends MvpActivity<ITripDetailPresenter> impl
                 finish();
                 break;
             case R.id.tv_titlebar_collection:
+                if (mTripDetailRes == null) {
+                    break;
+                }
                 // 反馈入口按钮点击
                 mMap = new HashMap();
                 mMap.put("fromPage", pageName);
