@@ -179,6 +179,9 @@ public class NewsContentActivity extends MvpActivity<INewsContentPresenter> impl
      * subscribing starts at once.
      */
     private void doSubDiscountLogic(String fromItem) {
+        if (mNewsContent == null) {
+            return;
+        }
         NewsContentResponse.SubTypeInfo subTypeProjectDynamic = mNewsContent.sub_type_project_dynamic;
         // value 2: not subscribed yet -> subscribe (1); value 1: subscribed -> cancel (2)
         if (subTypeProjectDynamic != null) {
