@@ -391,7 +391,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * Only the first answer is shown. Its employee fills the adviser card.
      */
     private void setEmployeeInfo(QADetailRes.QuestionDetail detail) {
-        if (detail.answer_list == null) {
+        if (detail.answer_list == null || detail.answer_list.isEmpty()) {
             return;
         }
         if (detail.answer_list.get(0) == null) {
@@ -564,7 +564,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         if (price == null) {
             return;
         }
-        if (price.price.size() != 0 && !TextUtils.isEmpty(busType)) {
+        if (price.price.size() == 0 || TextUtils.isEmpty(busType)) {
             if (price.price.size() == 0 && TextUtils.isEmpty(busType)) {
                 mUserTag.setVisibility(View.GONE);
             } else {
@@ -751,7 +751,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
                 break;
             case R.id.tv_ask_question://右边问他
                 if(mDetail == null)break;
-                if(mDetail.answer_list == null)break;
+                if(mDetail.answer_list == null || mDetail.answer_list.isEmpty())break;
                 final QADetailRes.AnswerListInfo answerListInfo = mDetail.answer_list.get(0);
                 if(answerListInfo == null)break;
                 if(answerListInfo.employee_info == null)break;
@@ -804,7 +804,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             case R.id.il_head_bg:
                 if(mDetail == null)break;
                 List<QADetailRes.AnswerListInfo> answer_list1 = mDetail.answer_list;
-                if(answer_list1 == null)break;
+                if(answer_list1 == null || answer_list1.isEmpty())break;
                 final QADetailRes.AnswerListInfo answerListInfo1 = answer_list1.get(0);
                 if(answerListInfo1 == null)break;
                 QADetailRes.QuesEmployeeInfo employeeInfo = answerListInfo1.employee_info;
@@ -854,7 +854,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * 埋点e_click_share统计
      */
     private void addShareEvent() {
-        if (mDetail.answer_list == null) {
+        if (mDetail == null || mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         QADetailRes.AnswerListInfo answerListInfo = mDetail.answer_list.get(0);
@@ -881,7 +881,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      *右边问他
      */
     private void toAsk() {
-        if (mDetail.answer_list == null) {
+        if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         final QADetailRes.AnswerListInfo answerListInfo = mDetail.answer_list.get(0);
@@ -908,7 +908,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         });
     }
     private void addLikeClickEvent() {
-        if (mDetail.answer_list == null) {
+        if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         QADetailRes.AnswerListInfo answerListInfo = mDetail.answer_list.get(0);
@@ -1083,9 +1083,9 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
                         mBottomStickView.setVisibility(View.GONE);
                         mBottomStickView.clearAnimation();
                     }
+                } else {
+                    showAnimation();
                 }
-            }else {
-                showAnimation();
             }
         }
     }
@@ -1110,7 +1110,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * rules as the answer card.
      */
     private void setStickBottomContent() {
-        if (mDetail.answer_list == null) {
+        if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         QADetailRes.AnswerListInfo answerListInfo = mDetail.answer_list.get(0);
@@ -1181,6 +1181,9 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * 分享sdk
      */
     private void shareSdk() {
+        if (mRes == null) {
+            return;
+        }
         List<String> questList = new ArrayList<>();
         questList.add(mQAId);
         String title = mRes.share.title;

@@ -347,6 +347,25 @@ public class AdviceJobsTest {
         assertTrue(shows(detail, "阳光花园几号线地铁？") && shows(detail, "查看全部2条问答"));
     }
 
+    /** A question just asked, not yet answered, opens from the estate's other question as a related one: its page shows it, with no empty budget tag. */
+    @Test
+    public void unansweredQuestionOpensAsARelatedQuestion() {
+        logIn();
+        Activity ask = start(QuestionActivity.class, "bundle_question_entrance", 1, "employeeId", "", "project", "1012", "to_ask_pagename", "p_qa_home");
+        ((EditText) ask.findViewById(R.id.et_content)).setText("澜山府有几个出入口？");
+        ask.findViewById(R.id.bt_commit).performClick();
+        assertTrue(idleUntil(() -> StubServer.records("questions").toString().contains("几个出入口"), 5000));
+        Activity sample = start(QADetailActivity.class, "qa_id_key", "6011");
+        assertTrue(shows(sample, "澜山府有几个出入口？"));
+        java.util.ArrayList<View> asked = new java.util.ArrayList<>();
+        sample.getWindow().getDecorView().findViewsWithText(asked, "澜山府有几个出入口？", View.FIND_VIEWS_WITH_TEXT);
+        touch(asked.get(0), 0.5f);
+        Activity detail = next(5000);
+        assertTrue(detail instanceof QADetailActivity);
+        assertTrue(shows(detail, "澜山府有几个出入口？"));
+        assertFalse(detail.findViewById(R.id.tv_ask_card_tab).isShown());
+    }
+
     /** The question shows with its tags and its answer, under the title icon; a like on the answer is stored and shows liked when the page opens again; share opens its sheet, 相关楼盘 its estate. */
     @Test
     public void qaDetailShowsQuestionLikeIsStoredShareAndEstateOpen() {
