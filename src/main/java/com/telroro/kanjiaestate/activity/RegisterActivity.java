@@ -113,8 +113,8 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
     }
 
     /**
-     * Stops at the first failing field and puts the error on it. Lengths are measured on the
-     * untrimmed text, while register() receives trimmed values, so surrounding spaces count here.
+     * Stops at the first failing field and puts the error on it. The code's length is measured on
+     * the untrimmed text, the password's on the trimmed value that register() receives.
      * The code must be exactly 4 characters and the password at least 6.
      */
     private boolean isCheck() {
@@ -126,7 +126,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
             etRegisterSmsCode.setError(getString(R.string.capture_length));
             return false;
         }
-        if (etRegisterPassword.length() < 6) {
+        if (etRegisterPassword.getText().toString().trim().length() < 6) {
             etRegisterPassword.setError(getString(R.string.pst_min_length));
             return false;
         }
@@ -170,6 +170,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
 
     @Override
     public void hasRegistFail(String msg) {
+        XToast.showShort(RegisterActivity.this, msg);
     }
 
     private boolean checkPhone(EditText text) {
