@@ -314,9 +314,9 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Returning to this activity empties the static keyword. Later requests that read it send
-        // an empty keyword unless it is set again.
-        Constants.SEARCH_CONDITION = "";
+        // Returning to this activity restores the static keyword of the last search, so later
+        // requests that read it send the keyword shown in the bar.
+        Constants.SEARCH_CONDITION = mSearchConditon;
     }
 
     //Activity监听返回键
@@ -382,13 +382,10 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                 }
                 if (1 == mInfo.has_more) {
                     isLoadMore = true;
-                    // page is incremented before the request. The loading footer is completed
-                    // right away rather than when the response arrives.
+                    // page is incremented before the request and restored if it fails. The
+                    // loading footer is completed when the response arrives.
                     page++;
                     mPresenter.searchEastateList(LocationHelper.longitude + "," + LocationHelper.latitude, Constants.SEARCH_CONDITION, filter, page, isLoadMore);
-                    if (mHouseRecyclerView != null) {
-                        mHouseRecyclerView.refreshComplete();
-                    }
                     mHouseAdapter.notifyDataSetChanged();
                 } else {
                     if (mHouseRecyclerView != null) {
@@ -524,6 +521,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             cleanRefresh();
         }
         Constants.SEARCH_CONDITION = condition;
+        mSearchConditon = condition;
         // filter is cleared before maps is copied in. Callers that start from filter must pass a
         // copy, as reload and eventBusReceiver do. Passing filter itself would send an empty
         // request.
@@ -614,13 +612,13 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             mHouseAdapter.setProjectBanner(null);
         }
 
-        // With an empty result the popup becomes focusable and the soft keyboard is toggled. With
+        // With an empty result the popup becomes focusable and the soft keyboard is hidden. With
         // results it stays non-focusable, so the back key reaches onKeyDown.
         if (mInfo.list.size() == 0) {
             popupWindow.setFocusable(true);
             popupWindow.update();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } else {
             popupWindow.setFocusable(false);
         }
@@ -684,6 +682,10 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
 
     @Override
     public void queryFail(String errorMsg) {
+        if (isLoadMore) {
+            page--;
+        }
+        mHouseRecyclerView.loadMoreComplete();
         mHouseRecyclerView.setVisibility(View.VISIBLE);
         XToast.showShort(this, errorMsg);
     }
@@ -915,11 +917,8 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         if (popupwindowFindHouseFlMain.getChildCount() > 0) {
             popupwindowFindHouseFlMain.removeAllViews();
         }
-        if (basePage == null) {
-            popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
-        } else {
-            popupwindowFindHouseFlMain.addView(basePage.getView());
-        }
+        // The page that selectPage has just built, which receives the new data, is shown.
+        popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
         fixPopShowLocation();
         if (pageType == areaFindHouseLlMain) {
             ivAreaFindHouseLlMain.setImageResource(R.drawable.details_icon_triangle_up);
@@ -1050,12 +1049,16 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                     List<CurrenCityInfo> cache = mergeList(areaData);
                     for (CurrenCityInfo info : cache) {
                         if (!TextUtils.isEmpty(a) && a.equals(info.valueKey)) {
+                            intoCache(info, 1);
                             break;
                         } else if (!TextUtils.isEmpty(b) && b.equals(info.valueKey)) {
+                            intoCache(info, 1);
                             break;
                         } else if (!TextUtils.isEmpty(x) && x.equals(info.valueKey)) {
+                            intoCache(info, 1);
                             break;
                         } else if (!TextUtils.isEmpty(i) && i.equals(info.valueKey)) {
+                            intoCache(info, 1);
                             break;
                         }
                     }
@@ -1160,8 +1163,10 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                 List<CurrenCityInfo> cache = mergeList(priceData);
                 for (CurrenCityInfo info : cache) {
                     if (!TextUtils.isEmpty(f) && f.equals(info.valueKey)) {
+                        intoCache(info, 2);
                         break;
                     } else if (!TextUtils.isEmpty(c) && c.equals(info.valueKey)) {
+                        intoCache(info, 2);
                         break;
                     }
                 }
@@ -1195,6 +1200,9 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                         }
                     }
                 }
+            }
+            if (houseTypeList.size() > 0) {
+                CacheUtils.getInstance().getFindHouseData().put(3, houseTypeList);
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
@@ -1246,6 +1254,9 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                         }
                     }
                 }
+            }
+            if (cache.size() > 0) {
+                CacheUtils.getInstance().getFindHouseData().put(4, cache);
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
@@ -1619,8 +1630,8 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
 
 
     /**
-     * Removes every cached entry whose valueKey equals the removed chip's valueKey, in every slot,
-     * not only the slot the chip came from. changeTag.valueKey must not be null.
+     * Removes every cached entry whose typeKey and valueKey equal the removed chip's, in every
+     * slot. changeTag.valueKey must not be null.
      */
     private void updateRecord(CurrenCityInfo changeTag) {
         Map<Integer, List<CurrenCityInfo>> cacheMap = CacheUtils.getInstance().getFindHouseData();
@@ -1631,7 +1642,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                 Iterator<CurrenCityInfo> iterator = cache.iterator();
                 while (iterator.hasNext()) {
                     CurrenCityInfo next = iterator.next();
-                    if (changeTag.valueKey.equals(next.valueKey)) {
+                    if (changeTag.valueKey.equals(next.valueKey) && TextUtils.equals(changeTag.typeKey, next.typeKey)) {
                         iterator.remove();
                     }
                 }
