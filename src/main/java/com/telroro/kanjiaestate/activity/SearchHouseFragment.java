@@ -518,8 +518,14 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
             mHouseRecyclerView.setNoMore(false);
         }
         mPresenter.searchEastateCondition();
-        // Unlike updateData, this keeps the current page and load-more mode. It also leaves filter
-        // untouched.
+        // Like updateData, this starts again from the first page and stores the query and filter
+        // that later load-more requests use.
+        cleanRefresh();
+        Constants.SEARCH_CONDITION = query;
+        filter.clear();
+        if (map != null) {
+            filter.putAll(map);
+        }
         mPresenter.searchEastateList(LocationHelper.longitude + "," + LocationHelper.latitude, query, map, page, isLoadMore);
     }
 
@@ -882,12 +888,12 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         if (popupwindowFindHouseFlMain.getChildCount() > 0) {
             popupwindowFindHouseFlMain.removeAllViews();
         }
-        // basePage is the page field read before selectPage replaced it. When it is null, which
-        // happens the first time a tab opens, the page that selectPage just built is shown.
+        // basePage is the page field read before selectPage replaced it. In both cases the page
+        // that selectPage just built, which receives the new data, is shown.
         if (basePage == null) {
             popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
         } else {
-            popupwindowFindHouseFlMain.addView(basePage.getView());
+            popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
         }
 
         // The content is added before the popup is shown, and the tab arrow is turned up
@@ -1293,6 +1299,8 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
                                 js.add(info.valueKey);
                             } else if ("h".equals(info.typeKey)) {
                                 hs.add(info.valueKey);
+                            } else if ("g".equals(info.typeKey)) {
+                                filter.put(info.typeKey, info.valueKey);
                             }
                         }
                     }
@@ -1559,15 +1567,15 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
      */
     private void updateRecord(CurrenCityInfo info) {
         Map<Integer, List<CurrenCityInfo>> cacheMap = CacheUtils.getInstance().getFindHouseData();
-        // Items are matched only by valueKey. An item in any cache slot with the same valueKey is
-        // removed too.
+        // Items are matched by typeKey and valueKey, so a selection of another type with the same
+        // valueKey is kept.
         for (Map.Entry<Integer, List<CurrenCityInfo>> entry : cacheMap.entrySet()) {
             List<CurrenCityInfo> list = entry.getValue();
             if (list != null && list.size() > 0) {
                 Iterator<CurrenCityInfo> it = list.iterator();
                 while (it.hasNext()) {
                     CurrenCityInfo item = it.next();
-                    if (info.valueKey.equals(item.valueKey)) {
+                    if (info.valueKey.equals(item.valueKey) && TextUtils.equals(info.typeKey, item.typeKey)) {
                         it.remove();
                     }
                 }
