@@ -68,14 +68,25 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
             photoUrl = intent.getStringExtra(PHOTO_URL);
         }
         // The image is loaded into a custom target instead of straight into the view, so the
-        // progress bar can be hidden when the image arrives. onResourceReady runs only on success,
-        // so after a failed load the bar stays visible.
+        // progress bar can be hidden when the image arrives. onResourceReady runs only on success;
+        // onLoadFailed hides the bar and shows the error image after a failed load.
         Glide.with(this)
                 .load(ImageUtils.getResizeUrl(photo,photoUrl))
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.details_accountbitmap_big)
                         .error(R.drawable.details_accountbitmap_big))
                         .into(new SimpleTarget<Drawable>() {
+                            @Override
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                photo.setImageDrawable(placeholder);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                pbLoading.setVisibility(View.GONE);
+                                photo.setImageDrawable(errorDrawable);
+                            }
+
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                                 pbLoading.setVisibility(View.GONE);
