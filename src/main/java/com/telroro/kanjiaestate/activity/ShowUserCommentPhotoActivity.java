@@ -150,11 +150,22 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
             ViewGroup itemView = (ViewGroup) View.inflate(context, R.layout.vp_view_item_show_photo, null);
             PhotoView photoView = (PhotoView) itemView.findViewById(R.id.photo);
             ProgressBar pbLoading = (ProgressBar) itemView.findViewById(R.id.pb_loading);
-            // The progress bar is hidden only when the load succeeds.
+            // The progress bar is hidden once the load succeeds or fails.
             Glide.with(context).load(ImageUtils.getResizeUrl(photoView,imageUrls.get(position))).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.details_accountbitmap_big)
                     .error(R.drawable.details_accountbitmap_big))
                     .into(new SimpleTarget<Drawable>() {
+                        @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            photoView.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            pbLoading.setVisibility(View.GONE);
+                            photoView.setImageDrawable(errorDrawable);
+                        }
+
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition transition) {
                             pbLoading.setVisibility(View.GONE);
