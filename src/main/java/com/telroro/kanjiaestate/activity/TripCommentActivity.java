@@ -186,8 +186,11 @@ public class TripCommentActivity extends MvpActivity<ITripCommentPresenter>
                 showComentContent();
                 break;
             case R.id.iv_trip_comment_pic://头像
-                // Needs mTripCommentRes to be loaded. An empty URL skips navigation, but the click
-                // is still reported.
+                // Ignored until mTripCommentRes has loaded. An empty URL skips navigation, but the
+                // click is still reported.
+                if (mTripCommentRes == null) {
+                    break;
+                }
                 String employee_url = mTripCommentRes.trip.employee_url;
                 if (!TextUtils.isEmpty(employee_url)) {
                     PageSkipUtils.onSkipByProtocol(this, employee_url);
@@ -408,6 +411,9 @@ public class TripCommentActivity extends MvpActivity<ITripCommentPresenter>
                 tvTripCommentHouse.setVisibility(View.GONE);
             }
 
+        }
+        if (tripCommentRes == null) {
+            return;
         }
         // Starts with no star. The five-star tags are shown meanwhile, but mRate stays 0, so
         // submitting still asks for a star.
