@@ -1,17 +1,14 @@
 package com.telroro.kanjiaestate.activity;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -221,7 +218,7 @@ public class WebActivity extends BaseActivity {
 						.compact();
 				mUrl = mUrl + "&" + "jwt" + "=" + jwt; //jwt 签名mUrl字符串
 			} catch (Exception e) {
-				mUrl = mUrl + userId; //签名失败时直接拼接userId
+				//签名失败时不拼接jwt，保持mUrl不变
 				e.printStackTrace();
 			}
 		}
@@ -260,16 +257,7 @@ public class WebActivity extends BaseActivity {
 
 				if (url.startsWith("tel:")) {
 					Uri uri = Uri.parse(url.substring(url.lastIndexOf("/") + 1));
-					Intent intent = new Intent(Intent.ACTION_CALL, uri);
-
-					if (ActivityCompat.checkSelfPermission(WebActivity.this,
-							Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
-						ActivityCompat.requestPermissions(WebActivity.this,
-								new String[]{Manifest.permission.CALL_PHONE},
-								123);
-						return true;
-					}
+					Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 					WebActivity.this.startActivity(intent);
 					return true;
 				}
@@ -322,7 +310,7 @@ public class WebActivity extends BaseActivity {
 
 		webView.getSettings().setBlockNetworkImage(false);//解决图片不显示
 		if (Build.VERSION.SDK_INT >= 21) {
-			webView.getSettings().setMixedContentMode(0);
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -388,7 +376,7 @@ public class WebActivity extends BaseActivity {
 		Intent intent;
 		Uri uri = Uri.parse(url);
 		String scheme = uri.getScheme();
-		String host = uri.getHost();
+		String host = uri.getHost() == null ? "" : uri.getHost();
 		String data = null;
 		if (host.contains("tenpay") || "weixin".equals(scheme) || host.contains("alipay") || scheme.startsWith("alipays") || scheme.startsWith("alipay") || scheme
 				.startsWith("telroro")) {
@@ -399,9 +387,12 @@ public class WebActivity extends BaseActivity {
 				data = split[1];
 			}
 			final String path = dataJson.getPath();
+			jingangBean = null;
+			String decodedData = data;
 			if (data != null) {
 				try {
-					jingangBean = GsonUtils.fromJson(decode(data), JingangRes.class);
+					decodedData = decode(data);
+					jingangBean = GsonUtils.fromJson(decodedData, JingangRes.class);
 				} catch (UnsupportedEncodingException e) {
 				}
 			}
@@ -413,11 +404,13 @@ public class WebActivity extends BaseActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				imageUrl = jingangBean.imageurl;
-				mWechatUrl = jingangBean.wechat_url;
+				if (jingangBean != null) {
+					imageUrl = jingangBean.imageurl;
+					mWechatUrl = jingangBean.wechat_url;
+				}
 				canSharedUrls.add(mUrl);
 
-			} else if (PROJECTINFO.equals(path) && jingangBean.project_id != null) {
+			} else if (PROJECTINFO.equals(path) && jingangBean != null && jingangBean.project_id != null) {
 				mIntent = new Intent(WebActivity.this, HouseDetailsPageActivity.class);
 				mIntent.putExtra("project", jingangBean.project_id);
 				startActivity(mIntent);
@@ -446,7 +439,7 @@ public class WebActivity extends BaseActivity {
 				}
 				startActivity(mIntent);
 				return true;
-			} else if ("/write_evaluate".equals(path) && !TextUtils.isEmpty(jingangBean.see_id)) {
+			} else if ("/write_evaluate".equals(path) && jingangBean != null && !TextUtils.isEmpty(jingangBean.see_id)) {
 				mIntent = new Intent(WebActivity.this, TripCommentActivity.class);
 				mIntent.putExtra("tripid", jingangBean.see_id);
 				startActivity(mIntent);
@@ -455,7 +448,7 @@ public class WebActivity extends BaseActivity {
 				FragmentUtils.skipSeekHouse(this);
 			} else if ("/qa_list".equals(path)) {
 				if (!TextUtils.isEmpty(data)) {
-					BuildingInfo buildingInfo = GsonUtils.fromJson(data, BuildingInfo.class);
+					BuildingInfo buildingInfo = GsonUtils.fromJson(decodedData, BuildingInfo.class);
 					if (buildingInfo != null && !TextUtils.isEmpty(buildingInfo.project_id)) {
 						mIntent = new Intent(WebActivity.this, QAListActivity.class);
 						mIntent.putExtra("to_question_pagename", "p_home");
@@ -486,7 +479,7 @@ public class WebActivity extends BaseActivity {
 			} else if ("/header_detail".equals(path)) {
 
 				if (!TextUtils.isEmpty(data)) {
-					BuildingInfo buildingInfo = GsonUtils.fromJson(data, BuildingInfo.class);
+					BuildingInfo buildingInfo = GsonUtils.fromJson(decodedData, BuildingInfo.class);
 					if (buildingInfo != null && !TextUtils.isEmpty(buildingInfo.employee_id)) {
 						FragmentUtils.skipCounselorDetail(this, "p_webview", buildingInfo.employee_id);
 						return true;
@@ -529,7 +522,7 @@ public class WebActivity extends BaseActivity {
 			} else if ("/customer_service".equals(path)) {
 				FragmentUtils.customerService(this);
 			}else if ("/qa_detail".equals(path) && !TextUtils.isEmpty(data)) {
-				CommonPageSkipBean commonPageSkipBean = GsonUtils.fromJson(data, CommonPageSkipBean.class);
+				CommonPageSkipBean commonPageSkipBean = GsonUtils.fromJson(decodedData, CommonPageSkipBean.class);
 				if (commonPageSkipBean != null) {
 					String qaId = commonPageSkipBean.getQaId();
 					if(!TextUtils.isEmpty(qaId)) {
@@ -546,7 +539,7 @@ public class WebActivity extends BaseActivity {
 				XToast.showShort(this, "协议错误!");
 				return false;
 			}
-		} else if (host.contains("http://") || host.contains("https://")) {
+		} else if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
 			shareUrl = new String(url);
 			if (url.contains("?")) {
 				view.loadUrl(url + "&city_id=" + SPUtils.get(SPUtils.CITY_ID, "2") + "&channel_id=" + SPUtils.get(this,
@@ -610,6 +603,7 @@ public class WebActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		//解决内存泄露
+		hideLoading();
 		if (webView != null) {
 			webView.destroy();
 		}
