@@ -358,6 +358,32 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> map.getMapStatus().target.latitude == 39.9042, 3000));
     }
 
+    /**
+     * The map's filter, closed without 确定 and opened again, shows the confirmed rooms; a room tapped then is chosen beside them
+     * (not dropped for a tap that was never confirmed).
+     */
+    @Test
+    public void mapFilterReopenedKeepsTheTapsThatShow() {
+        Activity a = start(MapFindHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapFindHouseActivity.class));
+        ViewGroup rooms = a.findViewById(R.id.flow_layout_room);
+        touch(a.findViewById(R.id.iv_titlebar_filter), 0.5f);
+        assertTrue(idleUntil(() -> rooms.getChildCount() > 2 && rooms.isShown(), 5000));
+        assertEquals("二居\n", visibleText(rooms.getChildAt(1)));
+        tapShown(rooms.getChildAt(1));
+        tapShown(a.findViewById(R.id.tv_confirm));
+        idle(600);
+        touch(a.findViewById(R.id.iv_titlebar_filter), 0.5f);
+        idle(600);
+        tapShown(rooms.getChildAt(2)); // 三居, not confirmed
+        touch(a.findViewById(R.id.view_mask), 0.5f);
+        idle(600);
+        touch(a.findViewById(R.id.iv_titlebar_filter), 0.5f);
+        idle(600);
+        assertTrue(((android.widget.Checkable) rooms.getChildAt(1)).isChecked() && !((android.widget.Checkable) rooms.getChildAt(2)).isChecked());
+        tapShown(rooms.getChildAt(2));
+        assertTrue(idleUntil(() -> ((android.widget.Checkable) rooms.getChildAt(1)).isChecked() && ((android.widget.Checkable) rooms.getChildAt(2)).isChecked(), 1000));
+    }
+
     /** Taps the estate's marker as a finger on it would; returns the name and price its picked marker shows. */
     private static String tapMarker(Activity a, BaiduMap map, String projectId) throws Exception {
         java.lang.reflect.Field click = BaiduMap.class.getDeclaredField("mMarkerClickListener"), shown = MapFindHouseActivity.class.getDeclaredField("mBuildingMarkerCntent");

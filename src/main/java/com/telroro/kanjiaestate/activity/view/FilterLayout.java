@@ -281,9 +281,8 @@ public class FilterLayout extends FrameLayout implements View.OnClickListener {
 
     private void initAnimation() {
         // 遮罩层透明度动画
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mMaskView, "alpha", 0f, 0.6f);
+        final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mMaskView, "alpha", 0f, 0.6f);
         objectAnimator.setDuration(500);
-        objectAnimator.start();
 
         // 开始显示动画控制
         mStartAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.show_filter_anim);
@@ -300,6 +299,7 @@ public class FilterLayout extends FrameLayout implements View.OnClickListener {
                 mAnimating = false;
                 // The mask becomes visible only once the panel has fully appeared, so it cannot be
                 // tapped mid-animation.
+                objectAnimator.start();
                 mMaskView.setVisibility(VISIBLE);
             }
 
@@ -407,11 +407,11 @@ public class FilterLayout extends FrameLayout implements View.OnClickListener {
         selectedFeatureSet.clear();
         mTotalLowText.setText("");
         mTotalHighText.setText("");
-        mTotalPriceAdapter.setSelectedList(new HashSet());
-        mTypeAdapter.setSelectedList(new HashSet());
-        mRoomAdapter.setSelectedList(new HashSet());
-        mFeatureAdapter.setSelectedList(new HashSet());
-        mSaleAdapter.setSelectedList(new HashSet());
+        if (mTotalPriceAdapter != null) mTotalPriceAdapter.setSelectedList(new HashSet());
+        if (mTypeAdapter != null) mTypeAdapter.setSelectedList(new HashSet());
+        if (mRoomAdapter != null) mRoomAdapter.setSelectedList(new HashSet());
+        if (mFeatureAdapter != null) mFeatureAdapter.setSelectedList(new HashSet());
+        if (mSaleAdapter != null) mSaleAdapter.setSelectedList(new HashSet());
     }
 
     private void addClearFilterEvent() {
@@ -579,34 +579,40 @@ public class FilterLayout extends FrameLayout implements View.OnClickListener {
             mTotalLowText.setText("");
             mTotalHighText.setText("");
         }
-        if (totalPriceList != null && totalPriceList.size() == 1) {
+        if (mTotalPriceAdapter != null && totalPriceList != null && totalPriceList.size() == 1) {
             mTotalPriceAdapter.setSelectedList(new HashSet(totalPriceList));
-        } else {
+        } else if (mTotalPriceAdapter != null) {
             mTotalPriceAdapter.setSelectedList(new HashSet());
         }
         List<Integer> typeList = mFilterMap.get("e");
+        selectedTypeSet.clear();
         // A missing or empty list deselects the whole group.
         if (typeList != null && typeList.size() > 0) {
-            mTypeAdapter.setSelectedList(new HashSet(typeList));
-        } else {
+            selectedTypeSet.addAll(typeList);
+            if (mTypeAdapter != null) mTypeAdapter.setSelectedList(new HashSet(typeList));
+        } else if (mTypeAdapter != null) {
             mTypeAdapter.setSelectedList(new HashSet());
         }
         List<Integer> roomList = mFilterMap.get("d");
+        selectedRoomSet.clear();
         if (roomList != null && roomList.size() > 0) {
-            mRoomAdapter.setSelectedList(new HashSet(roomList));
-        } else {
+            selectedRoomSet.addAll(roomList);
+            if (mRoomAdapter != null) mRoomAdapter.setSelectedList(new HashSet(roomList));
+        } else if (mRoomAdapter != null) {
             mRoomAdapter.setSelectedList(new HashSet());
         }
         List<Integer> featureList = mFilterMap.get("h");
+        selectedFeatureSet.clear();
         if (featureList != null && featureList.size() > 0) {
-            mFeatureAdapter.setSelectedList(new HashSet(featureList));
-        } else {
+            selectedFeatureSet.addAll(featureList);
+            if (mFeatureAdapter != null) mFeatureAdapter.setSelectedList(new HashSet(featureList));
+        } else if (mFeatureAdapter != null) {
             mFeatureAdapter.setSelectedList(new HashSet());
         }
         List<Integer> saleList = mFilterMap.get("j");
-        if (saleList != null && saleList.size() > 0) {
+        if (mSaleAdapter != null && saleList != null && saleList.size() > 0) {
             mSaleAdapter.setSelectedList(new HashSet(saleList));
-        } else {
+        } else if (mSaleAdapter != null) {
             mSaleAdapter.setSelectedList(new HashSet());
         }
     }
