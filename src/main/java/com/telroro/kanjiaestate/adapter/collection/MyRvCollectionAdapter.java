@@ -290,6 +290,7 @@ public class MyRvCollectionAdapter extends RecyclerView.Adapter {
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo acreage, TextView acreageText) {
         acreageText.setVisibility(View.VISIBLE);
+        acreageText.setText("");
         List<String> list;
         int show_type = acreage.show_type;
         //面积单位
@@ -396,6 +397,8 @@ public class MyRvCollectionAdapter extends RecyclerView.Adapter {
                             .append(card_price.value + card_price.unit)
                             .create()
                     );
+                } else {
+                    tvHousePrice.setText("");
                 }
                 //地址
                 String trade_area_desc = collectionInfo.trade_area_desc;
