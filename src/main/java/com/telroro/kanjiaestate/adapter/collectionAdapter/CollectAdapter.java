@@ -94,6 +94,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                                     .append(cardPrice.getValue() + cardPrice.getUnit())
                                     .create()
                     );
+                } else {
+                    helper.setText(R.id.tv_house_price, "");
                 }
                 //设置楼盘所在区域和地址
                 if (!TextUtils.isEmpty(project.getTradeAreaDesc())) {
@@ -162,6 +164,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                     mImageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
                 if (house.getApartImg() != null && house.getApartImg().size() > 0) {
                     mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForHouseImage(house.getApartImg().get(0), (ImageView) helper.getView(R.id.iv_icon)));
+                } else {
+                    helper.setImageDrawable(R.id.iv_icon, null);
                 }
                 //设置新房和二手房的item
                 helper.setGone(R.id.ll_project, false);
@@ -185,6 +189,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                 //设置楼盘名
                 if (house.getProjectName() != null) {
                     helper.setText(R.id.tv_item_house_name, house.getProjectName());
+                } else {
+                    helper.setText(R.id.tv_item_house_name, "");
                 }
                 //设置朝向
                 String face = house.getOrientation();
@@ -247,6 +253,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                 helper.getView(R.id.iv_icon).setEnabled(true);
             }
             //条目选择监听
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isChecked());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -265,8 +273,6 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
             });
-            //checkbox 设置默认值
-            checkBox.setChecked(item.isChecked());
         }
         //增加点击事件
         helper.addOnClickListener(R.id.rl_house_bg)
@@ -296,7 +302,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
         if (acreageInfo != null && acreageInfo.getAcreage() != null && acreageInfo.getAcreage().size() > 0) {
             if (acreageInfo.getAcreage().size() == 1)
                 acreageRange = acreageInfo.getAcreage().get(0);
-            else if (acreageInfo.getAcreage().size() == 2)
+            else if (acreageInfo.getAcreage().size() >= 2)
                 acreageRange = String.format("%s-%s", acreageInfo.getAcreage().get(0), acreageInfo.getAcreage().get(1));
             acreageRange += acreageInfo.getUnit();
         }
@@ -307,7 +313,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
                 && acAcreageInfo.getAcreage().size() > 0) {
             if (acAcreageInfo.getAcreage().size() == 1)
                 acreageRange = acAcreageInfo.getAcreage().get(0);
-            else if (acAcreageInfo.getAcreage().size() == 2)
+            else if (acAcreageInfo.getAcreage().size() >= 2)
                 acreageRange = String.format("%s-%s", acAcreageInfo.getAcreage().get(0), acAcreageInfo.getAcreage().get(1));
             acreageRange += acAcreageInfo.getUnit();
         }
@@ -337,11 +343,14 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
      * 全选
      */
     public void selectJudge(boolean isSelect) {
-        // Only the flags are changed here. notifyDataSetChanged rebinds the rows, and that
-        // rebinding applies the new state to the checkboxes.
+        // The flags are changed and the listener is told. notifyDataSetChanged rebinds the rows,
+        // and that rebinding applies the new state to the checkboxes.
         List<CollectionDataEntity.CollectionList> list = getData();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setChecked(isSelect);
+        }
+        if (mDeleteCollectListener != null) {
+            mDeleteCollectListener.deleteCollect(list);
         }
         notifyDataSetChanged();
     }
