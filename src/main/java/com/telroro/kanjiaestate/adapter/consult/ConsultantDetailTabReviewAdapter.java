@@ -124,8 +124,7 @@ public class ConsultantDetailTabReviewAdapter extends BaseQuickAdapter<SearchEas
             TextView houseTag = helper.getView(R.id.tv_house_price_label);
             TextView houseAveragePrice = helper.getView(R.id.tv_house_price);
             SearchEastateResponse.CardPriceInfo cardPrice = item.card_price;
-            // When card_price is null, neither price view is touched, so a recycled row keeps the
-            // old label and price.
+            // When card_price is null, the label is hidden and the price is cleared.
             if (cardPrice != null) {
                 String houseTagData = cardPrice.label;
                 String priceNum = cardPrice.value;
@@ -137,6 +136,9 @@ public class ConsultantDetailTabReviewAdapter extends BaseQuickAdapter<SearchEas
                     houseTag.setVisibility(View.GONE);
                 }
                 houseAveragePrice.setText(priceNum + priceUnit);
+            } else {
+                houseTag.setVisibility(View.GONE);
+                houseAveragePrice.setText("");
             }
             //文本内容
             final TextView messageItem = helper.getView(R.id.tv_consultant_detail_content);
