@@ -65,8 +65,8 @@ public class ConsultantQaListAdapter extends BaseQuickAdapter<EastateRes.QaListI
 
             //回答
             List<QuestionRes.AnswerListInfo> answerListInfos = item.answer_list;
-            // Only the first answer is shown. With no answers, the row's click listener and answer
-            // views keep their previous binding.
+            // Only the first answer is shown. With no answers, the answer views are hidden and the
+            // row's click listener is cleared.
             if (answerListInfos != null && answerListInfos.size() > 0) {
                 QuestionRes.AnswerListInfo answerInfo = answerListInfos.get(0);
                 if (answerInfo != null) {
@@ -77,7 +77,7 @@ public class ConsultantQaListAdapter extends BaseQuickAdapter<EastateRes.QaListI
                     JLHtmlTextView htmlText = helper.getView(R.id.tv_ask_card_content);
 
                     // Tags are stripped first. If plain text remains, it is shown and htmlText is
-                    // left untouched. Otherwise the raw HTML is rendered through RichText, for
+                    // hidden. Otherwise the raw HTML is rendered through RichText, for
                     // example an answer made only of images.
                     String content = HtmlUtils.htmlRemoveTag(answer.content).trim();
                     // This runs after trim, so "&nbsp; hi" ends up as " hi" with a leading space.
@@ -86,6 +86,7 @@ public class ConsultantQaListAdapter extends BaseQuickAdapter<EastateRes.QaListI
                     if (!TextUtils.isEmpty(content)) {
                         textView.setText(content);
                         textView.setVisibility(View.VISIBLE);
+                        htmlText.setVisibility(View.GONE);
                     } else {
                         textView.setVisibility(View.GONE);
 
@@ -116,10 +117,19 @@ public class ConsultantQaListAdapter extends BaseQuickAdapter<EastateRes.QaListI
                     LinearLayout linearLayout = helper.getView(R.id.rl_qa_card_bg);
                     // question_id is logged as a one-element list, while the detail page receives
                     // the single id.
-                    List<String> questionIds = new ArrayList<>();
-                    questionIds.add(quesInfo.id);
-                    linearLayout.setOnClickListener(new CardListener(position, answer.id, questionIds, quesInfo.id));
+                    if (quesInfo != null) {
+                        List<String> questionIds = new ArrayList<>();
+                        questionIds.add(quesInfo.id);
+                        linearLayout.setOnClickListener(new CardListener(position, answer.id, questionIds, quesInfo.id));
+                    } else {
+                        linearLayout.setOnClickListener(null);
+                    }
                 }
+            } else {
+                helper.setGone(R.id.tv_ask_card_text, false);
+                helper.setGone(R.id.tv_ask_card_content, false);
+                helper.setGone(R.id.tv_time_line, false);
+                helper.getView(R.id.rl_qa_card_bg).setOnClickListener(null);
             }
         }
     }
