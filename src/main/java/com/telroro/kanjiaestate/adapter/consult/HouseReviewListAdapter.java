@@ -108,6 +108,8 @@ public class HouseReviewListAdapter extends BaseQuickAdapter<ConsultantReviewRes
                 rvImages.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
                 RvHouseDetailConsultantCommentAdapter houseDetailConsuActivity = new RvHouseDetailConsultantCommentAdapter(mContext, iamgeList, "");
                 rvImages.setAdapter(houseDetailConsuActivity);
+            } else {
+                rvImages.setAdapter(null);
             }
 
             helper.setOnClickListener(R.id.rl_project_name, new View.OnClickListener() {
