@@ -58,6 +58,9 @@ public class SeeHouseRecordListAdapter extends BaseQuickAdapter<ConsultantDetail
                 } else {
                     holder.setGone(R.id.tv_house_record_comment, false);
                 }
+            } else {
+                holder.setGone(R.id.rb_record_grade, false);
+                holder.setGone(R.id.tv_house_record_comment, false);
             }
 
             TextView tvReivewContent = holder.getView(R.id.tv_house_record_content);
