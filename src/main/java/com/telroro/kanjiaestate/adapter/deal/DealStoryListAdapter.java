@@ -83,6 +83,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
                 tvConsultant.setText(employee_name);
                 if (!TextUtils.isEmpty(academy)){
                     holder.setText(R.id.tv_deal_story_school,"毕业于" + academy);
+                }else {
+                    holder.setText(R.id.tv_deal_story_school,"");
                 }
 
                 // The count is suffixed as given, for example order_num "12" shows "12人".
@@ -98,6 +100,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
             if (!TextUtils.isEmpty(comment)){
                 tvContent.setText(comment);
                 CommonUtils.setLineStyle(tvContent,comment,3,ckStory);
+            }else {
+                tvContent.setText("");
             }
 
             // This map is built once per bind and handed to ckDrawableListener along with the
