@@ -56,6 +56,7 @@ public class AroundPoiRCVAdapter extends RecyclerView.Adapter<AroundPoiRCVAdapte
                 holder.tvMainTitle.setText(poiAdapterDatas.get(position).getMainTitle());
                 // A null or empty distance hides the distance text.
                 if (poiAdapterDatas.get(position).getDistance() != null && !poiAdapterDatas.get(position).getDistance().equals("")) {
+                    holder.tvDistance.setVisibility(View.VISIBLE);
                     holder.tvDistance.setText(poiAdapterDatas.get(position).getDistance());
                 } else {
                     holder.tvDistance.setVisibility(View.GONE);
