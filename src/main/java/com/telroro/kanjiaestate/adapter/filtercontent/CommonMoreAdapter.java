@@ -135,6 +135,7 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
         itemBean.block = 4;
         viewHolder.mItemValue.setText(itemBean.name);
         viewHolder.mItemValue.setSelected(itemBean.isChecked);
+        textViewMap.values().remove(viewHolder.mItemValue);
         textViewMap.put(itemBean.value, viewHolder.mItemValue);
         Context context = viewHolder.itemView.getContext();
         // Style "1" uses the red text and background selectors; any other value uses the default
@@ -177,11 +178,15 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
                     // Has an effect only when position 0 was the item clicked.
                     mutexCheck(position);
                 } else {// 单选
-                    // Single select: the previously checked entity and its view are cleared before
-                    // this one is checked. Clicking the same item again leaves it checked.
-                    if (mPreCheckEntity != null && mPreCheckItemView != null) {
-                        mPreCheckEntity.isChecked = false;
-                        mPreCheckItemView.setSelected(mPreCheckEntity.isChecked);
+                    // Single select: every other checked single-select entity and its view are
+                    // cleared before this one is checked. Clicking the same item again leaves it checked.
+                    for (SerachConditionsRes.Entity item : mEntityList) {
+                        if (item == null || item == itemBean || item.moreSelect == 1 || !item.isChecked) continue;
+                        item.isChecked = false;
+                        TextView preView = textViewMap.get(item.value);
+                        if (preView != null) {
+                            preView.setSelected(false);
+                        }
                     }
                     itemBean.isChecked = true;
                     viewHolder.mItemValue.setSelected(itemBean.isChecked);
@@ -201,7 +206,8 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
      */
     private void mutexCheck(int position) {
         // Clicking position 0 unchecks every entity except value "0". It then marks the registered
-        // view for "0" selected and all other registered views unselected, without rebinding.
+        // view for "0" as its entity is checked and all other registered views unselected, without
+        // rebinding.
         if (position == 0) {
             for (SerachConditionsRes.Entity item : mEntityList) {
                 if (item == null) continue;
@@ -219,7 +225,7 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
                 } else {
                     TextView tv = textViewMap.get(key);
                     if (tv != null) {
-                        tv.setSelected(true);
+                        tv.setSelected(mEntityList.get(position).isChecked);
                     }
                 }
             }
