@@ -72,6 +72,8 @@ public class HouseListAAdapter extends BaseQuickAdapter<SearchEastateResponse.Ea
                     .append(TextUtils.isEmpty(cardPriceInfo.label) ? "" : cardPriceInfo.label + "\r")
                     .setFontSize(11, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                     .append(cardPriceInfo.value + cardPriceInfo.unit).create());
+        } else {
+            holder.setText(R.id.tv_house_price, "");
         }
 
         if (!TextUtils.isEmpty(item.trade_area_desc)) {
@@ -147,7 +149,7 @@ public class HouseListAAdapter extends BaseQuickAdapter<SearchEastateResponse.Ea
             String areaDesc = null;
             if (acreage.acreage.size() == 1) {
                 areaDesc = acreage.acreage.get(0);
-            } else if (acreage.acreage.size() == 2) {
+            } else if (acreage.acreage.size() >= 2) {
                 areaDesc = acreage.acreage.get(0) + "-" + acreage.acreage.get(1);
             }
 
@@ -157,7 +159,7 @@ public class HouseListAAdapter extends BaseQuickAdapter<SearchEastateResponse.Ea
             String acAreaDesc = null;
             if (ac_acreage.acreage.size() == 1) {
                 acAreaDesc = ac_acreage.acreage.get(0);
-            } else if (ac_acreage.acreage.size() == 2) {
+            } else if (ac_acreage.acreage.size() >= 2) {
                 acAreaDesc = ac_acreage.acreage.get(0) + "-" + ac_acreage.acreage.get(1);
             }
             acreageTv.setText(String.format("套内 %s", acAreaDesc + ac_acreage.unit));
