@@ -295,7 +295,7 @@ class HouseListBAdapter extends BaseQuickAdapter<SearchEastateResponse.EastateIn
             if (acreage.acreage.size() == 1) {
 
                 acreageStr = acreage.acreage.get(0);
-            } else if (acreage.acreage.size() == 2) {
+            } else {
 
                 acreageStr = acreage.acreage.get(0) + "-" + acreage.acreage.get(1);
             }
@@ -306,7 +306,7 @@ class HouseListBAdapter extends BaseQuickAdapter<SearchEastateResponse.EastateIn
             if (ac_acreage.acreage.size() == 1) {
 
                 acreageStr = ac_acreage.acreage.get(0);
-            } else if (ac_acreage.acreage.size() == 2) {
+            } else {
 
                 acreageStr = ac_acreage.acreage.get(0) + "-" + ac_acreage.acreage.get(1);
             }
