@@ -279,7 +279,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
                 return 444;
             } else if (position == 0 && mBrandList != null) {
                 return 111;
-            } else if (position == getItemCount() - 1 && mGuessLike != null && mGuessLike.size() > 0) {
+            } else if (mEastateData.size() <= 9 && position == getItemCount() - 1 && mGuessLike != null && mGuessLike.size() > 0) {
                 return 666;
             //不超过5个楼盘且不展示售罄推荐时，楼盘之后显示咨询师推荐
             }else if (mEastateData.size() <= 5 &&
@@ -554,6 +554,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
                 ArmsUtils.configRecyclerView(mRecommendedView, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
                 mRecommendedView.setAdapter(new RecommendConsultantAdapter(mPageName, mFragmentManager, data.list));
+                mRecommendedView.clearOnScrollListeners();
                 mRecommendedView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -793,13 +794,13 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
 
             //品牌服务处理
             List<String> brandList = data.brand_desc;
-            // Reads the first two entries, so a non-empty list is expected to hold at least two.
-            // The text reads "•first  •second".
+            // Reads up to the first two entries. The text reads "•first  •second", or "•first"
+            // when only one entry exists.
             if (brandList != null && brandList.size() > 0){
                 tvbrandService.setVisibility(View.VISIBLE);
 
                 tvbrandService.setText(new SpanUtils()
-                .append("•" + brandList.get(0) + "  •" + brandList.get(1))
+                .append("•" + brandList.get(0) + (brandList.size() > 1 ? "  •" + brandList.get(1) : ""))
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_47b3e3))
                 .setFontSize(11, true)
                 .create());
@@ -1207,11 +1208,12 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Same formatting as the gross-area code but prefixed "套内". Show types other than 1 or 2 only
-     * make the view visible.
+     * Same formatting as the gross-area code but prefixed "套内". Show types other than 1 or 2 make
+     * the view visible with no text.
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo acreageInfo, TextView tvAcrecage) {
         tvAcrecage.setVisibility(View.VISIBLE);
+        tvAcrecage.setText("");
         int showType = acreageInfo.show_type;
         String unit = acreageInfo.unit;
         List<String> acreage = acreageInfo.acreage;
