@@ -74,10 +74,14 @@ class BrowingHistoryAdapter extends BaseQuickAdapter<BrowingHistoryList, BaseVie
                 } else {
                     priceTextView.setText(unit);
                 }
+            } else {
+                priceTextView.setText("");
             }
 
             if (item.getTradeAreaDesc() != null) { //城市以及区域
                 helper.setText(R.id.tv_house_city, item.getTradeAreaDesc());
+            } else {
+                helper.setText(R.id.tv_house_city, "");
             }
 
             if (item.getStatus() != null) {
