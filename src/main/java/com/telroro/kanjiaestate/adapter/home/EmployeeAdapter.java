@@ -61,6 +61,7 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
         // row had when it was bound.
         final int position = helper.getLayoutPosition();
         if (item != null) {
+            helper.getView(R.id.iv_head_pic).setTag(R.id.iv_head_pic, item);
             if (item.getHeadImage() != null) {
                 // Only the exact value "B" selects the clipped rounded avatar; any other value
                 // uses the circular consultant avatar config.
@@ -76,7 +77,7 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
                                 public void onResourceReady(@NonNull Bitmap bitmap,
                                                             @Nullable Transition<? super Bitmap> transition) {
 
-                                    if (bitmap != null) {
+                                    if (bitmap != null && imagePic.getTag(R.id.iv_head_pic) == item) {
                                         // Keeps the left three quarters of the width at full
                                         // height; a 400 px wide image becomes 300 px, and integer
                                         // division makes 401 px become 301 px.
