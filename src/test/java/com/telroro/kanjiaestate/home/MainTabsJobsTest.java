@@ -148,7 +148,8 @@ public class MainTabsJobsTest {
         assertTrue(allRows(feed).contains("金色家园"));
         assertTrue(listShows(feed, "低总价"));
         find(feed, android.widget.RadioGroup.class).findViewById(R.id.rb_house_operate2).performClick();
-        assertTrue(idleUntil(() -> allRows(feed).contains("翠湖名苑") && !allRows(feed).contains("金色家园"), 8000));
+        // the Q&A card's third question names 金色家园 too: only the estates' rows are narrowed
+        assertTrue(idleUntil(() -> allRows(feed).contains("翠湖名苑") && !allRows(feed).replace("金色家园适合刚需吗？", "").contains("金色家园"), 8000));
     }
 
     /** The headlines list the city's news, each tagged with its estate. */

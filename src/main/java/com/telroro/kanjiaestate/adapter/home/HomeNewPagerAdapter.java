@@ -91,6 +91,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
     private LinearLayout mlljinganga;
     private PagerSnapHelper mSnapHelper;
     private List<HomeNewFragmentEntity.JingangInfoA.jingangListA> mJingangListA;
+    private Map<RecyclerView, RecyclerView.OnScrollListener> mScrollListeners = new HashMap<>();
 
     /**
      * The browse history last given to setBrowseHistoryData, or null if none has been set.
@@ -581,7 +582,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         rvEmployee.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         EmployeeAdapter mEmployeeAdapter;
         if (list.size() > 6) {
-            list = list.subList(0, 5);
+            list = list.subList(0, 6);
         }
 
         String avatarEditionName = employeeInfo.getAvatarEditionName();
@@ -605,7 +606,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             }
             rvEmployee.setPadding(ConvertUtils.dp2px(16), 0, ConvertUtils.dp2px(18),0);
             employePoint.setVisibility(View.GONE);
-            rvEmployee.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            setScrollListener(rvEmployee, new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -626,7 +627,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         // dot index.
         int[] PreIndex = {0};
         BrowseBannerUtils.addPoint(mContext, employePoint, list, 6, R.drawable.point_home_selector, 4, 4);
-        rvEmployee.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        setScrollListener(rvEmployee, new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -650,6 +651,14 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                     }
                 }
         });
+    }
+
+    private void setScrollListener(RecyclerView rv, RecyclerView.OnScrollListener listener) {
+        RecyclerView.OnScrollListener old = mScrollListeners.put(rv, listener);
+        if (old != null) {
+            rv.removeOnScrollListener(old);
+        }
+        rv.addOnScrollListener(listener);
     }
 
     /**
@@ -846,6 +855,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             tv_taoshu_huanbi.setCompoundDrawables(null, null, null, null);
         }
         //均价
+        if (newhousesignInfo.getPriceInfo() != null) {
         tv_junjia.setText(newhousesignInfo.getPriceInfo().getUnit());
         String avgpriceScale = newhousesignInfo.getPriceInfo().getAvgpriceScale();
         int avgpriceScaleFlag = newhousesignInfo.getPriceInfo().getFlag();
@@ -865,6 +875,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             tv_junjia_huanbi.setText(new SpanUtils().append("0.00%--").
                     setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
             tv_junjia_huanbi.setCompoundDrawables(null, null, null, null);
+        }
         }
         iv_pic_shuju.setOnClickListener(v -> {
             buryPointMarketQu();
@@ -1035,7 +1046,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         if (null == mQaTionAdapter) {
             mQaTionAdapter = new QaTionAdapter(mImageLoader);
         }
-        List<HomeNewFragmentEntity.QaInfo.QaList> newList = list.size() > 3 ? list.subList(0, 2) : list;
+        List<HomeNewFragmentEntity.QaInfo.QaList> newList = list.size() > 3 ? list.subList(0, 3) : list;
         mQaTionAdapter.setNewData(newList);
         view.setAdapter(mQaTionAdapter);
     }
@@ -1051,7 +1062,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         if (null == mQaBTionAdapter) {
             mQaBTionAdapter = new QaBTionAdapter(mImageLoader);
         }
-        List<HomeNewFragmentEntity.QaInfoB.QaList> newList = list.size() > 3 ? list.subList(0, 2) : list;
+        List<HomeNewFragmentEntity.QaInfoB.QaList> newList = list.size() > 3 ? list.subList(0, 3) : list;
         mQaBTionAdapter.setNewData(newList);
         view.setAdapter(mQaBTionAdapter);
     }
@@ -1291,7 +1302,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         });
         freeAAdapter.setNewData(freeA.getList());
         rvFreeB1.setAdapter(freeAAdapter);
-        rvFreeB1.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        setScrollListener(rvFreeB1, new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1337,7 +1348,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         });
         freeAAdapter.setNewData(freeA.getList());
         rvFreeB1.setAdapter(freeAAdapter);
-        rvFreeB1.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        setScrollListener(rvFreeB1, new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1687,7 +1698,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         // entry.
         rvHouseOperate.setAdapter(adapters.get(0));
 
-        rvHouseOperate.addOnScrollListener(new RecyclerView.OnScrollListener(){
+        setScrollListener(rvHouseOperate, new RecyclerView.OnScrollListener(){
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
