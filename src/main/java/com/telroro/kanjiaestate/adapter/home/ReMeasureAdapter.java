@@ -46,9 +46,11 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
         int adapterPosition = helper.getLayoutPosition();
         if (item == null)
             return;
-        // Null fields skip the setText, so the view keeps whatever text it already holds.
+        // Null fields clear the text, so a recycled view does not keep the previous item's text.
         if (item.getSellpoint() !=null){
             helper.setText(R.id.tv_item_content,item.getSellpoint());
+        }else {
+            helper.setText(R.id.tv_item_content,"");
         }
         if (item.getIndexImg() != null) {
             ArmsUtils.obtainAppComponentFromContext(mContext)
@@ -64,6 +66,8 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
         }
         if (item.getTradeareadesc() !=null){
             helper.setText(R.id.tv_item_city,item.getTradeareadesc());
+        }else {
+            helper.setText(R.id.tv_item_city,"");
         }
 
         CheckBox cbLike = (CheckBox) helper.getView(R.id.cb_item_like);
@@ -88,6 +92,8 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
         }
         // Root view tagged with its bound position.
         helper.getView(R.id.rl_root_bg).setTag(adapterPosition);
+        cbLike.setOnCheckedChangeListener(null);
+        cbLike.setChecked(likeStatus == 1);
 
         // likeStatus is the value read at bind time, so the icon swap and +1 below happen only if
         // the card was bound with status 2. Checking posts an EventBusBean with project id and
