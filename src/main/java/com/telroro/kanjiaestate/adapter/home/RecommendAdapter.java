@@ -332,8 +332,8 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
         //获取文案宽度
         TextPaint p1 = new TextPaint();
-        // The text is measured with a new TextPaint that has no text size set, not with the view's
-        // own 11sp span.
+        p1.setTextSize(ConvertUtils.dp2px(11));
+        // The text is measured with a new TextPaint at 11dp, matching the view's own 11dp span.
         int len = (int) p1.measureText((tvBrandService.getText()).toString());
         // The available width is the screen minus 20dp on each side minus 62dp. For example, a
         // 1080px screen at density 3 gives 1080 - 120 - 186 = 774px.
@@ -532,13 +532,15 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
     private void setUnitCurrentPrice(TextView tvUnitPrice, GlobalHouseEntity.NewCurrentRateInfo currentRate, int visibility) {
         // Visibility is applied before the null check so that hiding works when no rate is passed.
-        // An empty unit leaves the view's current text unchanged.
+        // An empty unit clears the view's current text.
         tvUnitPrice.setVisibility(visibility);
         if (currentRate == null) {
             return;
         }
         if (!TextUtils.isEmpty(currentRate.unit)) {
             tvUnitPrice.setText(currentRate.unit);
+        } else {
+            tvUnitPrice.setText("");
         }
     }
 
