@@ -61,8 +61,8 @@ public class HouseMeasureRecommendAdapter extends BaseQuickAdapter<HouseMeasureR
             String price = priceInfo.getValue();
             String unit = priceInfo.getUnit();
             // 价格文字
-            helper.setText(R.id.tv_item_price, priceInfo.getLabel());
-            helper.setText(R.id.tv_item_price, String.format("%s%s", price, unit));
+            String label = priceInfo.getLabel();
+            helper.setText(R.id.tv_item_price, String.format("%s%s%s", label != null ? label : "", price, unit));
         }
         // 楼盘地址
         if (list.getTradeAreaDesc() != null) {
