@@ -76,6 +76,8 @@ public class MyHouseBiaoQianAdapter extends RecyclerView.Adapter {
             String data = MyHouseBiaoQianAdapter.this.data.get(position);
             if (data.equals("")){
                 tvItemBule.setVisibility(View.GONE);
+            } else {
+                tvItemBule.setVisibility(View.VISIBLE);
             }
             tvItemBule.setText(data);
             // Colours cycle by position. Position 7 takes index 7 % 5 = 2, the third colour.
