@@ -114,6 +114,7 @@ public class MyNewsContentAdapter extends RecyclerView.Adapter {
                     // Exactly one image uses the single ImageView. Two or more go to a
                     // three-column grid. Null or no images hide both.
                     mSinglePic.setVisibility(View.VISIBLE);
+                    rvRvNewsPic.setVisibility(View.GONE);
                     NewsContentResponse.ImageListInfo imageData = data.image_list.get(0);
                     ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
                             .loadImage(context, ImageConfigFactory.makeConfigForHouseImage(imageData.img_url, mSinglePic));
@@ -133,6 +134,7 @@ public class MyNewsContentAdapter extends RecyclerView.Adapter {
                     });
                 } else if (data.image_list != null && data.image_list.size() > 1) {
                     rvRvNewsPic.setVisibility(View.VISIBLE);
+                    mSinglePic.setVisibility(View.GONE);
                     // Three columns, and MyRvNewsPicAdapter shows at most three cells, so 5 images
                     // still fill a single row of 3.
                     rvRvNewsPic.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
