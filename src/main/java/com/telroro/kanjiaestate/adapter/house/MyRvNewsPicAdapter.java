@@ -32,8 +32,8 @@ public class MyRvNewsPicAdapter extends RecyclerView.Adapter {
 
     public List<NewsContentResponse.ImageListInfo> mSrcUrl;
     /**
-     * Filled in onBindViewHolder rather than copied from mSrcUrl, so the viewer receives URLs in
-     * the order items were bound.
+     * Refilled from mSrcUrl in onBindViewHolder, so the viewer receives URLs in adapter position
+     * order.
      */
     private List<String> mImageUrl;
     private HashMap mMap;
@@ -56,7 +56,10 @@ public class MyRvNewsPicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PicViewHolder vh = (PicViewHolder) holder;
         String url = mSrcUrl.get(position).img_url;
-        mImageUrl.add(url);
+        mImageUrl.clear();
+        for (int i = 0; i < getItemCount(); i++) {
+            mImageUrl.add(mSrcUrl.get(i).img_url);
+        }
         vh.setData(url);
     }
 
