@@ -101,10 +101,11 @@ public class MySeeHouseRecordAdapter extends RecyclerView.Adapter{
     /**
      * Fills the acreage view with the "套内" area. It is used when the build area is missing or has
      * show_type 0. For a show_type other than 1 or 2, the view is made visible but its text is
-     * left as it was.
+     * cleared.
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo ac_acreage, TextView tvHouseAcreage){
         tvHouseAcreage.setVisibility(View.VISIBLE);
+        tvHouseAcreage.setText("");
         int show_type;
         String unit;
         List<String> acreage;
@@ -176,6 +177,9 @@ public class MySeeHouseRecordAdapter extends RecyclerView.Adapter{
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     int itemPosition = getLayoutPosition();
+                    if (itemPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String projectId = data.get(itemPosition).project_id;
                     Intent intent = new Intent(mContext, HouseDetailsPageActivity.class);
                     intent.putExtra("project", projectId);
@@ -227,7 +231,7 @@ public class MySeeHouseRecordAdapter extends RecyclerView.Adapter{
                 SearchEastateResponse.CardPriceInfo cardPriceInfo = eastateInfo.card_price;
                 // The price is the label, then "\r", then value plus unit. The label gets 11dp
                 // gray text. For example, label "均价", value "35000" and unit "元/㎡" give
-                // "均价\r35000元/㎡". With no card price, the price text is not touched.
+                // "均价\r35000元/㎡". With no card price, the price text is cleared.
                 if(cardPriceInfo != null){
                     //售价
                     tvHousePrice.setText(
@@ -238,6 +242,8 @@ public class MySeeHouseRecordAdapter extends RecyclerView.Adapter{
                                     .append(cardPriceInfo.value + cardPriceInfo.unit)
                                     .create()
                     );
+                }else{
+                    tvHousePrice.setText("");
                 }
                 //位置
                 String tradeArea_desc = eastateInfo.trade_area_desc;
