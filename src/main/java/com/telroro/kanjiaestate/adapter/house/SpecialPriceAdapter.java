@@ -68,6 +68,8 @@ public class SpecialPriceAdapter extends BaseQuickAdapter<SpecialPriceHouseRes.S
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                         .append(value + unit)
                         .create());
+            } else {
+                tv_house_price.setText("");
             }
             TextView tvHouseAdress = helper.getView(R.id.tv_house_adress);//获取楼盘地址
             String trade_area_desc = item.trade_area_desc;
@@ -206,6 +208,8 @@ public class SpecialPriceAdapter extends BaseQuickAdapter<SpecialPriceHouseRes.S
                 group += acreage1.get(i);
             }
             tvHouseAcreage.setText("套内" + "  " + group + unit);
+        } else {
+            tvHouseAcreage.setVisibility(View.INVISIBLE);
         }
     }
 }
