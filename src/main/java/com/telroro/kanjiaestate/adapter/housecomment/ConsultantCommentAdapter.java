@@ -88,6 +88,9 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
                 // Clamps the text to 3 lines and ties in the expand/collapse checkbox, which
                 // ckTxtListener below toggles with the same 3-line limit.
                 CommonUtils.setLineStyle(tvConsultantContent, reviewContent, 3, cbPullAndDown);
+            } else {
+                tvConsultantContent.setText("");
+                CommonUtils.setLineStyle(tvConsultantContent, "", 3, cbPullAndDown);
             }
 
             //评论图片
@@ -262,7 +265,7 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
                         // The intent sends the user back to HomeActivity with the given extras.
                         ShanYanUtils.PAGE_NAME = mPageName;
                         LoginManager.checkLogin(mContext, -1, intent, null);
-                        ckConsultCommentLikePic.setChecked(false);
+                        ckConsultCommentLikePic.setChecked(!ckConsultCommentLikePic.isChecked());
                     }
                     Statistics.onEvent("e_click_like", map);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
