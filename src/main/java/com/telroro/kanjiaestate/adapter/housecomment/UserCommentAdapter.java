@@ -106,12 +106,15 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentRes.UserInfo
             final CheckBox cbUserCommentPullAndDown = helper.getView(R.id.cb_user_comment_pull_and_down);
             final CheckBox ckUserCommentLikePic = helper.getView(R.id.ck_user_comment_like_pic);
             final String content = item.content;
-            // Null or empty content skips both the text and the fold setup. 3 is the collapsed
+            // Null or empty content clears the text and hides the fold toggle. 3 is the collapsed
             // line count and is also passed to ckTxtListener below, so the two values must stay
             // equal.
             if (content != null && !TextUtils.isEmpty(content)) {
                 tvUserCommentContent.setText(content);
                 CommonUtils.setLineStyle(tvUserCommentContent, content, 3, cbUserCommentPullAndDown);
+            } else {
+                tvUserCommentContent.setText("");
+                cbUserCommentPullAndDown.setVisibility(View.GONE);
             }
             // is_like 1 shows the box unchecked with the blue icon, and 2 shows it checked with
             // icon_like. Other values leave the box as it was. The click handler reads this
