@@ -140,6 +140,8 @@ public class AroundHouseAdapter extends RecyclerView.Adapter {
                     tvHousePrice.setText(new SpanUtils().append(TextUtils.isEmpty(price.label) ? "" : price.label + "\r")
                             .setFontSize(11, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                             .append(price.value + price.unit).create());
+                } else {
+                    tvHousePrice.setText("");
                 }
 
                 String adress = data.trade_area_desc;
@@ -277,11 +279,12 @@ public class AroundHouseAdapter extends RecyclerView.Adapter {
 
     /**
      * Formats inner area the same way as build area, but with the prefix "套内". Example: show_type
-     * 2 with ["80","95"] and unit "㎡" gives "套内  80-95㎡". Any show_type other than 1 or 2 leaves
-     * the text unchanged while the view is made visible.
+     * 2 with ["80","95"] and unit "㎡" gives "套内  80-95㎡". Any show_type other than 1 or 2 clears
+     * the text while the view is made visible.
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo acAcreage, TextView tvHouseAcreage) {
         tvHouseAcreage.setVisibility(View.VISIBLE);
+        tvHouseAcreage.setText("");
         int showType = acAcreage.show_type;
         String unit = acAcreage.unit;
         String acreageText = "";
