@@ -29,9 +29,11 @@ public class BuildDetailAdapter extends BaseQuickAdapter<HouseTypeResponse.ListI
         ImageView ivIcon = holder.getView(R.id.iv_door_model_icon);
         List<String> apart_img = item.apart_img;
         // Only the first apartment image is used, with accountbitmap as the placeholder. With no
-        // images, nothing is loaded into ivIcon.
+        // images, ivIcon shows the placeholder.
         if (apart_img != null && apart_img.size() > 0) {
             ImageUtils.load(mContext, apart_img.get(0), R.drawable.accountbitmap, ivIcon);
+        } else {
+            ivIcon.setImageResource(R.drawable.accountbitmap);
         }
         holder.setText(R.id.tv_door_model_summary, item.summary);
         TextView tv_door_model_status = holder.getView(R.id.tv_door_model_status);
