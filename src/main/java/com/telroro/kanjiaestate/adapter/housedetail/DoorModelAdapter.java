@@ -111,8 +111,11 @@ public class DoorModelAdapter extends RecyclerView.Adapter {
                     final int position = getLayoutPosition();
                     intent.putExtra("bundle_house_entrance", 2);
                     intent.putExtra("houseId", mTypeInfoList.get(position).house_type_id);
-                    // Expects room_type to hold at least one entry; only the first is passed on.
-                    intent.putExtra("roomType", mTypeInfoList.get(position).room_type.get(0));
+                    // Only the first room_type entry, if any, is passed on.
+                    List<String> roomType = mTypeInfoList.get(position).room_type;
+                    if (roomType != null && roomType.size() > 0) {
+                        intent.putExtra("roomType", roomType.get(0));
+                    }
                     intent.putExtra("project", mProjectId);
                     mContext.startActivity(intent);
                     // Tracking runs after the activity is started. fromItemIndex is the zero-based
@@ -135,10 +138,12 @@ public class DoorModelAdapter extends RecyclerView.Adapter {
          */
         public void setTypeData(HouseTypeResponse.ListInfo data) {
             if (data == null) return;
-            // Only the first image is shown. With no images the icon is not touched.
+            // Only the first image is shown. With no images the icon is cleared.
             if (data.apart_img != null && data.apart_img.size() > 0) {
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
                         .loadImage(mContext, ImageConfigFactory.makeConfigForHouseImage(data.apart_img.get(0), ivDoorModelIcon));
+            } else {
+                ivDoorModelIcon.setImageDrawable(null);
             }
             tvDoorModelSummary.setText(data.summary);
             if (data.status != null) {
