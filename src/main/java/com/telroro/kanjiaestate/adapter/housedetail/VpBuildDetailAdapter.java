@@ -53,7 +53,7 @@ public class VpBuildDetailAdapter extends PagerAdapter implements View.OnClickLi
 
     /**
      * Must run before the pager calls getCount, which reads building.list with no null check on
-     * the response or on building. Does not notify.
+     * the response. Does not notify.
      */
     public void setData(BuildDetailRes buildDetailRes) {
         mBuildDetailRes = buildDetailRes;
@@ -67,7 +67,8 @@ public class VpBuildDetailAdapter extends PagerAdapter implements View.OnClickLi
 
     @Override
     public int getCount() {
-        return mBuildDetailRes.building.list == null ? 0 : mBuildDetailRes.building.list.size();
+        return mBuildDetailRes.building == null || mBuildDetailRes.building.list == null
+                ? 0 : mBuildDetailRes.building.list.size();
     }
 
     @Override
