@@ -41,8 +41,10 @@ public class AllPicturesViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setData(Context context, final EastateImageResponse.ListsInfo listsInfo, final List<EastateImageResponse.ListsInfo> listsInfoList, final String projectId, final int position) {
-        // A null group, or one with no images, returns before the label or grid is touched.
+        // A null group, or one with no images, clears the label and grid and returns.
         if (listsInfo == null || listsInfo.img_list == null || listsInfo.img_list.size() <= 0) {
+            tvTable.setText("");
+            recyclerView.setAdapter(null);
             return;
         }
         // For example, type_name "Garden" with total 12 gives "Garden(12)". Total is shown as sent
