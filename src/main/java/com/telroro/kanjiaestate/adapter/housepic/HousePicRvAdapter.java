@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -98,32 +98,56 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
             helper.setVisible(R.id.v_video_continer, false);
             helper.setVisible(R.id.v_video, false);
             PhotoView photoView = helper.getView(R.id.house_photo);
-            // Overwritten on every photo bind, so double taps act on whichever photo was bound
-            // last.
-            mPhotoViewAttacher = photoView.getIPhotoViewImplementation();
+            // Overwritten on every photo bind; each photo's listener points it back at its own
+            // photo before a double tap is handled.
+            final IPhotoView photoAttacher = photoView.getIPhotoViewImplementation();
+            mPhotoViewAttacher = photoAttacher;
             ProgressBar pbLoading = helper.getView(R.id.pb_loading);
             if (!StringUtils.isEmpty(item.url)) {
-                // Loads into a SimpleTarget so the spinner is hidden only once the drawable is
-                // ready.
+                // Loads into a view target so the spinner is hidden once the drawable is ready or
+                // the request fails.
                 Glide.with(mContext).load(ImageUtils.getResizeUrl(photoView, item.url))
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.details_accountbitmap_big)
                                 .error(R.drawable.details_accountbitmap_big)
-                        ).into(new SimpleTarget<Drawable>() {
+                        ).into(new DrawableImageViewTarget(photoView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        super.onResourceReady(resource, transition);
                         pbLoading.setVisibility(View.GONE);
-                        photoView.setImageDrawable(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        pbLoading.setVisibility(View.GONE);
                     }
                 });
             } else {
                 // An empty url skips loading and shows the placeholder straight away.
                 pbLoading.setVisibility(View.GONE);
+                Glide.with(mContext).clear(photoView);
                 photoView.setImageResource(R.drawable.details_accountbitmap_big);
             }
 
             // This adapter takes over double taps from the photo view.
-            mPhotoViewAttacher.setOnDoubleTapListener(this);
+            photoAttacher.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
+                @Override
+                public boolean onSingleTapConfirmed(MotionEvent e) {
+                    return HousePicRvAdapter.this.onSingleTapConfirmed(e);
+                }
+
+                @Override
+                public boolean onDoubleTap(MotionEvent e) {
+                    mPhotoViewAttacher = photoAttacher;
+                    return HousePicRvAdapter.this.onDoubleTap(e);
+                }
+
+                @Override
+                public boolean onDoubleTapEvent(MotionEvent e) {
+                    return HousePicRvAdapter.this.onDoubleTapEvent(e);
+                }
+            });
         }
 
     }
@@ -209,7 +233,8 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
 
                     videoView.stopPlay();
                     ViewGroup parent = (ViewGroup) videoView.getParent();
-                    parent.removeView(videoView);
+                    if (!videoView.isFullScreen())
+                        parent.removeView(videoView);
                 }
                 // Created lazily once and then reused for every page.
                 if (videoView == null) {
@@ -309,9 +334,11 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
             @Override
             public void run() {
                 ViewGroup parent = (ViewGroup) videoView.getParent();
-                parent.removeView(videoView);
+                if (parent != null)
+                    parent.removeView(videoView);
                 videoViewCotiner = (ConstraintLayout) getViewByPosition(mCurrentVideoPos, R.id.v_video_continer);
-                videoViewCotiner.addView(videoView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
+                if (videoViewCotiner != null)
+                    videoViewCotiner.addView(videoView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
                 videoView.switchTinyScreenControl(isback);
             }
         }, 500L);
@@ -416,7 +443,7 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
 
         //通过key区分
 
-        if (event.getKey().equals("video_full_screen_back")) {
+        if (event.getKey().equals("video_full_screen_back") && videoView != null) {
             switchToListVideo(true);
         }
     }
