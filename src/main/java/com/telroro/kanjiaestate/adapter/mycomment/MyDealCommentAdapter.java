@@ -67,6 +67,8 @@ public class MyDealCommentAdapter extends BaseQuickAdapter<MyDealCommentRes.MyDe
             if (dealComment != null && !TextUtils.isEmpty(dealComment)) {
                 tvDealContent.setText(dealComment);
                 CommonUtils.setLineStyle(tvDealContent, dealComment, 3, ckDealMore);
+            } else {
+                tvDealContent.setText("");
             }
 
             final String projectId = data.project_id;
