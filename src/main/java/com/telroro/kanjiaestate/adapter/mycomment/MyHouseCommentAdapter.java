@@ -95,6 +95,8 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
             if (houseComment != null && !TextUtils.isEmpty(houseComment)) {
                 tvCommentContent.setText(houseComment);
                 CommonUtils.setLineStyle(tvCommentContent, houseComment, 3, ckContentMore);
+            } else {
+                tvCommentContent.setText("");
             }
             final String projectId = data.project_id;
 
@@ -113,7 +115,7 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
             // 图片列表
             List<String> image_list = data.image_list;
 
-            // With a null or empty image list the grid is not set up. Otherwise a 3-column
+            // With a null or empty image list the grid adapter is cleared. Otherwise a 3-column
             // vertical grid and a new adapter are created on every bind, and this page's name goes
             // to the nested adapter.
             if (image_list != null && image_list.size() > 0) {
@@ -121,6 +123,8 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
                 rvHouseMore.setLayoutManager(gridLayoutManager);
                 RvHouseDetailConsultantCommentAdapter rvHouseDetailConsultantCommentAdapter = new RvHouseDetailConsultantCommentAdapter(mContext, image_list, "p_project_comment");
                 rvHouseMore.setAdapter(rvHouseDetailConsultantCommentAdapter);
+            } else {
+                rvHouseMore.setAdapter(null);
             }
 
             // Captured for the click stats as comment_id.
