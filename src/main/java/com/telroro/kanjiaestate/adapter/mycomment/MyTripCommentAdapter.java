@@ -104,6 +104,9 @@ public class MyTripCommentAdapter extends BaseQuickAdapter<MyTripCommentRes.MyTr
             if (houseComment != null && !TextUtils.isEmpty(houseComment)) {
                 tvContent.setText(houseComment);
                 CommonUtils.setLineStyle(tvContent, houseComment, 3, ckContentMore);
+            } else {
+                tvContent.setText("");
+                ckContentMore.setVisibility(View.GONE);
             }
 
             // The same adviser id is used for the expand stats and the counselor page.
