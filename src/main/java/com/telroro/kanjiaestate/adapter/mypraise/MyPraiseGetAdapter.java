@@ -90,6 +90,9 @@ public class MyPraiseGetAdapter extends BaseQuickAdapter<MyPraiseGetRes.PraiseGe
             if ((contentStr != null) && !TextUtils.isEmpty(contentStr)) {
                 tvCommentContent.setText(item.content);
                 CommonUtils.setLineStyle(tvCommentContent, contentStr, 3, ckContentMore);
+            } else {
+                tvCommentContent.setText("");
+                CommonUtils.setLineStyle(tvCommentContent, "", 3, ckContentMore);
             }
 
             final String projectId = item.project_id;
@@ -169,6 +172,8 @@ public class MyPraiseGetAdapter extends BaseQuickAdapter<MyPraiseGetRes.PraiseGe
             if ((image_list != null) && (image_list.size() > 0)) {
                 rvPic.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
                 rvPic.setAdapter(new RvHouseDetailConsultantCommentAdapter(mContext, image_list, "p_get_like"));
+            } else {
+                rvPic.setAdapter(null);
             }
         }
     }
