@@ -27,10 +27,12 @@ public class NewsDetailHouseTypeAdapter extends BaseQuickAdapter<HouseTypeRespon
         // A null item leaves every view in the row as it was.
         if (item != null) {
             ImageView mDoorModeImageView = helper.getView(R.id.iv_door_model_icon);
-            // Only the first image is shown. An empty list leaves the image view untouched.
+            // Only the first image is shown. An empty list shows the placeholder image.
             if (item.apart_img.size() > 0) {
                 ///户型图
                 ImageUtils.load(mContext, ImageUtils.getResizeUrl(mDoorModeImageView, item.apart_img.get(0)), R.drawable.accountbitmap, mDoorModeImageView);
+            } else {
+                mDoorModeImageView.setImageResource(R.drawable.accountbitmap);
             }
             ///描述
             helper.setText(R.id.tv_door_model_summary, item.summary);
