@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.adapter.specialhouse;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -42,6 +44,15 @@ public class SpecialHouseListAdapter extends BaseQuickAdapter<EastateRes.Special
     private long mTimeDif;
     private FragmentManager mFragmentManager;
     private final String mPageName = "p_project_special_room_list";    //当前页面名
+    /**
+     * Row styles as inflated, taken on the first draw so a row that is no longer expired can get
+     * them back.
+     */
+    private ColorStateList mDefaultCheckTextColor;
+    private ColorStateList mDefaultNumTextColor;
+    private ColorStateList mDefaultPriceTextColor;
+    private ColorStateList mDefaultAreaTextColor;
+    private Drawable.ConstantState mDefaultCheckBackground;
     /**
      * Holders attached to the window, kept current by the attach and detach callbacks so each tick
      * touches only visible rows.
@@ -97,6 +108,14 @@ public class SpecialHouseListAdapter extends BaseQuickAdapter<EastateRes.Special
         TextView tvHouseNum = helper.getView(R.id.tv_special_house_num);
         TextView tvHousePrice = helper.getView(R.id.tv_special_house_price);
         TextView tvHouseArea = helper.getView(R.id.tv_special_house_area);
+        if (mDefaultCheckTextColor == null) {
+            mDefaultCheckTextColor = checkBox.getTextColors();
+            mDefaultNumTextColor = tvHouseNum.getTextColors();
+            mDefaultPriceTextColor = tvHousePrice.getTextColors();
+            mDefaultAreaTextColor = tvHouseArea.getTextColors();
+            Drawable background = checkBox.getBackground();
+            mDefaultCheckBackground = background != null ? background.getConstantState() : null;
+        }
 
         tvCountDown.setText(R.string.count_down);
         // changeText takes milliseconds, hence the multiplication by 1000.
@@ -112,6 +131,15 @@ public class SpecialHouseListAdapter extends BaseQuickAdapter<EastateRes.Special
             tvHouseArea.setTextColor(mContext.getResources().getColor(R.color.colorText));
             tvCountDown.setText(R.string.finish);
             tvTime.setText(Html.fromHtml("<font color='#999999'>00</font><font color='#000000'>小时</font><font color='#999999'>00</font><font color='#000000'>分</font><font color='#999999'>00</font><font color='#000000'>秒</font>"));
+        } else if (!checkBox.isEnabled()) {
+            checkBox.setEnabled(true);
+            checkBox.setTextColor(mDefaultCheckTextColor);
+            if (mDefaultCheckBackground != null) {
+                checkBox.setBackground(mDefaultCheckBackground.newDrawable());
+            }
+            tvHouseNum.setTextColor(mDefaultNumTextColor);
+            tvHousePrice.setTextColor(mDefaultPriceTextColor);
+            tvHouseArea.setTextColor(mDefaultAreaTextColor);
         }
     }
     @Override
@@ -155,10 +183,11 @@ public class SpecialHouseListAdapter extends BaseQuickAdapter<EastateRes.Special
             tv_special_house_price.setText("特价：" + specialPrice);
             View vDeleteLine = helper.getView(R.id.v_delete_line);
             String price = item.price;//原价
-            // With no original price, the strike line is hidden and the cost-price text is not
-            // set.
+            // With no original price, the strike line is hidden and the cost-price text is
+            // cleared.
             if (price == null || TextUtils.isEmpty(price)) {
                 vDeleteLine.setVisibility(View.GONE);
+                helper.setText(R.id.tv_special_house_cost_price, "");
             } else {
                 vDeleteLine.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_special_house_cost_price, "原价：" + price);
