@@ -251,8 +251,8 @@ public class ExclusiveConsultantHolder extends RecyclerView.ViewHolder {
 
 
         map.put("op_type", "10039");
-        // This replaces the fromPage put above, so the event goes out with p_user_service_details.
-        map.put("fromPage", "p_user_service_details");
+        // This replaces the fromPage put above, so the event goes out with p_user_journey_details.
+        map.put("fromPage", "p_user_journey_details");
         Statistics.onEvent("e_click_leave_phone_entry", map);
     }
 }
