@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.adapter.tripandservice;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spannable;
@@ -90,10 +91,14 @@ public class MyServiceArrangeAdapter extends RecyclerView.Adapter {
         TextView tvServiceStatusContent;
         @BindView(R.id.tv_service_status_time)
         TextView tvServiceStatusTime;
+        private ViewGroup.LayoutParams mDefaultIconParams;
+        private ColorStateList mDefaultStatusColors;
 
         public ServiceViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultIconParams = ivIcon.getLayoutParams();
+            mDefaultStatusColors = tvServiceStatus.getTextColors();
         }
 
         public void setData(ServiceDetailRes.ServiceDetailInfo servicedetalinfo) {
@@ -102,6 +107,9 @@ public class MyServiceArrangeAdapter extends RecyclerView.Adapter {
                 if (servicedetalinfo.status == 3) {
                     ivIcon.setLayoutParams(new RelativeLayout.LayoutParams(ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
                     tvServiceStatus.setTextColor(mContext.getResources().getColor(R.color.colorKanJia));
+                } else {
+                    ivIcon.setLayoutParams(mDefaultIconParams);
+                    tvServiceStatus.setTextColor(mDefaultStatusColors);
                 }
                 ImageUtils.load(mContext, servicedetalinfo.icon, new GlideCircleTransform(mContext), R.drawable.homeicon_accountbitmap, ivIcon);
                 tvServiceStatus.setText(servicedetalinfo.name);
