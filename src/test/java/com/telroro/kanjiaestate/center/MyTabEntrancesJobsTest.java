@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
 import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
@@ -25,6 +26,7 @@ import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurDetailFragm
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.model.UserModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +51,10 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyLoad.ON)
 public class MyTabEntrancesJobsTest {
 
-    /** The sample data with what a server sends beside it: the entrances' links (group1, the grid's urls), the askers' budgets. */
+    /**
+     * The sample data with what a server sends beside it: the entrances' links (group1, the grid's urls), the askers' budgets; its
+     * services come without a footer text.
+     */
     @Before
     public void data() throws Exception {
         JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
@@ -67,6 +72,7 @@ public class MyTabEntrancesJobsTest {
             question.addProperty("questioner_nickname", "用户1234");
             question.addProperty("purchase_purpose", "刚需");
         }
+        d.getAsJsonObject("trips").remove("footer_introduce");
         File f = File.createTempFile("mytab", ".json");
         f.deleteOnExit();
         Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
@@ -150,6 +156,24 @@ public class MyTabEntrancesJobsTest {
                 tap(grid.getChildAt(1).findViewById(R.id.ll_user_feedback_bg)).getComponent().getClassName());
         // the sample's 帮我找房 tile opens the help-me-find form
         assertEquals(1, tap(grid.getChildAt(0).findViewById(R.id.ll_user_feedback_bg)).getIntExtra("bundle_house_entrance", 0));
+    }
+
+    /** A service the server sends without a footer text opens from my services, down to its foot, with its city. */
+    @Test
+    public void serviceWithoutFooterTextOpens() {
+        CenterJobsTest.logIn();
+        new UserModel().discount("1002", "10005", "", 1, "900", new CenterJobsTest.Ignore<>());
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("10005"), 5000));
+        Activity s = Robolectric.buildActivity(MyServiceListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyServiceListActivity.class)).setup().visible().get();
+        assertTrue(idleUntil(() -> s.findViewById(R.id.rl_trip_top_bg) != null, 5000));
+        tapShown(s.findViewById(R.id.rl_trip_top_bg));
+        Activity d = next(3000);
+        assertTrue(d instanceof MyServiceDetailActivity);
+        assertTrue(idleUntil(() -> visibleText(d.getWindow().getDecorView()).contains("李静"), 5000));
+        RecyclerView rows = d.findViewById(R.id.rv_service_detail);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(idleUntil(() -> visibleText(rows).contains("所在城市："), 3000));
     }
 
     /** The consultant list as the home's "all consultants" opens it; a card opens the consultant page with its sections. */

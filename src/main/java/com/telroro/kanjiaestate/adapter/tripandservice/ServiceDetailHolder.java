@@ -77,16 +77,19 @@ public class ServiceDetailHolder extends RecyclerView.ViewHolder {
             if (TextUtils.isEmpty(serviceDetailRes.city_info.name)) {
                 tvWhereCity.setVisibility(View.GONE);
             } else {
+                tvWhereCity.setVisibility(View.VISIBLE);
                 tvWhereCity.setText("所在城市：" + serviceDetailRes.city_info.name);
             }
             if (TextUtils.isEmpty(serviceDetailRes.city_info.id)) {
                 tvServiceId.setVisibility(View.GONE);
             } else {
+                tvServiceId.setVisibility(View.VISIBLE);
                 tvServiceId.setText("服务ID：" + serviceDetailRes.id);
             }
             if (TextUtils.isEmpty(serviceDetailRes.create_datetime)) {
                 tvCreateTime.setVisibility(View.GONE);
             } else {
+                tvCreateTime.setVisibility(View.VISIBLE);
                 tvCreateTime.setText("创建时间：" + serviceDetailRes.create_datetime);
             }
             if (TextUtils.isEmpty(serviceDetailRes.back_datetime)) {
@@ -103,7 +106,8 @@ public class ServiceDetailHolder extends RecyclerView.ViewHolder {
             }
             // Html.fromHtml ignores plain line breaks, so newlines become <br/>. For example,
             // "a\nb" displays on two lines.
-            content = serviceDetailRes.footer_introduce.replace("\n", "<br/>");
+            content = serviceDetailRes.footer_introduce == null ? ""
+                    : serviceDetailRes.footer_introduce.replace("\n", "<br/>");
             tvExplain.setText(Html.fromHtml(content));
             // Without LinkMovementMethod, taps on the link spans would never reach their onClick.
             tvExplain.setMovementMethod(LinkMovementMethod.getInstance());
