@@ -81,6 +81,8 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListRes.ServiceL
                 }
 
             }
+        } else {
+            rvTripCard.setAdapter(null);
         }
         // The position is captured at bind time, and clicks report this index as fromItemIndex
         // even if rows move later.
