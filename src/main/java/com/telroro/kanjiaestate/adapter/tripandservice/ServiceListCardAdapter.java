@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.adapter.tripandservice;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,8 @@ public class ServiceListCardAdapter extends RecyclerView.Adapter {
         // The connector line is hidden on the last card only.
         if (position == mListData.status_list.size() - 1) {
             serviceCardViewHolder.ivItemLine.setVisibility(View.GONE);
+        } else {
+            serviceCardViewHolder.ivItemLine.setVisibility(View.VISIBLE);
         }
 
         serviceCardViewHolder.llServiceCardPicBg.setOnClickListener(new View.OnClickListener() {
@@ -104,10 +107,12 @@ public class ServiceListCardAdapter extends RecyclerView.Adapter {
         RelativeLayout rlTripCardBg;
         @BindView(R.id.ll_service_card_pic_bg)
         LinearLayout llServiceCardPicBg;
+        private ColorStateList mDefaultStatusColors;
 
         public ServiceCardViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = tvServiceCardSatus.getTextColors();
         }
 
         public void setData(ServiceListRes.ServiceStatusList statusData) {
@@ -118,6 +123,8 @@ public class ServiceListCardAdapter extends RecyclerView.Adapter {
             // to.
             if (statusData.status == 3) {
                 tvServiceCardSatus.setTextColor(mContext.getResources().getColor(R.color.colorKanJia));
+            } else {
+                tvServiceCardSatus.setTextColor(mDefaultStatusColors);
             }
             ImageUtils.load(mContext, statusData.icon, new GlideCircleTransform(mContext), R.drawable.homeicon_accountbitmap, ivServiceCardPic);
             tvServiceCardSatus.setText(statusData.name);
