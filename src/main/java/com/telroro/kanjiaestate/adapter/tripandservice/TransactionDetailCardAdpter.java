@@ -111,7 +111,8 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
 
             // One date is shown as is. With two or more, the first two are joined by six spaces
             // ("A", "B" gives "A      B") and the rest are ignored. If either of the first two is
-            // empty, the text is not set.
+            // empty, the text is left empty.
+            tvDataTime.setText("");
             if(eastateInfo.date_time!=null&&eastateInfo.date_time.size()>0){
                 if(eastateInfo.date_time.size()==1){
                     tvDataTime.setText(eastateInfo.date_time.get(0));
@@ -125,6 +126,8 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
             if(eastateInfo.project_status!=null){
                 // Shows the status name and count, e.g. name "Y" and count 2 give "Y x 2".
                 tvStatusTripCard.setText(eastateInfo.project_status.name+" x "+eastateInfo.count);
+            }else{
+                tvStatusTripCard.setText("");
             }
 
             // 图片
@@ -153,6 +156,8 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                         .append(card_price.value+card_price.unit)
                         .create());
+            }else{
+                tvHousePrice.setText("");
             }
             //地址
             String trade_area_desc = eastateInfo.trade_area_desc;
