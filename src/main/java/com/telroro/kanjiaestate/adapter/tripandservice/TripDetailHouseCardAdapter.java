@@ -184,11 +184,13 @@ public class TripDetailHouseCardAdapter extends RecyclerView.Adapter {
                 tvTripDetailConsult.setText("陪同咨询师:" + list.employee_info.employee_name);
             }
 
-            // The nested adapter is set only when project_list is non-empty.
+            // The nested adapter is set only when project_list is non-empty, and cleared otherwise.
             if (list.project_list != null && list.project_list.size() > 0) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false);
                 rvTripDetailCard.setLayoutManager(gridLayoutManager);
                 rvTripDetailCard.setAdapter(new TripDetailProjectCardAdapter(mContext, list));
+            } else {
+                rvTripDetailCard.setAdapter(null);
             }
             // This is captured at bind time and the chat handler reports it. The comment handler
             // instead re-reads getLayoutPosition() at click time, so it can log a different index
@@ -227,6 +229,7 @@ public class TripDetailHouseCardAdapter extends RecyclerView.Adapter {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
+                    mMap = new HashMap();
                     mMap.put("fromPage", "p_user_journey_details");
                     mMap.put("fromModule", "m_user_journey_schedule");
                     mMap.put("fromItem", "i_dial_adviser_entry");
