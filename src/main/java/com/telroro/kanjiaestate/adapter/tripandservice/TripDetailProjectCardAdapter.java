@@ -78,8 +78,9 @@ public class TripDetailProjectCardAdapter extends RecyclerView.Adapter {
     //显示套内面积
     private void showAcAcreage(SearchEastateResponse.AcreageInfo ac_acreage, TextView tvHouseAcreage) {
         // Shows the field before filling it, since the caller may have set it INVISIBLE on an
-        // earlier bind. Only show_type 1 and 2 write text.
+        // earlier bind. The text is cleared first; only show_type 1 and 2 write text.
         tvHouseAcreage.setVisibility(View.VISIBLE);
+        tvHouseAcreage.setText("");
         int showType = ac_acreage.show_type;
         String unit = ac_acreage.unit;
         List<String> acreage = ac_acreage.acreage;
@@ -164,6 +165,8 @@ public class TripDetailProjectCardAdapter extends RecyclerView.Adapter {
                 //状态名称(认筹 到访 认购...)
                 if (eastateInfo.project_status != null) {
                     tvStatusTripCard.setText(eastateInfo.project_status.name);
+                } else {
+                    tvStatusTripCard.setText("");
                 }
 
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
@@ -197,6 +200,8 @@ public class TripDetailProjectCardAdapter extends RecyclerView.Adapter {
                             .append(card_price.value + card_price.unit);
 
                     tvHousePrice.setText(priceStr.create());
+                } else {
+                    tvHousePrice.setText("");
                 }
 
                 //商圈区域
