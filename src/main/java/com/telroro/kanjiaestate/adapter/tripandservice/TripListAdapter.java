@@ -69,6 +69,8 @@ public class TripListAdapter extends BaseQuickAdapter<TripListRes.TripListInfo, 
                 rvTripCard.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.HORIZONTAL, false));
                 TripListCardAdapter tripListAdapter = new TripListCardAdapter(mContext, itemData);
                 rvTripCard.setAdapter(tripListAdapter);
+            } else {
+                rvTripCard.setAdapter(null);
             }
 
             // The row is GONE unless employee_info is non-null, and a GONE view gets no clicks.
