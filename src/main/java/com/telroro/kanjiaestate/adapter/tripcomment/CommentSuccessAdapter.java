@@ -151,8 +151,7 @@ public class CommentSuccessAdapter extends RecyclerView.Adapter {
                 TripWriteCommentRes.CardPriceInfo card_price = eastateInfo.card_price;
                 // SpanUtils styles the segment appended just before the setters: the label gets
                 // 11dp gray, and the value keeps the default style. Example: label "A", value
-                // "300", unit "万" gives "A\r300万". A null card_price leaves the previous price
-                // text.
+                // "300", unit "万" gives "A\r300万". A null card_price clears the price text.
                 if (card_price != null){
                     SpannableStringBuilder sp = new SpanUtils()
                             .append(TextUtils.isEmpty(card_price.label) ? "" : card_price.label + "\r")
@@ -161,7 +160,7 @@ public class CommentSuccessAdapter extends RecyclerView.Adapter {
                             .append(card_price.value + card_price.unit)
                             .create();
                     tvHousePrice.setText(sp);
-                }
+                }else tvHousePrice.setText("");
                 //地址
                 String trade_area_desc = eastateInfo.trade_area_desc;
                 // A null or empty area hides the address line.
