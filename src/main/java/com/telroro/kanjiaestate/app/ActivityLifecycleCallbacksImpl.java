@@ -23,6 +23,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     private Activity mActivity;
     private long mTimeStart;
     private long mTimeEnd;
+    private final Map<Activity, Long> mStartTimes = new HashMap<>();
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -31,6 +32,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityStarted(Activity activity) {
         mTimeStart = System.currentTimeMillis();
+        mStartTimes.put(activity, mTimeStart);
 
     }
 
@@ -48,6 +50,10 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityStopped(Activity activity) {
         mTimeEnd = System.currentTimeMillis();
+        Long start = mStartTimes.remove(activity);
+        if (start != null) {
+            mTimeStart = start;
+        }
 
         String className = activity.getClass().getName();
 
