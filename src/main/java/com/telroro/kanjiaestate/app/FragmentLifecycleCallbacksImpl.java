@@ -17,6 +17,7 @@ import java.util.Map;
 public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
     private long mTimeEnd;
     private long mTimeStart;
+    private final Map<Fragment, Long> mStartTimes = new HashMap<>();
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
@@ -42,6 +43,7 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
         super.onFragmentStarted(fm, f);
         mTimeStart = System.currentTimeMillis();
+        mStartTimes.put(f, mTimeStart);
     }
 
     @Override
@@ -58,6 +60,10 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
         super.onFragmentStopped(fm, f);
         mTimeEnd = System.currentTimeMillis();
+        Long start = mStartTimes.remove(f);
+        if (start != null) {
+            mTimeStart = start;
+        }
 
         EPageView ePageView = f.getClass().getAnnotation(EPageView.class);
 
