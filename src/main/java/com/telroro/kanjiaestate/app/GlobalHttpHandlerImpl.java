@@ -140,6 +140,8 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     //更新token之后 更新神策超级属性
                     StatisticInit.refreshSuperProperties();
                 }
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
