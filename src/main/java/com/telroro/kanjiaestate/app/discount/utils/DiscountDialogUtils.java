@@ -448,7 +448,7 @@ public class DiscountDialogUtils {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
                         if(discountDialogBulider.getSuccessImage() != 0){
-                            viewHolder.setBackgroundRes(R.id.iv_pic,discountDialogBulider.getLoginImage());
+                            viewHolder.setBackgroundRes(R.id.iv_pic,discountDialogBulider.getSuccessImage());
                         }
                         viewHolder.setText(R.id.tv_title,discountDialogBulider.getCouponTitle());
                         viewHolder.setText(R.id.tv_content,discountDialogBulider.getCouponContent());
