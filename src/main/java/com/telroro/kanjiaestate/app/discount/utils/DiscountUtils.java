@@ -486,11 +486,14 @@ public class DiscountUtils {
         LinearLayout llNumBg = (LinearLayout) holder.getView(R.id.ll_num_bg);
         //优惠金额数字拆分
         String num = dialogBuilder.getLoginTitle();
-        // Each element of the split becomes one digit cell, and the loop starts at index 1. Where
-        // split("") yields a leading empty string, a title of "500" becomes ["", "5", "0", "0"],
-        // so indices 1 to 3 draw the three digits.
+        // Each non-empty element of the split becomes one digit cell, and empty elements are
+        // skipped. Where split("") yields a leading empty string, a title of "500" becomes
+        // ["", "5", "0", "0"], so only the three digits are drawn.
         String[] numList = num.split("");
-        for (int i = 1; i < numList.length; i++) {
+        for (int i = 0; i < numList.length; i++) {
+            if (TextUtils.isEmpty(numList[i])) {
+                continue;
+            }
             View view = LayoutInflater.from(context).inflate(R.layout.rv_item_discount_num, null);
             TextView tvDiscountNum = view.findViewById(R.id.tv_discount_num);
             tvDiscountNum.setText(numList[i]);
