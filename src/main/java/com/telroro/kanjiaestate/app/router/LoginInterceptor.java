@@ -28,6 +28,7 @@ public class LoginInterceptor implements IInterceptor {
                 // Without a login, the login page opens instead of the requested route, using the
                 // context saved in init.
                 ARouter.getInstance().build(RouterPath.LOGIN_PAGE).navigation(mContext);
+                callback.onInterrupt(new RuntimeException("Login required"));
             }
         }else{
             callback.onContinue(postcard);
