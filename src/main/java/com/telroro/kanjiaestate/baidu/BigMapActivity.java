@@ -197,4 +197,34 @@ public class BigMapActivity extends MvpActivity<INearbyPresenter> implements INe
     @Override
     public void requestFail(String msg) {
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MapView mapView = findViewById(R.id.mv_big_map);
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        MapView mapView = findViewById(R.id.mv_big_map);
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        MapView mapView = findViewById(R.id.mv_big_map);
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
 }

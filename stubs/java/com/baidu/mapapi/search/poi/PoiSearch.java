@@ -32,4 +32,8 @@ public class PoiSearch {
         });
         return true;
     }
+
+    public void destroy() {
+        mListener = null;
+    }
 }
