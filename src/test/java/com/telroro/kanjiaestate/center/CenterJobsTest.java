@@ -144,6 +144,21 @@ public class CenterJobsTest {
         assertEquals("我的浏览", text(main, R.id.tv_my_browse));
     }
 
+    /** Mended fault: favourites empty, the user leaves, collects an estate and comes back: it shows, not the empty view. */
+    @Test
+    public void collectionShowsAnEstateCollectedAfterItWasEmpty() {
+        org.robolectric.android.controller.ActivityController<CenterActivity> c = Robolectric.buildActivity(CenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTER_USER_COLLECTION)).setup().visible();
+        View empty = c.get().findViewById(R.id.ll_nodata_collection_bg);
+        assertTrue(idleUntil(empty::isShown, 5000));
+        c.pause().stop();
+        new com.telroro.kanjiaestate.model.EastateModel().favorite(Collections.singletonList("1002"), 1, new Ignore<>());
+        assertTrue(idleUntil(() -> StubServer.records("favorites").toString().contains("1002"), 3000));
+        c.restart().start().resume();
+        assertTrue(idleUntil(() -> !empty.isShown() && visibleText(c.get().findViewById(R.id.rv_collection)).contains("翠湖名苑"), 5000));
+    }
+
     private static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }

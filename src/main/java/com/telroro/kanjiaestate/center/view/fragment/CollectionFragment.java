@@ -268,9 +268,9 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
                 SparseArray<ArrayList<String>> deleteAll = mCollectionAdapter.deleteAll();
                 ArrayList<String> mProjectIdList = deleteAll.get(0);
                 ArrayList<String> mHouseIdList = deleteAll.get(1);
-                // The tracking call below may add an empty string to these same lists before they
-                // are passed to deleteCollectionData.
-                buryPointDeleteCollection(mProjectIdList, mHouseIdList);
+                // The tracking call below gets copies, since it may add an empty string to the
+                // lists it receives.
+                buryPointDeleteCollection(new ArrayList<>(mProjectIdList), new ArrayList<>(mHouseIdList));
                 if (mPresenter != null) {
                     mPresenter.deleteCollectionData(mProjectIdList, mHouseIdList, 2);
                 }
@@ -406,9 +406,12 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
     public void getCollectionData(CollectionDataEntity data) {
         if (mCollectionAdapter.getData().size() > 0) {
             mCollectionAdapter.getData().clear();
+            mCollectionAdapter.notifyDataSetChanged();
         }
         Preconditions.checkNotNull(data, TAG);
         if (data.getCollectList() != null && data.getCollectList().size()>0) {
+            mllNodata.setVisibility(View.GONE);
+            mTitleBar.getRightTextView().setVisibility(View.VISIBLE);
             initAdapter(data.getCollectList());
         } else {
             showNoData();
@@ -487,9 +490,10 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
                 Intent intent = new Intent(mContext, HouseActivity.class);
                 intent.putExtra("bundle_house_entrance", 2);
                 intent.putExtra("houseId", house.getHouseTypeId());
-                // The first room type is cast to String, so this requires a non-empty roomType
-                // list.
-                intent.putExtra("roomType", (String) house.getRoomType().get(0));
+                // The first room type, if any, is cast to String and passed on.
+                if (house.getRoomType().size() > 0) {
+                    intent.putExtra("roomType", (String) house.getRoomType().get(0));
+                }
                 intent.putExtra("project", house.getProjectId());
                 startActivity(intent);
                 buryPointClickHouseCard(position,collectionList.getHouse().getHouseTypeId(),collectionList.getHouse().getProjectId());
