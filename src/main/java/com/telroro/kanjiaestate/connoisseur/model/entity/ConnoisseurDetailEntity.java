@@ -39,12 +39,13 @@ public class ConnoisseurDetailEntity {
             return "";
         }
         /*短列表重复一遍后再拼接*/
+        List<String> items = new ArrayList<>(expertDynamic);
         if(expertDynamic.size() <= 2){
-            // Duplicates the stored list in place, not a copy, so ["a", "b"] becomes ["a", "b",
-            // "a", "b"] before joining.
-            expertDynamic.addAll(expertDynamic);
+            // Duplicates a copy of the stored list, not the list itself, so ["a", "b"] becomes
+            // ["a", "b", "a", "b"] before joining.
+            items.addAll(expertDynamic);
         }
-        return StringUtil.convertListToString(expertDynamic,"\t\t\t\t");
+        return StringUtil.convertListToString(items,"\t\t\t\t");
     }
 
     public String getContent() {
