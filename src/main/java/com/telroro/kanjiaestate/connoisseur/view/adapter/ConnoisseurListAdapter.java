@@ -86,11 +86,11 @@ public class ConnoisseurListAdapter extends BaseQuickAdapter<ConnoisseurListEnti
             }
 
             TextView tvOrderMoney=helper.getView(R.id.tv_order_money);
-            // With no pay status, the text and styling left from the recycled row stay as they
-            // were.
+            // With no pay status, the view is hidden.
             if(payStatusInfo!=null){
                 String payText=payStatusInfo.getPayText();
                 int type=payStatusInfo.getType();
+                tvOrderMoney.setVisibility(View.VISIBLE);
                 tvOrderMoney.setText(payText);
                 // Only type 2 gets the grey style. Type 1 and every other value share the orange
                 // style.
@@ -104,6 +104,8 @@ public class ConnoisseurListAdapter extends BaseQuickAdapter<ConnoisseurListEnti
                     tvOrderMoney.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
                     tvOrderMoney.setBackgroundResource(R.drawable.shap_solid_colorfa5f35_radius50);
                 }
+            }else{
+                tvOrderMoney.setVisibility(View.GONE);
             }
             // These views report through the child click listener, not the item click listener.
             helper.addOnClickListener(R.id.iv_avatar)
