@@ -102,7 +102,11 @@ public class ConnoisseurReasonAdapter extends BaseQuickAdapter<String,BaseViewHo
 
             final EditText supplement=helper.getView(R.id.et_supplement);
             final TextView supplementNum=helper.getView(R.id.tv_supplement_num);
-            supplement.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher=supplement.getTag(R.id.et_supplement);
+            if(oldWatcher instanceof TextWatcher){
+                supplement.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -122,7 +126,9 @@ public class ConnoisseurReasonAdapter extends BaseQuickAdapter<String,BaseViewHo
                         mReasonCheckedChangeListener.onReasonCheckedChanged(StringUtil.convertListToString(mReasons,";"), mIsChecked,mInputContent);
                     }
                 }
-            });
+            };
+            supplement.addTextChangedListener(watcher);
+            supplement.setTag(R.id.et_supplement,watcher);
 
             // The other item's row hides its line view. All other rows show it.
             if(isOtherItem(item)){
