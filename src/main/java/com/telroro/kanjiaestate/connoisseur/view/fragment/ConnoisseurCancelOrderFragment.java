@@ -147,10 +147,12 @@ public class ConnoisseurCancelOrderFragment extends AppSupportFragment<Connoisse
     public void onClick(View v) {
         if (v.getId() == R.id.btn_confirm) {
             // The analytics event is sent before the cancel request, and only when verify passes.
+            String reasons = mReasons;
             if (verify()) {
                 buryPointSubmit();
                 mPresenter.undoOrder(mOrderId, mReasons);
             }
+            mReasons = reasons;
         }
         // Runs on every confirm click, whether or not verify passed.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
