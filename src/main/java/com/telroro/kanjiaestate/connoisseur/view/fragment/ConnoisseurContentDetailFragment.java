@@ -309,7 +309,7 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
     @OnClick({R.id.iv_avatar, R.id.bt_consult_connoisseur, R.id.tv_name, R.id.tv_author_title})
     public void onViewClicked(View view) {
         // 详情数据尚未加载完成
-        if (mEntity == null) {
+        if (mEntity == null || mEntity.getEmployeeInfo() == null) {
             return;
         }
         // Avatar, name and author title all open the same expert detail page.
@@ -447,7 +447,9 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
                 put("fromItem", "i_expert_adviser");
                 put("fromItemIndex", String.valueOf(position));
                 put("toPage", "p_expert_adviser_details");
-                put("content_id", mEntity.getContentInfo().getContentId());
+                if (mEntity.getContentInfo() != null) {
+                    put("content_id", mEntity.getContentInfo().getContentId());
+                }
                 put("adviser_id", expertListInfo.getEmployeeId());
             }
         });
@@ -461,7 +463,9 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
                 put("fromModule", "m_expert_adviser_card");
                 put("fromItem", "i_expert_adviser");
                 put("toPage", "p_expert_adviser_details");
-                put("content_id", mEntity.getContentInfo().getContentId());
+                if (mEntity.getContentInfo() != null) {
+                    put("content_id", mEntity.getContentInfo().getContentId());
+                }
                 put("adviser_id", mEntity.getEmployeeInfo().getEmployeeId());
             }
         });
@@ -474,9 +478,13 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
                 put("fromPage", mPageName);
                 put("fromModule", "m_expert_adviser_card");
                 put("fromItem", "i_pay_entry");
-                put("content_id", mEntity.getContentInfo().getContentId());
+                if (mEntity.getContentInfo() != null) {
+                    put("content_id", mEntity.getContentInfo().getContentId());
+                }
                 // button_title carries the pay type number, not the button's text.
-                put("button_title", mEntity.getPayStatusInfo().getType());
+                if (mEntity.getPayStatusInfo() != null) {
+                    put("button_title", mEntity.getPayStatusInfo().getType());
+                }
             }
         });
     }
