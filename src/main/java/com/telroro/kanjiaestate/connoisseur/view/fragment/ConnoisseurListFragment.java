@@ -252,7 +252,9 @@ public class ConnoisseurListFragment extends AppSupportFragment<ConnoisseurListP
             put("content_id", itemData.getContentInfo().getContentId());
             put("adviser_id", itemData.getEmployeeInfo().getEmployeeId());
             // This sends the numeric pay-status type, not a button label.
-            put("button_title", itemData.getPayStatusInfo().getType());
+            if (itemData.getPayStatusInfo() != null) {
+                put("button_title", itemData.getPayStatusInfo().getType());
+            }
         }});
     }
 
@@ -341,8 +343,8 @@ public class ConnoisseurListFragment extends AppSupportFragment<ConnoisseurListP
                 mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForConnoisseurBannerA(bannerInfo.getImageUrl(), mIvBannerImg));
             }
             List<ConnoisseurListEntity.ConnoisseurEntity> list = connoisseurListEntity.getList();
-            // A null or empty list leaves the previous items on screen instead of clearing them.
-            if (list != null && list.size() > 0) {
+            // A null list leaves the previous items on screen instead of clearing them.
+            if (list != null) {
                 mAdapter.setNewData(list);
             }
         }
