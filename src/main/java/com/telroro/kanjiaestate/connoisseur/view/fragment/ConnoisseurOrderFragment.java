@@ -324,7 +324,7 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
             mQuestionErrorText.setVisibility(View.INVISIBLE);
         }
 
-        if (TextUtils.isEmpty(mScheduleDate) || TextUtils.isEmpty(mScheduleDate)){
+        if (TextUtils.isEmpty(mTime) || TextUtils.isEmpty(mScheduleDate) || TextUtils.isEmpty(mScheduleBetween)){
             mTimeErrorText.setVisibility(View.VISIBLE);
             buryPointNextButton(mTimeErrorText.getText().toString());
             return false;
@@ -387,6 +387,10 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
                     mSatisfactionText.setVisibility(View.GONE);
                 }
             }
+        }
+
+        if (entity == null){
+            return;
         }
 
         // 区域
@@ -548,13 +552,14 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
     private void setDistrictResult(List<Condition> districtList){
         List<String> idList = new ArrayList<>();
         List<String> nameList = new ArrayList<>();
+        mDistrict = null;
         if (mDistrictSet.size() > 0){
             for (Integer i : mDistrictSet) {
                 idList.add(districtList.get(i).getId());
                 nameList.add(districtList.get(i).getName());
             }
             // Ids are joined with "," for the request, while names are joined with the full-width
-            // "，" for display. mDistrict is only assigned when something is selected.
+            // "，" for display. mDistrict stays null when nothing is selected.
             mDistrict = StringUtil.convertListToString(idList, ",");
         }
 
