@@ -72,8 +72,10 @@ public class ConsulantCommentAdapter extends BaseQuickAdapter<ConsultantInfoEnti
         } else {
             tagLayout.setVisibility(View.GONE);
         }
+        RatingBar bar = helper.getView(R.id.item_comment_user_grade);
+        bar.setRating(0f);
+        helper.setText(R.id.item_comment_user_good, "");
         if (item.employee_grade != null) {
-            RatingBar bar = helper.getView(R.id.item_comment_user_grade);
             if (!StringUtils.isEmpty(item.employee_grade.txt)) {
                 helper.setText(R.id.item_comment_user_good, item.employee_grade.txt);
             }
@@ -109,6 +111,7 @@ public class ConsulantCommentAdapter extends BaseQuickAdapter<ConsultantInfoEnti
         } else {
             // INVISIBLE keeps the row's height, unlike GONE.
             tv_content.setVisibility(View.INVISIBLE);
+            ckShow.setVisibility(View.GONE);
         }
     }
 
