@@ -50,6 +50,8 @@ public class ConsulantQAAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Qu
         TextView tv_question = helper.getView(R.id.tv_question);
         if (!TextUtils.isEmpty(question.title)) {
             tv_question.setText(question.title);
+        } else {
+            tv_question.setText("");
         }
 
         helper.setText(R.id.tv_author, question.getNameInfos());
@@ -79,7 +81,7 @@ public class ConsulantQAAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Qu
                 }
             } else {
                 // Image-only answer: shows the first image large, plus the "see more" link. With
-                // no text and no images, visibility is left as it was.
+                // no text and no images, all answer views are hidden.
                 int imgCount = Integer.parseInt(answer.img_count);
                 if (imgCount > 0) {
                     ftv_answer.setVisibility(View.GONE);
@@ -87,8 +89,18 @@ public class ConsulantQAAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Qu
                     tv_see_more.setVisibility(View.VISIBLE);
                     iv_answer.setVisibility(View.VISIBLE);
                     mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForQAImage(answer.imgs_info.get(0).url, iv_answer));
+                } else {
+                    ftv_answer.setVisibility(View.GONE);
+                    iv_answer_small.setVisibility(View.GONE);
+                    tv_see_more.setVisibility(View.GONE);
+                    iv_answer.setVisibility(View.GONE);
                 }
             }
+        } else {
+            ftv_answer.setVisibility(View.GONE);
+            iv_answer_small.setVisibility(View.GONE);
+            tv_see_more.setVisibility(View.GONE);
+            iv_answer.setVisibility(View.GONE);
         }
         // Listeners are set again on every bind. getAdapterPosition is read at click time, so it
         // follows moves and can be -1 (NO_POSITION) after removal.
