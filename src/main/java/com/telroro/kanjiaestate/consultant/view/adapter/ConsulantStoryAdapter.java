@@ -95,6 +95,7 @@ public class ConsulantStoryAdapter extends BaseQuickAdapter<ConsultantInfoEntity
         } else {
             // INVISIBLE keeps the row's height, unlike GONE.
             tv_stroy_content.setVisibility(View.INVISIBLE);
+            ckShow.setVisibility(View.GONE);
         }
 
     }
