@@ -29,9 +29,11 @@ public class QuestionAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Quest
     protected void convert(BaseViewHolder helper, ConsultantInfoEntity.QuestionAnswer item) {
         ConsultantInfoEntity.Question questions = item.question;
         TextView title = helper.getView(R.id.item_question_title);
-        // An empty title leaves the view's current text untouched.
+        // An empty title clears the view's current text.
         if (!TextUtils.isEmpty(questions.title)) {
             title.setText(questions.title);
+        } else {
+            title.setText("");
         }
         helper.setText(R.id.item_question_name, questions.getNameInfos());
         helper.setText(R.id.item_question_date, questions.create_datetime);
@@ -48,11 +50,12 @@ public class QuestionAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Quest
         text_parent.setOnClickListener(callbackListener);
 
 
-        // Only the first answer is shown. Rows with no answers skip the answer view entirely.
+        // Only the first answer is shown. Rows with no answers hide the answer view.
         if (item.answer_list != null && item.answer_list.size() > 0) {
             //设置answer
             String answer_content = item.answer_list.get(0).answer.content;
             FolderTextView answer = helper.getView(R.id.item_question_answer);
+            helper.setGone(R.id.item_question_answer, true);
             answer.setTag(R.id.id_item_question_bean, item);
             answer.setTag(R.id.id_item_question_position, helper.getAdapterPosition());
             answer.setClickListener(callbackListener);
@@ -60,7 +63,11 @@ public class QuestionAdapter extends BaseQuickAdapter<ConsultantInfoEntity.Quest
                 // Tags are stripped and the result is trimmed before literal "&nbsp;" entities are
                 // removed. Spaces left behind by those entities are not trimmed.
                 answer.setText(HtmlUtils.htmlRemoveTag(answer_content).trim().replaceAll("&nbsp;", ""));
+            } else {
+                answer.setText("");
             }
+        } else {
+            helper.setGone(R.id.item_question_answer, false);
         }
         // Keeps the divider visible on every row except the one at getItemCount() - 1, where it is
         // gone.
