@@ -905,9 +905,7 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
             tabModules.append(tabModules.size(), "m_qa_list");
             tabIds.append(tabIds.size(), model.employee_qa.tab_id);
             listData.add(new MultiItem(0, model.employee_qa));
-            if (selectPosition == 0) {
-                scrollPosition = listData.size() - 1;
-            }
+            checkAndSetScrollPosition(0, listData.size() - 1);
             question_ids = model.employee_qa.getQuestionIds();
             answer_ids = model.employee_qa.getAnswerIds();
         }
