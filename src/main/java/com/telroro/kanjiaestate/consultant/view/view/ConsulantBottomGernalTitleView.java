@@ -117,9 +117,9 @@ public class ConsulantBottomGernalTitleView extends FrameLayout {
             int alpha1 = (int)((slideOffset - 0.6) / 0.4 * 255);
             String alpha1Hex = String.format("%02x", alpha1);
 
-            clConsult.setAlpha(alpha1);
+            clConsult.setAlpha(alpha1 / 255f);
             ivClose.setAlpha(alpha1);
-            tvConsult.setAlpha(alpha1);
+            tvConsult.setAlpha(alpha1 / 255f);
             tvConsult.setTextColor(Color.parseColor("#" + alpha1Hex + "FFFFFF"));
             tvConsult.getBackground().setAlpha(alpha1);
             tvName.setTextColor(Color.parseColor("#" + alpha1Hex + "3E4A59"));
