@@ -201,6 +201,8 @@ public class ConsultGernalBottomDialog {
             public void onDismiss(DialogInterface dialog) {
                 mTimeEnd = System.currentTimeMillis();
                 buryEpageView();
+                // Drops the pages through destroyItem, which destroys their WebViews.
+                mPager.setAdapter(null);
             }
         });
 
@@ -379,13 +381,13 @@ public class ConsultGernalBottomDialog {
             });
 
             if (Build.VERSION.SDK_INT >= 21) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -414,6 +416,8 @@ public class ConsultGernalBottomDialog {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+            WebView webView = (WebView) ((View) object).findViewById(R.id.webview);
+            webView.destroy();
         }
 
         @Override
