@@ -118,16 +118,16 @@ public class ConsultHouseBottomDialog {
                     case ViewPagerBottomSheetBehavior.STATE_EXPANDED:
                         clRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                         break;
-                    // The sheet was dragged or dismissed out of view. One back-stack entry is
-                    // popped for each fragment whose activity is still alive, and then the overlay
-                    // is removed from the host.
+                    // The sheet was dragged or dismissed out of view. Each pager page whose
+                    // activity is still alive is removed from the fragment manager, and then the
+                    // overlay is removed from the host.
                     case ViewPagerBottomSheetBehavior.STATE_HIDDEN:
                         consultHouseBottomView.dismiss();
-                        for (Fragment fragment : fragmentManager.getFragments()) {
+                        for (Fragment fragment : fragmentList) {
                             // Activity.isDestroyed() exists only from API 17, so older devices
                             // check isFinishing() alone.
                             if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing() && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 || !fragment.getActivity().isDestroyed())) {
-                                fragmentManager.popBackStack();
+                                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                             }
                         }
                         fl_root.removeView(consultHouseBottomView);
