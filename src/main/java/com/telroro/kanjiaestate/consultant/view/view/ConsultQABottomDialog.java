@@ -181,9 +181,9 @@ public class ConsultQABottomDialog {
     }
 
     public void addData(ConsulantQAList qaList) {
-        // A null or empty page is ignored, so the load-more state is not updated for it.
-        if (qaList != null && qaList.list.size() > 0) {
-            if (adapter != null) {
+        // A null page is ignored. An empty page adds no rows but still updates the load-more state.
+        if (qaList != null) {
+            if (adapter != null && qaList.list.size() > 0) {
                 adapter.addData(qaList.list);
             }
             if (1 == qaList.hasMore) {
