@@ -367,14 +367,15 @@ public class AroundPOIFragment extends BaseFragment{
                         .location(center)
                         .radius(radius)
                         .pageNum(loadIndex);
-                PoiSearch mPoiSearch = PoiSearch.newInstance();
+                final PoiSearch mPoiSearch = PoiSearch.newInstance();
                 OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
                     public void onGetPoiResult(
                             PoiResult result) {
-                        // A null or not-found result is posted like a success and becomes a "暂无"
-                        // group. Results with any other error code post no message.
+                        mPoiSearch.destroy();
+                        // A null result or one with any error code is posted like a success and
+                        // becomes a "暂无" group.
                         if (result == null
-                                || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+                                || result.error != SearchResult.ERRORNO.NO_ERROR) {
                             //未找到相关结果
                             Message message =Message.obtain();
                             message.obj =new MessageData(name,result);
