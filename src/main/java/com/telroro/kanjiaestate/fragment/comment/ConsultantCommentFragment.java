@@ -136,11 +136,13 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
             mOldPage = mPage;
             List<ConsultantReviewRes.ListInfo> list = consultantReviewRes.list;
             if (list != null && list.size() > 0) {
-                rlNoResult.setVisibility(View.GONE);
+                if (rlNoResult != null) {
+                    rlNoResult.setVisibility(View.GONE);
+                }
                 mConsultantCommentAdapter.addData(list);
 
                 mConsultantCommentAdapter.setProjectId(mProjectId);
-            } else {
+            } else if (rlNoResult != null && mPage == 1) {
                 rlNoResult.setVisibility(View.VISIBLE);
             }
             // Only 1 means more pages. Any other value stops further load-more calls.
