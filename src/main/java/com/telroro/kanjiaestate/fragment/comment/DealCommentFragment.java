@@ -101,10 +101,12 @@ public class DealCommentFragment extends MvpFragment<IDealCommentPresenter> impl
             mOldPage = mPage;
             List<DealStoryListRes.DealStoryInfo> list = chinchDealEvaluationRes.list;
             if (list != null && list.size() > 0) {
-                rlNoResult.setVisibility(View.GONE);
+                if (rlNoResult != null) {
+                    rlNoResult.setVisibility(View.GONE);
+                }
                 mDealStoryListAdapter.addData(list);
                 mDealStoryListAdapter.setPageName("p_deal_review");
-            } else {
+            } else if (rlNoResult != null && mPage == 1) {
                 rlNoResult.setVisibility(View.VISIBLE);
             }
             // Only 1 means more pages. Any other value ends loading.
