@@ -240,6 +240,27 @@ public class AccountJobsTest {
         assertEquals("13800138107", ((TextView) inDialog(R.id.tv_phone)).getText().toString());
     }
 
+    /** Logged out, the estate's user reviews; logging in from their write icon leaves each review listed once. */
+    @Test
+    public void estateReviewsListedOnceAfterLoggingInFromThem() {
+        Activity estate = estate();
+        assertTrue(AppDriver.shows(estate, "阳光花园"));
+        estate.findViewById(R.id.rl_user_comment_size).performClick();
+        assertTrue(AppDriver.shows(estate, "上月签约，顾问全程陪同，手续办得很顺。"));
+        android.support.v7.widget.RecyclerView list = estate.findViewById(R.id.vp_estate_review).findViewById(R.id.rv_user_comment);
+        java.util.function.IntSupplier rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        assertTrue(idleUntil(() -> rows.getAsInt() > 0, 5000)); // the 楼盘 page shows the same review before the list has its page
+        int reviews = rows.getAsInt();
+        View decor = estate.getWindow().getDecorView(); // the frames a device draws carry the pager's scroll through
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        idleUntil(() -> { decor.draw(frame); return false; }, 1000);
+        AppDriver.tapShown(estate.findViewById(R.id.iv_write_comment));
+        MainTabsJobsTest.logIn(AppDriver.next(5000), "13800138110", null);
+        assertTrue(idleUntil(LoginManager::isLogin, 5000));
+        assertFalse(idleUntil(() -> rows.getAsInt() > reviews, 3000));
+        assertTrue(idleUntil(() -> rows.getAsInt() == reviews, 3000));
+    }
+
     /** Logged out, subscribing to the estate's news logs in through the dialogs and stores the subscription. */
     @Test
     public void estateNewsSubscribeLogsInAndSubscribes() {

@@ -67,7 +67,8 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
     @BindView(com.telroro.kanjiaestate.R.id.bt_again_load) Button btAgainLoad;
     private String projectId;
     /**
-     * Starts at 1, goes back to 1 on a tag click and goes up by one on each load-more.
+     * Starts at 1, goes back to 1 on a tag click, a sort change or a reload event and goes up by
+     * one on each load-more.
      */
     private int page = 1;
     public String type;
@@ -132,19 +133,23 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
     }
 
     /**
-     * Runs on the main thread because it touches the adapters. Every key reloads the current page
-     * without resetting page to 1. Only the two update keys clear the shown rows first.
+     * Runs on the main thread because it touches the adapters. Every key resets page to 1 and
+     * clears the shown rows before reloading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean bean) {
         if ("updata_eastate_comment".equals(bean.getKey())) {
+            page = 1;
             mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
         if ("user_comment_like".equals(bean.getKey())) {
+            page = 1;
+            mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
         if ("updata_user_comment".equals(bean.getKey())) {
+            page = 1;
             mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
@@ -244,8 +249,8 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                 // setNewData(null) before requesting.
                 mUserCommentAdapter.addData(list);
                 mUserCommentAdapter.setProjectId(projectId);
-            } else {
-                // An empty page shows the no-result view but leaves rows already in the list.
+            } else if (page == 1) {
+                // Only an empty first page shows the no-result view.
                 rlNoResult.setVisibility(View.VISIBLE);
             }
             //标签数据
@@ -420,10 +425,11 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                         @SensorsDataInstrumented
                         public void onClick(View view) {
                             // Stores the picked order value. Dismissing resets the arrow through
-                            // the dismiss listener. The list is then cleared and reloaded with the
-                            // current page.
+                            // the dismiss listener. The list is then cleared and reloaded from
+                            // page 1.
                             orderValue = mInfo.param_order.get(getLayoutPosition()).value;
                             popupWindow.dismiss();
+                            page = 1;
                             mUserCommentAdapter.setNewData(null);
                             updateData();
                             headTvLikeMore.setText(mInfo.param_order.get(getLayoutPosition()).title);
