@@ -146,6 +146,8 @@ public class ConsultantQaListFragment extends MvpFragment<IConsultantQaListPrese
                 // Each page is appended to the items the adapter already holds.
                 mConsultantQaListAdapter.addData(mQaListInfo);
                 isLoadNextPage(consultantDetailQaRes);
+            } else if(mPage > 1) {
+                isLoadNextPage(consultantDetailQaRes);
             } else {
                 rvTab.setVisibility(View.GONE);
                 ivNodata.setVisibility(View.VISIBLE);
@@ -166,6 +168,9 @@ public class ConsultantQaListFragment extends MvpFragment<IConsultantQaListPrese
 
     @Override
     public void conaultantDetailTabQaFail(String errorContent) {
+        if(mPage > 1) {
+            mPage--;
+        }
         XToast.showShort(mActivity, errorContent);
     }
 
