@@ -146,6 +146,8 @@ public class HouseReviewListFragment extends MvpFragment<IHouseReviewListPresent
                 // New pages are appended to what the adapter already shows.
                 mHouseReviewListAdapter.addData(mHouseReviewList);
                 isLoadNextPage(consultantDetailReviewRes);
+            } else if(mPage > 1) {
+                isLoadNextPage(consultantDetailReviewRes);
             } else {
                 rvTab.setVisibility(View.GONE);
                 ivNodata.setVisibility(View.VISIBLE);
@@ -166,6 +168,9 @@ public class HouseReviewListFragment extends MvpFragment<IHouseReviewListPresent
 
     @Override
     public void conaultantDetailTabReviewFail(String errorContent) {
+        if(mPage > 1) {
+            mPage--;
+        }
         XToast.showShort(mActivity, errorContent);
     }
 
