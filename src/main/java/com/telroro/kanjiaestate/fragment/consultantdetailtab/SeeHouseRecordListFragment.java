@@ -128,6 +128,8 @@ public class SeeHouseRecordListFragment extends MvpFragment<ISeeHouseRecordListP
                 // New pages are appended to the records already shown.
                 mSeeHouseRecordListAdapter.addData(mSeeHouseRecordInfos);
                 isLoadNextPage(consultantDetailRecordRes);
+            } else if (mPage > 1) {
+                isLoadNextPage(consultantDetailRecordRes);
             } else {
                 rvTab.setVisibility(View.GONE);
                 ivNodata.setVisibility(View.VISIBLE);
@@ -148,6 +150,9 @@ public class SeeHouseRecordListFragment extends MvpFragment<ISeeHouseRecordListP
 
     @Override
     public void conaultantDetailTabRecordFail(String errorContent) {
+        if (mPage > 1) {
+            mPage--;
+        }
         XToast.showShort(mActivity, errorContent);
     }
 }
