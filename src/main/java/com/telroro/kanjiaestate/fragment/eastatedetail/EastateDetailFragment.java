@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +67,7 @@ public class EastateDetailFragment extends BaseFragment implements ViewPager.OnP
      */
     private boolean isSpecifiedPoiIndex = false;
     private String projectId;
+    private ExecutorService mExecutor;
     private Map mMap;
     @BindView(R.id.tv_build_message)
     TextView tvBuildMessage;
@@ -85,7 +87,8 @@ public class EastateDetailFragment extends BaseFragment implements ViewPager.OnP
         projectId = getArguments().getString("project");
         // Each creation of this fragment puts a new single-thread executor into the shared static
         // slot; onDestroy shuts it down.
-        AroundPOIFragment.EXECUTOR = Executors.newSingleThreadExecutor();
+        mExecutor = Executors.newSingleThreadExecutor();
+        AroundPOIFragment.EXECUTOR = mExecutor;
     }
 
     @Override
@@ -115,7 +118,7 @@ public class EastateDetailFragment extends BaseFragment implements ViewPager.OnP
         mFragmentList.add(mRoomModelFragment);
         mFragmentList.add(mBuildDetailFragment);
         mFragmentList.add(mAroundModelFragment);
-        estateDetailAdapter = new EstateDetailAdapter(getActivity().getSupportFragmentManager(), mFragmentList);
+        estateDetailAdapter = new EstateDetailAdapter(getChildFragmentManager(), mFragmentList);
         vpEstateDetail.setAdapter(estateDetailAdapter);
         vpEstateDetail.addOnPageChangeListener(this);
     }
@@ -232,6 +235,8 @@ public class EastateDetailFragment extends BaseFragment implements ViewPager.OnP
     @Override
     public void onResume() {
         super.onResume();
+        // The shared slot is given back this instance's executor, which another estate page may have replaced.
+        AroundPOIFragment.EXECUTOR = mExecutor;
         // From the first resume on, navigation requests run at once instead of waiting.
         mInitComplete = true;
         if (mSelectAroundFragment) {
@@ -263,9 +268,9 @@ public class EastateDetailFragment extends BaseFragment implements ViewPager.OnP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // shutdownNow interrupts running tasks and drops queued ones in the shared executor.
-        if (AroundPOIFragment.EXECUTOR != null) {
-            AroundPOIFragment.EXECUTOR.shutdownNow();
+        // shutdownNow interrupts running tasks and drops queued ones in the executor this instance created.
+        if (mExecutor != null) {
+            mExecutor.shutdownNow();
         }
     }
 }
