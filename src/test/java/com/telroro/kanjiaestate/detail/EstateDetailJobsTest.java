@@ -101,6 +101,13 @@ public class EstateDetailJobsTest {
         return row;
     }
 
+    /** The activity's fragments and, nested, those of their own managers (where the estate page's pagers keep their pages). */
+    private static java.util.List<android.support.v4.app.Fragment> fragments(Activity a) {
+        java.util.List<android.support.v4.app.Fragment> all = new ArrayList<>(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        return all;
+    }
+
     /** A finger's drag through the activity's window: down at (x, y), 30 moves of (dx, dy), up. */
     private static void drag(Activity a, int x, int y, int dx, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -184,7 +191,7 @@ public class EstateDetailJobsTest {
         again.findViewById(R.id.rl_user_comment_size).performClick();
         RecyclerView photos = again.findViewById(R.id.rv_user_comment);
         assertTrue(idleUntil(() -> photos != null && photos.isShown() && photos.getChildCount() == 1, 5000));
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+        for (android.support.v4.app.Fragment f : fragments(again)) {
             if (!(f instanceof UserCommentFragment)) continue;
             RecyclerView list = f.getView().findViewById(R.id.rv_user_comment);
             assertTrue(idleUntil(() -> list.getAdapter().getItemCount() > 1, 5000));
@@ -410,7 +417,7 @@ public class EstateDetailJobsTest {
         assertTrue(shows(a, "上月签约，顾问全程陪同，手续办得很顺。"));
         // the tabs share one row, and the list below them shows that review whole, its write icon over the list's corner
         assertEquals(a.findViewById(R.id.tv_user_comment).getTop(), a.findViewById(R.id.tv_deal_comment).getTop());
-        android.view.View review = find(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+        android.view.View review = find(fragments(a).stream()
                 .filter(f -> f instanceof UserCommentFragment).findFirst().get().getView(), "上月签约，顾问全程陪同，手续办得很顺。");
         while (!(review.getParent() instanceof RecyclerView)) review = (android.view.View) review.getParent();
         assertTrue(review.getTop() >= 0 && review.getBottom() <= ((RecyclerView) review.getParent()).getHeight());
@@ -447,7 +454,7 @@ public class EstateDetailJobsTest {
     /** Opens the estate's review lists; whether the consultants' list binds the likes. */
     private static boolean reviewListLikes(Activity a, int likes) {
         a.findViewById(R.id.rl_user_comment_size).performClick();
-        return idleUntil(() -> ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConsultantCommentFragment
+        return idleUntil(() -> fragments(a).stream().anyMatch(f -> f instanceof ConsultantCommentFragment
                 && ((ConsultantCommentAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_consultant_comment)).getAdapter()).getData().stream().anyMatch(r -> r.like_show == likes)), 5000);
     }
 

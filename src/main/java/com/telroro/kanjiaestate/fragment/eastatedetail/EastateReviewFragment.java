@@ -97,8 +97,8 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
 
     @Override
     public void loadData() {
-        // After one success, repeated loadData calls do nothing, and that includes the retry
-        // button. The event bus refresh bypasses this check.
+        // After one success, repeated loadData calls do nothing. The event bus refresh and the
+        // retry button bypass this check.
         if (!mHouseCommentTabRequestSucceed) {
             mPresenter.houseCommentTab(projectId);
         }
@@ -154,7 +154,7 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
         mFragmentList.add(mUserCommentFragment);
         mFragmentList.add(mConsultantCommentFragment);
         mFragmentList.add(mDealCommentFragment);
-        estateReviewAdapter = new EstateReviewAdapter(getActivity().getSupportFragmentManager(), mFragmentList);
+        estateReviewAdapter = new EstateReviewAdapter(getChildFragmentManager(), mFragmentList);
         vpEstateReview.setAdapter(estateReviewAdapter);
         vpEstateReview.addOnPageChangeListener(this);
 
@@ -163,7 +163,7 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
     @Override
     public void initViews(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        selectFragment(0);
+        selectFragment(mSelectConsultantFragment ? mCurrIndex : 0);
     }
 
     /**
@@ -231,7 +231,7 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
                 if (!NetWorkUtil.isConnectedByState(getContext())) {
                     XToast.showShort(getActivity(), R.string.no_net);
                 } else {
-                    loadData();
+                    mPresenter.houseCommentTab(projectId);
                 }
                 break;
             default:
