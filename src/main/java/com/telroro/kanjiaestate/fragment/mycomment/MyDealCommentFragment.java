@@ -119,12 +119,14 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             mOldPage = mPage;
 
             List<MyDealCommentRes.MyDealCommentInfo> commentInfoList = commentRes.list;
-            // Rows are only appended, never replaced. An empty page shows llNoResult whatever
-            // earlier pages added.
+            // Rows are only appended, never replaced. An empty page shows llNoResult only when
+            // earlier pages added nothing.
             if (commentInfoList != null && commentInfoList.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null) {
+                    llNoResult.setVisibility(View.GONE);
+                }
                 mMyDealCommentAdapter.addData(commentInfoList);
-            } else {
+            } else if (llNoResult != null && mMyDealCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 
