@@ -118,11 +118,13 @@ public class MyHouseCommentFragment extends MvpFragment<IMyHouseCommentPresenter
             mOldPage = mPage;
 
             List<MyHouseCommentRes.MyHouseCommentInfo> commentInfoList = myHouseCommentRes.list;
-            // Rows are only appended. An empty page shows llNoResult whatever earlier pages added.
+            // Rows are only appended. An empty page shows llNoResult only when the list holds no rows.
             if (commentInfoList != null && commentInfoList.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null) {
+                    llNoResult.setVisibility(View.GONE);
+                }
                 mMyHouseCommentAdapter.addData(commentInfoList);
-            } else {
+            } else if (llNoResult != null && mMyHouseCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 
