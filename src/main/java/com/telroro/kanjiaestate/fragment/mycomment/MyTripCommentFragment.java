@@ -121,9 +121,11 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             //有数据
             if (list != null && list.size() > 0) {
 
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null) {
+                    llNoResult.setVisibility(View.GONE);
+                }
                 mTripCommentAdapter.addData(list);
-            } else {
+            } else if (llNoResult != null && mTripCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // A has_more of 1 keeps load-more on; any other value stops further page requests.
