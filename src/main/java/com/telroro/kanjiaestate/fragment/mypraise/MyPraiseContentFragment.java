@@ -123,9 +123,11 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
             List<MyPraiseContentRes.PraiseContentInfo> list = response.list;
             //有数据
             if (list != null && list.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null) {
+                    llNoResult.setVisibility(View.GONE);
+                }
                 mMyPraiseContentAdapter.addData(list);
-            } else {
+            } else if (llNoResult != null && mMyPraiseContentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Only a has_more of exactly 1 allows another page; any other value ends paging.
