@@ -130,9 +130,11 @@ public class MyPraiseGetFragment extends MvpFragment<IMyPraiseGetPresenter> impl
             List<MyPraiseGetRes.PraiseGetInfo> list = bean.list;
             //有数据
             if (list != null && list.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null) {
+                    llNoResult.setVisibility(View.GONE);
+                }
                 mMyPraiseGetAdapter.addData(list);
-            } else {
+            } else if (llNoResult != null && mMyPraiseGetAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Only a has_more of 1 keeps load-more on; any other value ends paging.
