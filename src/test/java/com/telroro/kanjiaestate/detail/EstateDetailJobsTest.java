@@ -257,10 +257,10 @@ public class EstateDetailJobsTest {
         touch(picture, 0.5f);
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套"), 5000));
-        assertTrue(shows(a, "CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
+        assertTrue(shows(a, "CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
     }
 
-    /** 详情 then 周边: the surroundings show the district's state, the estate's drawbacks, its consultant's area review (a consultant, not an expert) and the district's other estates. */
+    /** 详情 then 周边: the surroundings show the district's state (its full-width commas made half-width), the estate's drawbacks, its consultant's area review (a consultant, not an expert) and the district's other estates. */
     @Test
     public void surroundingsTabShowsTheEstatesSurroundings() {
         Activity a = estate("1001");
@@ -268,7 +268,7 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.ll_eastate_detail_page).performClick();
         idle(100);
         a.findViewById(R.id.tv_around_model).performClick();
-        for (String text : new String[]{"CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。", "北侧地块在建，近两年有施工噪音。", "阳光花园地处朝阳-核心区，距地铁站步行约600米", "周边楼盘"}) {
+        for (String text : new String[]{"CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。", "北侧地块在建，近两年有施工噪音。", "阳光花园地处朝阳-核心区，距地铁站步行约600米", "周边楼盘"}) {
             assertTrue(text, shows(a, text));
         }
         assertFalse(visibleText(a.getWindow().getDecorView()).contains("咨询专家"));
@@ -332,7 +332,7 @@ public class EstateDetailJobsTest {
         a.findViewById(R.id.tv_build_message).performClick();
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套") && visibleText(tab).contains("王亮"), 5000));
-        assertTrue(shows(a, "CBD商圈成熟，写字楼与商场林立，地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
+        assertTrue(shows(a, "CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
     }
 
     /** After a trip to the estate and its review, the estate's synopsis lists the trip under "他们最近去过". */

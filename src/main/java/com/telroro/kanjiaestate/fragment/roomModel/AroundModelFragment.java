@@ -401,6 +401,14 @@ public class AroundModelFragment extends MvpFragment<IAroundPresenter> implement
         super.onResume();
     }
 
+    @Override
+    public void onPause() {
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
+        super.onPause();
+    }
+
     private void setDataNearHouse(ArounRes arounRes) {
         //周边配套
         tvLocationArround.setText(arounRes.info.address != null ? arounRes.info.address : "");
@@ -426,7 +434,7 @@ public class AroundModelFragment extends MvpFragment<IAroundPresenter> implement
             tlAround.setTabMode(TabLayout.MODE_FIXED);
             tlAround.setTabGravity(TabLayout.GRAVITY_FILL);
             if (mAroundPOIAdapter == null) {
-                mAroundPOIAdapter = new AroundPOIAdapter(getFragmentManager(), mFragments);
+                mAroundPOIAdapter = new AroundPOIAdapter(getChildFragmentManager(), mFragments);
                 mAroundPOIAdapter.setTitles(titles);
             }
 
@@ -580,12 +588,10 @@ public class AroundModelFragment extends MvpFragment<IAroundPresenter> implement
 
         //  enstate en_plan_text
         if (arounRes.info.enstate != null) {
-            ToDBC(arounRes.info.enstate);
-            StringFilter(arounRes.info.enstate);
+            arounRes.info.enstate = StringFilter(ToDBC(arounRes.info.enstate));
         }
         if (arounRes.info.en_plan_text != null) {
-            ToDBC(arounRes.info.en_plan_text);
-            StringFilter(arounRes.info.en_plan_text);
+            arounRes.info.en_plan_text = StringFilter(ToDBC(arounRes.info.en_plan_text));
         }
     }
 
