@@ -30,6 +30,7 @@ import com.telroro.kanjiaestate.center.CenterJobsTest;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.fragment.comment.ConsultantCommentFragment;
 import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
+import com.telroro.kanjiaestate.fragment.roomModel.BuildDetailFragment;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -333,6 +334,26 @@ public class EstateDetailJobsTest {
         android.view.View tab = a.findViewById(R.id.vp_build_detail);
         assertTrue(idleUntil(() -> visibleText(tab).contains("2024年02月第1批，103套") && visibleText(tab).contains("王亮"), 5000));
         assertTrue(shows(a, "CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
+    }
+
+    /** 详情's buildings: the building picture is framed on the first building, whose tag and page show selected. */
+    @Test
+    public void buildingsTabFramesItsPictureOnTheFirstBuilding() {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ll_eastate_detail_page).performClick();
+        idle(100);
+        a.findViewById(R.id.tv_build_message).performClick();
+        assertTrue(idleUntil(() -> visibleText(a.findViewById(R.id.vp_build_detail)).contains("2024年02月第1批，103套"), 5000));
+        android.view.View picture = fragments(a).stream().filter(f -> f instanceof BuildDetailFragment).findFirst().get().getView().findViewById(R.id.ll_build_bg);
+        assertTrue(shows(a, "CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
+        // the frames a device draws carry the pagers' scrolls through
+        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
+        picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
+        idle(100);
+        assertTrue(hittable(find(picture, "1号楼"), 0.5f));
+        assertFalse(hittable(find(picture, "3号楼"), 0.5f));
     }
 
     /** After a trip to the estate and its review, the estate's synopsis lists the trip under "他们最近去过". */

@@ -287,7 +287,9 @@ public class BuildDetailFragment extends MvpFragment<IBuildDetailPresenter> impl
                 placeMarker(buildName, statusName, statusValue, tagX1, tagY1, index);
 
                 //设置中心位置
-                TileViewUtils.frameTo(mTileBuildDetail, tagX1, tagY1);
+                if (index == 0) {
+                    TileViewUtils.frameTo(mTileBuildDetail, tagX1, tagY1);
+                }
 
                 mLinkTagInfoList.add(buildDetailInfo);
             }
