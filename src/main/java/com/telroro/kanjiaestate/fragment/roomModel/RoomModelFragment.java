@@ -185,7 +185,9 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
             iseRefresh = false;
             // Items accumulate in typeInfoList. Whether they replace or append depends on the
             // clear done in updateData.
-            typeInfoList.addAll(mInfo.list);
+            if (mInfo.list != null) {
+                typeInfoList.addAll(mInfo.list);
+            }
             mModelAdapter.setData(typeInfoList);
             // The tags are filled only while typeList is empty. Later responses keep the first
             // non-empty set of tag labels and counts.
@@ -201,6 +203,9 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
             mModelAdapter.notifyDataSetChanged();
         }
 
+        if (flTagDoor == null) {
+            return;
+        }
         // With no tags, the filter header is hidden and the no-result view is shown.
         if (typeList.size() == 0) {
             flTagDoor.setVisibility(View.GONE);
