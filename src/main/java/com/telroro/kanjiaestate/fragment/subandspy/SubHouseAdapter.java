@@ -75,6 +75,8 @@ public class SubHouseAdapter extends BaseQuickAdapter<SubHouseRes.SubHouseList, 
                             .setForegroundColor(mContext.getResources().getColor(com.telroro.kanjiaestate.R.color.color_77808a))
                             .append(cardPriceInfo.value + cardPriceInfo.unit)
                             .create());
+        else
+            tvPrice.setText("");
 
         //楼盘地址位置
         TextView tvAdress = helper.getView(R.id.tv_house_adress);
@@ -219,11 +221,12 @@ public class SubHouseAdapter extends BaseQuickAdapter<SubHouseRes.SubHouseList, 
     }
 
     /**
-     * Formats like the built-area branch but with the "套内" prefix. Only show_type 1 and 2 set any
-     * text.
+     * Formats like the built-area branch but with the "套内" prefix. The text is cleared first; only
+     * show_type 1 and 2 set any text.
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo ac_acreageInfo, TextView tvHouseArea) {
         tvHouseArea.setVisibility(View.VISIBLE);
+        tvHouseArea.setText("");
         int type = ac_acreageInfo.show_type;
         String unit = ac_acreageInfo.unit;
         List<String> areaList = ac_acreageInfo.acreage;
