@@ -129,6 +129,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
     private Intent mIntent;
 
     private UserGongGeAdapter mUserGongGeAdapter;
+    private final MyCollectionPageChangeListener mPageChangeListener = new MyCollectionPageChangeListener();
     /**
      * Replaced with a new map on each click, so parameters never carry over between events.
      */
@@ -178,6 +179,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
             Set set = SingletonPatternUtil.getInstance();
             // Items from the shared browse set are appended to the list, and the request is sent
             // only when the list is non-empty.
+            mBrowseNumList.clear();
             mBrowseNumList.addAll(set);
             if (mBrowseNumList != null && mBrowseNumList.size()>0){
                 mPresenter.addBrowse(mBrowseNumList);
@@ -239,7 +241,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
         super.setUserVisibleHint(isVisibleToUser);
         // The name and avatar are refreshed only when the tab becomes visible, not when it is
         // hidden.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvFragmentMyLoginRegister != null) {
             this.initVariables();
             this.isShowNickName();
         }
@@ -266,7 +268,8 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
         mUserGongGeAdapter = new UserGongGeAdapter(getActivity());
         rvUserGongge.setNestedScrollingEnabled(false);
         myVpCollectionAdapter = new MyVpCollectionAdapter(getActivity());
-        viewpagerCollection.addOnPageChangeListener(new MyCollectionPageChangeListener());
+        viewpagerCollection.removeOnPageChangeListener(mPageChangeListener);
+        viewpagerCollection.addOnPageChangeListener(mPageChangeListener);
 
         setLiuHaiPingUI();
     }
