@@ -1,17 +1,14 @@
 package com.telroro.kanjiaestate.fragment.tab;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -211,7 +208,6 @@ public class WebViewFragment extends BaseFragment {
                     .compact();
             mUrl = mUrl + "&jwt=" + compactJws;
         } catch (Exception e) {
-            mUrl = mUrl + userId;
             e.printStackTrace();
         }
     }
@@ -243,15 +239,10 @@ public class WebViewFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
-                    if (url.contains("tel")) {
+                    if (url.startsWith("tel:")) {
                         String substring = url.substring(url.lastIndexOf("/") + 1);
                         Uri uri = Uri.parse(substring);
-                        Intent intent = new Intent(Intent.ACTION_CALL, uri);
-                        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
-                                != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 123);
-                            return true;
-                        }
+                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
                         return true;
                     }
@@ -316,9 +307,9 @@ public class WebViewFragment extends BaseFragment {
         //获取WebSettings  并设置支持Js   之后载入url
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
-        //5.0及以上允许混合内容加载
+        //5.0及以上按兼容模式加载混合内容
         if (Build.VERSION.SDK_INT >= 21) {//Build.VERSION_CODES.LOLLIPOP
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //支持插件    H5调用 flash
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -356,7 +347,7 @@ public class WebViewFragment extends BaseFragment {
         Logger.d("payurl", url);
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        String host = uri.getHost();
+        String host = uri.getHost() == null ? "" : uri.getHost();
         if (host.contains("telroro") || host.contains("julive") ||
                 host.contains("tenpay") ||
                 "weixin".equals(scheme) || host.contains("alipay") || scheme.startsWith("alipays") || scheme.startsWith("alipay")) {
@@ -369,9 +360,12 @@ public class WebViewFragment extends BaseFragment {
 
             String path = uri1.getPath();
 
+            jingangBean = null;
+            String decodedData = data;
             if (data != null) {
                 try {
                     String decode = WebActivity.decode(data);
+                    decodedData = decode;
                     jingangBean = GsonUtils.fromJson(decode, JingangRes.class);
                 } catch (UnsupportedEncodingException e) {
                 }
@@ -383,11 +377,13 @@ public class WebViewFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                imageUrl = jingangBean.imageurl;
-                mWechatUrl = jingangBean.wechat_url;
+                if (jingangBean != null) {
+                    imageUrl = jingangBean.imageurl;
+                    mWechatUrl = jingangBean.wechat_url;
+                }
                 canSharedUrls.add(mUrl);
                 return true;
-            } else if ((PROJECTINFO.equals(path)) && jingangBean.project_id != null) {
+            } else if ((PROJECTINFO.equals(path)) && jingangBean != null && jingangBean.project_id != null) {
                 mIntent = new Intent(getActivity(), HouseDetailsPageActivity.class);
                 mIntent.putExtra("project", jingangBean.project_id);
                 startActivity(mIntent);
@@ -413,7 +409,7 @@ public class WebViewFragment extends BaseFragment {
                 mIntent.putExtra("is_skip_house_list_protocol", true);
                 startActivity(mIntent);
                 return true;
-            } else if ("/write_evaluate".equals(path) && !TextUtils.isEmpty(jingangBean.see_id)) {
+            } else if ("/write_evaluate".equals(path) && jingangBean != null && !TextUtils.isEmpty(jingangBean.see_id)) {
                 mIntent = new Intent(getActivity(), TripCommentActivity.class);
                 mIntent.putExtra("tripid", jingangBean.see_id);
                 startActivity(mIntent);
@@ -423,7 +419,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } else if ("/qa_list".equals(path)) {   //跳转到问答列表
                 if (!TextUtils.isEmpty(data)) {
-                    BuildingInfo buildingInfo = GsonUtils.fromJson(data, BuildingInfo.class);
+                    BuildingInfo buildingInfo = GsonUtils.fromJson(decodedData, BuildingInfo.class);
                     if (buildingInfo != null && !TextUtils.isEmpty(buildingInfo.project_id)) {
                         mIntent = new Intent(getActivity(), QAListActivity.class);
                         mIntent.putExtra("to_question_pagename", "p_home");
@@ -452,7 +448,7 @@ public class WebViewFragment extends BaseFragment {
 
             } else if ("/header_detail".equals(path)) {
                 if (!TextUtils.isEmpty(data)) {
-                    BuildingInfo buildingInfo = GsonUtils.fromJson(data, BuildingInfo.class);
+                    BuildingInfo buildingInfo = GsonUtils.fromJson(decodedData, BuildingInfo.class);
                     if (buildingInfo != null && !TextUtils.isEmpty(buildingInfo.employee_id)) {
                         FragmentUtils.skipCounselorDetail(getActivity(), "p_webview", buildingInfo.employee_id);
                     } else {
@@ -493,7 +489,7 @@ public class WebViewFragment extends BaseFragment {
             } else if ("/customer_service".equals(path)) {
                 FragmentUtils.customerService(getActivity());
             } else if ("/qa_detail".equals(path) && !TextUtils.isEmpty(data)) {
-                CommonPageSkipBean commonPageSkipBean = GsonUtils.fromJson(data, CommonPageSkipBean.class);
+                CommonPageSkipBean commonPageSkipBean = GsonUtils.fromJson(decodedData, CommonPageSkipBean.class);
                 if (commonPageSkipBean != null) {
                     String qaId = commonPageSkipBean.getQaId();
                     if (!TextUtils.isEmpty(qaId)) {
