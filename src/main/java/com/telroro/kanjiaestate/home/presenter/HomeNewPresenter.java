@@ -180,6 +180,13 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                             mRootView.showMessage(response.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mPage--;
+                        super.onError(t);
+                        mRootView.getHomeNewPageDataFail();
+                    }
                 });
     }
 
