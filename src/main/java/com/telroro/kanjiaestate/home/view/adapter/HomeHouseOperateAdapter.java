@@ -63,7 +63,7 @@ public class HomeHouseOperateAdapter extends BaseQuickAdapter<HomeNewFragmentEnt
         TextView tvTag = helper.getView(R.id.tv_tag);
 
         // Tag precedence is special price first, then discount (non-empty payInfo), then sale
-        // status. With no status, the tag text and background are left as they were.
+        // status. With no status, the tag text and background are cleared.
         if (item.getIsSpecialpriceHouse() == 1) { // 特价房
             tvTag.setText(R.string.string_special_house);
             tvTag.setBackgroundResource(R.drawable.bg_home_house_operate_tag_special);
@@ -80,6 +80,9 @@ public class HomeHouseOperateAdapter extends BaseQuickAdapter<HomeNewFragmentEnt
                 } else {
                     tvTag.setBackgroundResource(R.drawable.bg_home_house_operate_tag_sold);
                 }
+            } else {
+                tvTag.setText("");
+                tvTag.setBackgroundResource(0);
             }
         }
 
