@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.home.view.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
@@ -45,8 +46,22 @@ public class HomeThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView image = helper.getView(R.id.image);
         if(mIsClip) {
-            Glide.with(mContext).asBitmap().load(item).apply(new RequestOptions()
+            Object previous = image.getTag(R.id.image);
+            if (previous instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) previous);
+            }
+            image.setTag(R.id.image, Glide.with(mContext).asBitmap().load(item).apply(new RequestOptions()
                     .placeholder(R.drawable.accountbitmap).error(R.drawable.accountbitmap).centerCrop()).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    image.setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    image.setImageDrawable(errorDrawable);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // Nothing is set when no bitmap is delivered.
@@ -54,12 +69,12 @@ public class HomeThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         return;
                     }
                     try {
-                        // Crops a height-by-height square whose left edge is at width - height, so
+                        // Crops a square of the shorter side whose left edge is at width - side, so
                         // the right-hand part is kept. Example: 400×300 gives x = 100 and a
-                        // 300×300 region. A bitmap taller than wide gives a negative x, and the
-                        // failure lands in the catch.
-                        Bitmap bitmap = ImageUtils.clip(resource, resource.getWidth() - resource.getHeight(), 0,
-                                resource.getHeight(), resource.getHeight());
+                        // 300×300 region. A bitmap taller than wide keeps its top square.
+                        int side = Math.min(resource.getWidth(), resource.getHeight());
+                        Bitmap bitmap = ImageUtils.clip(resource, resource.getWidth() - side, 0,
+                                side, side);
                         if (bitmap != null) {
                             image.setImageBitmap(bitmap);
                         }
@@ -69,7 +84,7 @@ public class HomeThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         image.setImageBitmap(bitmap);
                     }
                 }
-            });
+            }));
         } else {
             // The image loader is fetched on the first non-clip bind and reused.
             if(mImageLoader == null) {
