@@ -76,6 +76,13 @@ public class MyEquityAdapter extends BaseQuickAdapter<MyEquityEntity.EquityInfo,
         // both the toggle and the content panel.
         if (null != equityRuleDescList && equityRuleDescList.size() > 0) {
             ckDetailTxt.setVisibility(View.VISIBLE);
+            // A recycled holder starts collapsed; the listener is cleared first so the reset is not reported.
+            ckDetailTxt.setOnCheckedChangeListener(null);
+            ckDetailTxt.setChecked(false);
+            llBgDescContentBg.setVisibility(View.GONE);
+            Drawable unfoldDrawable = mContext.getResources().getDrawable(R.drawable.ic_equity_unfold);
+            unfoldDrawable.setBounds(0, 0, unfoldDrawable.getMinimumWidth(), unfoldDrawable.getMinimumHeight());
+            ckDetailTxt.setCompoundDrawables(null, null, unfoldDrawable, null);
             // Setting the listener again on every bind replaces the previous one. This keeps a
             // recycled holder from reporting another item's position or rules.
             ckDetailTxt.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -254,9 +261,12 @@ public class MyEquityAdapter extends BaseQuickAdapter<MyEquityEntity.EquityInfo,
                 })
                 .addOnClickListener(R.id.iv_close, R.id.bt_confirm)
                 .setOnViewClickListener((viewHolder, view, fragment) -> {
-                    // Only the close icon dismisses here.
+                    // The close icon and the confirm button both dismiss here.
                     switch (view.getId()) {
                         case R.id.iv_close:
+                            fragment.dismiss();
+                            break;
+                        case R.id.bt_confirm:
                             fragment.dismiss();
                             break;
                     }
