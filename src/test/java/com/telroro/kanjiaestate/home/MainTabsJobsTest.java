@@ -248,6 +248,27 @@ public class MainTabsJobsTest {
         assertTrue(idleUntil(() -> "417套 64139".equals(marketFigures(feed)), 8000));
     }
 
+    /** With location denied at the first start, the city picked in the list opens the main page with its estates. */
+    @Test
+    public void deniedLocationCityPickOpensMain() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(com.telroro.kanjiaestate.home.view.activity.SplashActivity.class, intent).setup().visible();
+        Activity city = AppDriver.next(20000);
+        RecyclerView list = city.findViewById(R.id.rv_location);
+        assertTrue(listShows(list, "上海"));
+        idle(2000); // the list ignores a tap within 2 s of the last one (cityPickStoresCity's, its clock being static)
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleText(list.getChildAt(i)).contains("上海")) {
+                AppDriver.tapShown(list.getChildAt(i));
+                break;
+            }
+        }
+        sMain = AppDriver.next(5000);
+        assertTrue(sMain instanceof MainActivity);
+        assertTrue(listShows(sMain.findViewById(R.id.rv_recycleView), "锦绣华庭"));
+    }
+
     @Test
     public void webPageLoadsTheUrl() {
         Activity web = entrance(3, "web_view_url", "https://m.estate.example/app/statement");

@@ -142,6 +142,7 @@ public class LocationFragment extends AppSupportFragment<LocationPresenter>
 					if (!oldCityId.equals(SPUtils.get(mContext, SPUtils.CITY_ID, "")))
 						EventBus.getDefault().post(new EventBusBean("city_changed"));
 					buryPointSelectCity(position, cityId);
+					skipMainPage();
 				}
 				// Closes the host activity even when getItem returned null.
 				killMyself();
