@@ -582,6 +582,9 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     @Override
     public void getGridConfigSuccess(UserCenterEntity mUserCenterEntity) {
         if (mUserCenterEntity == null) return;
+        if (llUserBelowBg != null) {
+            llUserBelowBg.setVisibility(View.VISIBLE);
+        }
         List<UserCenterEntity.ToolList> mToolLists = mUserCenterEntity.group1;
         // group1 is read without a null check, and titles are matched exactly. "我的权益" and "我的收藏"
         // write the same URL and views, as do "我的浏览" and "我的订阅", so a later matching entry
