@@ -198,6 +198,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
         if (mQuestionListAdapter != null) {
             mQuestionListAdapter.setNewData(null);
         }
+        mSearchContent = searchContent;
         mPage = 1;
         mPresenter.question(searchContent, mProjectId, type, mPage);
     }
@@ -615,7 +616,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                 mQuestionListAdapter.removeFooterView(mEmptyView);
             }
             mQuestionListAdapter.addData(listInfos);
-        } else {
+        } else if (mPage == 1) {
             // Removing first keeps the empty view from being added twice when several empty
             // responses arrive in a row.
             if (mEmptyView != null) {
@@ -1048,6 +1049,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
         // The tag value becomes the request type and the search text is dropped, so choosing a tag
         // shows that tag's list without a query.
         String type = ((QuestionRes.QuesTagInfo) adapter.getItem(position)).value;
+        mType = type;
         mTagAdapter.setValue(type);
         refreshData("", type);
         buryPointTagItem(position);
@@ -1059,6 +1061,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
         // resets to the top with type "0" and no search text.
         switch (requestCode) {
             case 200:
+                mType = "0";
                 rvQa.scrollToPosition(0);// 置顶
                 // 刷新HeadView
                 if (mTagAdapter != null) {
@@ -1072,6 +1075,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                 hideSearchAnimation();
                 break;
             case 300:
+                mType = "0";
                 rvQa.scrollToPosition(0);// 置顶
                 // 刷新HeadView
                 if (mTagAdapter != null) {
@@ -1090,8 +1094,8 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean eventBusBean) {
         // Both keys drop the tags and rows and reload. Delivery on the main thread keeps the
-        // adapters touched only from the UI thread. loadData keeps mPage, so the reload asks for
-        // the current page.
+        // adapters touched only from the UI thread. mPage is reset first, so the reload asks for
+        // page 1.
         if ("updata_qa".equals(eventBusBean.getKey())) {
             if (mQuestionListAdapter != null) {
                 mQuestionListAdapter.setNewData(null);
@@ -1099,6 +1103,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
             if (mTagAdapter != null) {
                 mTagAdapter.setNewData(null);
             }
+            mPage = 1;
             loadData();
         } else if ("city_changed".equals(eventBusBean.getKey())) {
             if (mQuestionListAdapter != null) {
@@ -1107,6 +1112,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
             if (mTagAdapter != null) {
                 mTagAdapter.setNewData(null);
             }
+            mPage = 1;
             loadData();
         }
     }
