@@ -109,8 +109,8 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
             mPage = 1;
         }
 
-        // The page number advances when the request is built, not when it succeeds. For example,
-        // the first call sends 1 and leaves mPage at 2.
+        // The page number advances when the request is built and steps back if a load-more fails.
+        // For example, the first call sends 1 and leaves mPage at 2.
         mModel.getHouseList(mPage++, filter, orderType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -196,7 +196,8 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                 if (infolist.size() > 0) {
                                                     mRootList.add(new HouseListEntity(444, infolist));
                                                 }
-                                            } else {
+                                            }
+                                            {
                                                 // Counts houses whose status value is "3".
                                                 if (houseList.get(i).getStatus() != null && "3".equals(houseList.get(i).getStatus().getValue())) {
                                                     soldOutNumber++;
@@ -250,6 +251,9 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                             }
                             mRootView.obtainHouseListSuccess(total_image, count, total);
                         } else {
+                            if (!pullToRefresh) {
+                                mPage--;
+                            }
                             mRootView.showMessage(response.getMsg());
                         }
                         //隐藏断网显示
@@ -260,6 +264,9 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!pullToRefresh) {
+                            mPage--;
+                        }
                         //显示断网显示
                         mRootView.showNoNetTips();
                     }
