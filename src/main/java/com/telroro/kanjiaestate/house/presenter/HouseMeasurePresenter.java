@@ -108,9 +108,9 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
      * 获得推荐数据
      */
     public void getRecommendData(String uid, String city_id) {
-        // The page value is evaluated once, so retries resend the same page. The counter still
-        // advances even if every retry fails.
-        mModel.getRecommendData(mCurrentPage++, uid, city_id)
+        // The page value is evaluated once, so retries resend the same page. The counter
+        // advances only after a successful response.
+        mModel.getRecommendData(mCurrentPage, uid, city_id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -120,6 +120,7 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                     @Override
                     public void onNext(BaseResponse<HouseMeasureRecommendEntity> response) {
                         if (response.isSuccess()) {
+                            mCurrentPage++;
                             // Data is added only when the list is non-empty. The view is notified
                             // either way.
                             if (response.getData() != null && response.getData().getList() != null && response
@@ -129,7 +130,9 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                             }
                             mRootView.getRecommendSuccessData(response.getData());
                             //加载更多状态
-                            if (response.getData().getHas_more() == 1) {
+                            if (response.getData() == null) {
+                                mRecommendAdapter.loadMoreEnd();
+                            } else if (response.getData().getHas_more() == 1) {
                                 mRecommendAdapter.loadMoreComplete();
                             } else {
                                 mRootView.showNoMoreView(response.getData().getCount());
@@ -137,11 +140,17 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                             }
 
                         } else {
-                            // A failed response reopens load-more for another try. Transport
-                            // errors reach only the default handler.
+                            // A failed response reopens load-more for another try, as a transport
+                            // error does.
                             mRecommendAdapter.loadMoreFail();
                             mRootView.showMessage(response.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRecommendAdapter.loadMoreFail();
                     }
                 });
     }
@@ -160,9 +169,11 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                     @Override
                     public void onNext(BaseResponse<HouseMeasureRecommendItemLikeEntity> response) {
                         if (response.isSuccess()) {
-                            // A non-success response triggers neither callback. Only a transport
-                            // error reports failure.
+                            // A non-success response reports failure, as a transport error
+                            // does.
                             mRootView.getRecommendItemLikeSuccess(loveFrom, position);
+                        } else {
+                            mRootView.getRecommendItemLikeFail(loveFrom, position);
                         }
                     }
 
