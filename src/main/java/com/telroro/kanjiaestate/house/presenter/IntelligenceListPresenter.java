@@ -56,7 +56,10 @@ public class IntelligenceListPresenter extends BasePresenter<IntelligenceListCon
                     public void onNext(BaseResponse<IntelligenceListEntity> response) {
                         if (response.isSuccess()) {
                             IntelligenceListEntity entity = response.getData();
-                            if (entity == null) return;
+                            if (entity == null) {
+                                mAdapter.loadMoreFail();
+                                return;
+                            }
                             if (mPage == 1) {
                                 mRootView.refreshHeadView(entity.getHeadImage());
                                 mAdapter.setNewData(entity.getIntelligences());
@@ -73,6 +76,12 @@ public class IntelligenceListPresenter extends BasePresenter<IntelligenceListCon
                             mAdapter.loadMoreFail();
                             mRootView.showMessage(response.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mAdapter.loadMoreFail();
                     }
                 });
     }
