@@ -63,7 +63,10 @@ public class SeekHouseResultPresenter extends BasePresenter<SeekHouseResultContr
                     public void onNext(BaseResponse<SeekHouseResultEntity> response) {
                         if (response.isSuccess()) {
                             SeekHouseResultEntity entity = response.getData();
-                            if (entity == null) return;
+                            if (entity == null) {
+                                mAdapter.loadMoreFail();
+                                return;
+                            }
                             if (mPage == 1) {
                                 mAdapter.setNewData(entity.getHouses());
                                 mRootView.updateHeaderView(entity.getDisparams());
@@ -80,6 +83,12 @@ public class SeekHouseResultPresenter extends BasePresenter<SeekHouseResultContr
                             mAdapter.loadMoreFail();
                             mRootView.showMessage(response.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mAdapter.loadMoreFail();
                     }
                 });
     }
