@@ -126,7 +126,8 @@ public class HouseActivity extends AppSupportActivity {
                 default:
                     break;
             }
-        } else if (intent != null && intent.hasExtra("find_house_content")) {
+        } else if (intent != null && intent.hasExtra("find_house_content")
+                && findFragment(HouseListFragment.class) == null) {
             // Reached only when BUNDLE_HOUSE_ENTRANCE is absent, so the entrance extra wins if
             // both are set.
             String findHomeContent = intent.getStringExtra("find_house_content");
@@ -134,8 +135,8 @@ public class HouseActivity extends AppSupportActivity {
             HouseListFragment fragment = HouseListFragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putString("find_house_content", findHomeContent);
-            // On this path the protocol skip is always true, whatever the intent carries, and no
-            // findFragment check guards the load.
+            // On this path the protocol skip is always true, whatever the intent carries, and the
+            // load is skipped when a HouseListFragment is already present.
             bundle.putBoolean("is_skip_house_list_protocol", true);
             bundle.putBoolean("is_show_change_city_button", showChangeCityButton);
             fragment.setArguments(bundle);
