@@ -61,6 +61,8 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
                         .append(cardPrice.getValue() + cardPrice.getUnit())
                         .create());
 
+            } else {
+                helper.setText(R.id.tv_house_price, "");
             }
             if (!TextUtils.isEmpty(item.getTradeAreaDesc())) {
                 helper.setText(R.id.tv_house_address, item.getTradeAreaDesc());
@@ -104,7 +106,7 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
             String desc = null;
             if (acreage.getAcreage().size() == 1) {
                 desc = acreage.getAcreage().get(0);
-            } else if (acreage.getAcreage().size() == 2) {
+            } else if (acreage.getAcreage().size() >= 2) {
                 desc = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
             desc = desc + acreage.getUnit();
@@ -114,7 +116,7 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
             String desc = null;
             if (acAcreage.getAcreage().size() == 1) {
                 desc = acAcreage.getAcreage().get(0);
-            } else if (acAcreage.getAcreage().size() == 2) {
+            } else if (acAcreage.getAcreage().size() >= 2) {
                 desc = acAcreage.getAcreage().get(0) + "-" + acAcreage.getAcreage().get(1);
             }
             desc = desc + acAcreage.getUnit();
