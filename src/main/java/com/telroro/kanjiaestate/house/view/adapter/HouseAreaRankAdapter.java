@@ -74,6 +74,8 @@ public class HouseAreaRankAdapter extends BaseQuickAdapter<ProjectCardResponse, 
                         .setFontSize(11, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                         .append(cardPrice.getProjectPrice() + cardPrice.getPriceUnit())
                         .create());
+            } else {
+                helper.setText(R.id.tv_house_price, "");
             }
 
             //项目地址
@@ -201,7 +203,7 @@ public class HouseAreaRankAdapter extends BaseQuickAdapter<ProjectCardResponse, 
                 String desc = null;
                 if (acreageList.size() == 1) {
                     desc = acreageList.get(0);
-                } else if (acreageList.size() == 2) {
+                } else if (acreageList.size() >= 2) {
                     desc = acreageList.get(0) + "-" + acreageList.get(1);
                 }
                 acreage = desc + buildingSurface.getAcreageUnit();
