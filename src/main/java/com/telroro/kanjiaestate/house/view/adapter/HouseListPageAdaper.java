@@ -185,6 +185,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                                 RecomConsultantAdapter mRecomConsultantAdapter = new RecomConsultantAdapter(mPageName,mManager,info.getList());
                                 rvRecommended.setAdapter(mRecomConsultantAdapter);
 
+                                rvRecommended.clearOnScrollListeners();
                                 rvRecommended.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -276,7 +277,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                  */
                 Object obj = data.getObjData();
                 if (obj instanceof String) {
-                    holder.setGone(R.id.iv_img, false);
+                    holder.setGone(R.id.iv_img, true);
                 } else {
                     holder.setGone(R.id.iv_img, false);
                 }
@@ -1043,7 +1044,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 && acreage.getAcreage().size() > 0) {
             if (acreage.getAcreage().size() == 1) {
                 acreageText = acreage.getAcreage().get(0);
-            } else if (acreage.getAcreage().size() == 2) {
+            } else if (acreage.getAcreage().size() >= 2) {
                 acreageText = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
             acreageText = acreageText + acreage.getUnit();
@@ -1054,7 +1055,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 && acAcreage.getAcreage().size() > 0){
             if (acAcreage.getAcreage().size() == 1) {
                 acreageText = acAcreage.getAcreage().get(0);
-            } else if (acAcreage.getAcreage().size() == 2) {
+            } else if (acAcreage.getAcreage().size() >= 2) {
                 acreageText = acAcreage.getAcreage().get(0) + "-" + acAcreage.getAcreage().get(1);
             }
             acreageText = acreageText + acAcreage.getUnit();
