@@ -110,6 +110,7 @@ public class HouseTypeDetailOtherAdapter extends BaseQuickAdapter<HouseTypeDetai
             } else {
                 //项目名称
                 HouseTypeDetailEntity.ProjectTypeInfo projectInfo = itemData.getProjectInfo();
+                tvHouseTypeName.setText("");
                 if (projectInfo != null) {
                     if (projectInfo.getProjectName() != null) {
                         tvHouseTypeName.setText(projectInfo.getProjectName());
@@ -142,7 +143,9 @@ public class HouseTypeDetailOtherAdapter extends BaseQuickAdapter<HouseTypeDetai
                     // entrance.
                     intent.putExtra("bundle_house_entrance", 2);
                     intent.putExtra("houseId", houseTypeId);
-                    intent.putExtra("roomType", itemData.getRoomType().get(0));
+                    if (itemData.getRoomType() != null && !itemData.getRoomType().isEmpty()) {
+                        intent.putExtra("roomType", itemData.getRoomType().get(0));
+                    }
                     intent.putExtra("project", mProjectId);
                     mContext.startActivity(intent);
 
