@@ -419,10 +419,10 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                     }
                     ivPhoneClear.setVisibility(View.INVISIBLE);
                 }
-                // If the prefilled number contains "*" and the field holds 11 characters, the
+                // If the prefilled number contains "*" and the field still holds that number, the
                 // captcha row is hidden, so that number can be submitted without a code. Any other
-                // length brings the row back.
-                if (!TextUtils.isEmpty(mInitialMobile) && mInitialMobile.contains("*") && length == 11) {
+                // text brings the row back.
+                if (!TextUtils.isEmpty(mInitialMobile) && mInitialMobile.contains("*") && mInitialMobile.equals(mMobile)) {
                     tvSendSms.setVisibility(View.GONE);
                     etSms.setVisibility(View.GONE);
                 } else {
@@ -591,7 +591,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
      * Each call starts a fresh MyTask.
      */
     private void setTrendData(CityDataEntity entity) {
-        String city = entity.getNewHouseSignInfo().getCityName();
+        String city = entity.getNewHouseSignInfo() == null ? "" : entity.getNewHouseSignInfo().getCityName();
         tvTrendTitle.setText(city + "新房市场走势");
         mMyTask = new MyTask();
         mMyTask.execute();
@@ -622,8 +622,8 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
             vDiv2.setVisibility(View.GONE);
             return;
         }
-        String month = entity.getNewHouseSignInfo().getLastMonth();
-        String city = entity.getNewHouseSignInfo().getCityName();
+        String month = entity.getNewHouseSignInfo() == null ? "" : entity.getNewHouseSignInfo().getLastMonth();
+        String city = entity.getNewHouseSignInfo() == null ? "" : entity.getNewHouseSignInfo().getCityName();
         tvAreaTrendTitle.setText(month + "月" + city + "各区域涨幅榜");
 
         SpannableStringBuilder areaPrice = new SpanUtils()
@@ -737,8 +737,8 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
             rvSaleRank.setVisibility(View.VISIBLE);
             tvHouseAll.setVisibility(View.VISIBLE);
         }
-        String month = entity.getNewHouseSignInfo().getLastMonth();
-        String city = entity.getNewHouseSignInfo().getCityName();
+        String month = entity.getNewHouseSignInfo() == null ? "" : entity.getNewHouseSignInfo().getLastMonth();
+        String city = entity.getNewHouseSignInfo() == null ? "" : entity.getNewHouseSignInfo().getCityName();
         tvSaleRankTitle.setText(month + "月" + city + "新房销售排行榜");
 
         int projectTotal = entity.getProjectTotal();
@@ -902,6 +902,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                     // When logged in, the prefilled number with an 11-character field skips
                     // validation; otherwise both mobile and captcha must pass. When logged out,
                     // login() runs first, and loginSuccess then calls discount().
+                    if (!mMobile.equals(mInitialMobile)) mInitialMobile = "";
                     if ((!TextUtils.isEmpty(mInitialMobile) && mMobile.length() == 11) || (checkMobile() && checkCaptcha()))
                         discount();
                 } else {
@@ -953,6 +954,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
         showLoadingDialog(true);
         // With a prefilled account number the request goes out with an empty mobile and captcha
         // instead of the field text.
+        final String submittedMobile = TextUtils.isEmpty(mInitialMobile) ? mMobile : mInitialMobile;
         if (!TextUtils.isEmpty(mInitialMobile)) {
             mMobile = "";
             mCaptcha = "";
@@ -986,7 +988,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                         // 查看结果框
                         holder.setText(R.id.tv_title, mContext.getString(R.string.abtest_title_order_success));
                         holder.setText(R.id.tv_content, Utils.formatString(mContext,
-                                R.string.abtest_content_data, mInitialMobile));
+                                R.string.abtest_content_data, submittedMobile));
                         holder.setText(R.id.btn_scan, mContext.getString(R.string.i_know));
                     }, (holder, view, dialog) -> {
                         switch (view.getId()) {
@@ -1231,6 +1233,8 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
 
         @Override
         protected void onPostExecute(String s) {
+            if (lineChartBuilder == null || mData == null || mData.getMarketTrendList() == null
+                    || mData.getMarketTrendList().isEmpty()) return;
             //创建bitmap
             Bitmap priceBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_price_chart_mark);
             Bitmap saleBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_sales_chart_mark);
