@@ -357,7 +357,7 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
     private void reload() {
         mHouseListView.scrollToPosition(0);
         if (mPresenter != null) {
-            if (mFilterConditions == null) {
+            if (mFilterConditions.isEmpty()) {
                 mPresenter.getHouseCondition();
             }
             mPresenter.getHouseList(true, filter, keyword);
@@ -1256,6 +1256,7 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
                 protocolJump(filterData);
             } else {
                 if (mPresenter != null) {
+                    filter = null;
                     mPresenter.getHouseList(true, null, keyword);
                 }
             }
