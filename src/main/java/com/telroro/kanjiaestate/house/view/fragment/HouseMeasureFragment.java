@@ -519,15 +519,15 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
             if (info.getPriceInfo() != null) {
                 List<HouseMeasureEntity.InfoData.PriceInfoData> priceInfoList = info.getPriceInfo();
                 // Only the second price entry is shown. Lists with fewer than two entries leave
-                // the price view unchanged. The final text is value followed by unit with no
+                // the price view unchanged. The final text is label, value and unit with no
                 // separator.
                 if (priceInfoList.size() > 1) {
                     HouseMeasureEntity.InfoData.PriceInfoData priceInfoData = priceInfoList.get(1);
                     String value = priceInfoData.getValue();
                     String unit = priceInfoData.getUnit();
-                    mTvPrice.setText(priceInfoData.getLabel());
+                    String label = priceInfoData.getLabel();
                     mTvPrice.setTextColor(getResources().getColor(R.color.color_fa5f35));
-                    mTvPrice.setText(value + unit);
+                    mTvPrice.setText((label != null ? label : "") + value + unit);
                 }
             }
             if (info.getTradeAreaDesc() != null) {
@@ -855,9 +855,11 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
                         mContext.startActivity(intent);
                     }
                 }
-                // The event takes the first answer's id, so every shown question is expected to
-                // carry at least one answer.
-                buryPointMeasureQaItem(Arrays.asList(id), answerlist.get(0).getAnswer().getId(), qaIndex);
+                // The event takes the first answer's id, or "-1" when the question has no answer
+                // yet.
+                String answerId = (answerlist != null && !answerlist.isEmpty() && answerlist.get(0).getAnswer() != null)
+                        ? answerlist.get(0).getAnswer().getId() : "-1";
+                buryPointMeasureQaItem(Arrays.asList(id), answerId, qaIndex);
             });
         }
 
@@ -1152,6 +1154,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
     private void shareSdk() {
         // Sharing uses the last successfully loaded page. Null or empty share fields are sent as
         // "".
+        if (mResponseData == null) return;
         HouseMeasureEntity.ShareInfo shareInfo = mResponseData.getShareInfo();
         if (shareInfo != null) {
             String shareInfoUrl = shareInfo.getUrl();
@@ -1169,7 +1172,8 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
             map.put("project_id", mProjectId);
             // adviser_comment_id here reads straight from the loaded response, without the "-1"
             // fallback used by the statistics methods.
-            map.put("adviser_comment_id", mResponseData.getSpecialpricehouseList().getId());
+            map.put("adviser_comment_id", mResponseData.getSpecialpricehouseList() != null
+                    ? mResponseData.getSpecialpricehouseList().getId() : null);
 
             ShareUtils.shareSdk(mContext, url, title, content, imageurl, wechatUrl, "p_project_evaluation", map);
         }
@@ -1225,7 +1229,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
                 intent.putExtra("bundle_house_entrance", 6);
                 intent.putExtra("project_id", item.getProjectId());
                 intent.putExtra("district_id", item.getDistrictId());
-                intent.putExtra("from_adviser_comment_id", specialpricehouseList.getId());
+                intent.putExtra("from_adviser_comment_id", specialpricehouseList != null ? specialpricehouseList.getId() : null);
                 mContext.startActivity(intent);
             }
         });
@@ -1577,8 +1581,10 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
         map.put("fromPage", "p_project_evaluation");
         map.put("fromModule", "m_adviser_comment");
         // Reached only from the consult button, which is bound after mResponseData and a non-null
-        // specialpricehouseList are set. The chain reads those directly.
-        map.put("adviser_id", mResponseData.getSpecialpricehouseList().getEmploy().getEmployeeId());
+        // specialpricehouseList are set. The chain reads those directly; the employee info may be
+        // missing.
+        HouseMeasureEntity.SpecialPriceHouseList.EmployInfo employ = mResponseData.getSpecialpricehouseList().getEmploy();
+        map.put("adviser_id", employ != null ? employ.getEmployeeId() : "-1");
         map.put("adviser_comment_id", mResponseData.getSpecialpricehouseList().getId());
         map.put("project_id", mProjectId);
         map.put("toPage", "p_project_evaluation");
