@@ -519,8 +519,10 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
             Intent intent = new Intent(NewsContentDetailActivity.this, HouseActivity.class);
             intent.putExtra("bundle_house_entrance", 2);
             intent.putExtra("houseId", house_type_id);
-            // Only the first room type of the card is passed to the house type page.
-            intent.putExtra("roomType", info.room_type.get(0));
+            // Only the first room type of the card, if it has one, is passed to the house type page.
+            if (info.room_type != null && info.room_type.size() > 0) {
+                intent.putExtra("roomType", info.room_type.get(0));
+            }
             startActivity(intent);
 
             Map<String, Object> map = new HashMap<>();
