@@ -2783,9 +2783,10 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     Intent intent = new Intent(mContext, HouseActivity.class);
                     intent.putExtra("bundle_house_entrance", 2);
                     intent.putExtra("houseId", houseInfo.house_type_id);
-                    // room_type must hold at least one entry when the card is tapped, because
-                    // index 0 is read without a check.
-                    intent.putExtra("roomType", houseInfo.room_type.get(0));
+                    // Only the first room_type entry, if there is one, is passed on.
+                    if (houseInfo.room_type != null && houseInfo.room_type.size() > 0) {
+                        intent.putExtra("roomType", houseInfo.room_type.get(0));
+                    }
                     intent.putExtra("project", projectId);
                     mContext.startActivity(intent);
                     // A fresh map per click keeps keys from earlier events out of this one.
