@@ -405,7 +405,9 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
                 Intent intent = new Intent(mContext, HouseActivity.class);
                 intent.putExtra("bundle_house_entrance", 2);
                 intent.putExtra("houseId", houseTypeList.getHouseTypeId());
-                intent.putExtra("roomType", (String) houseTypeList.getRoomType().get(0));
+                if (houseTypeList.getRoomType() != null && houseTypeList.getRoomType().size() > 0) {
+                    intent.putExtra("roomType", (String) houseTypeList.getRoomType().get(0));
+                }
                 intent.putExtra("project", mProjectId);
                 mContext.startActivity(intent);
 
