@@ -53,7 +53,8 @@ public class SpecialPriceHouseActivity extends MvpActivity<SpecialPriceHousePres
     private TextView mTvHeadSpecialPriceTime;
 
     /**
-     * The page starts at 1 and goes up by one on each load-more. This screen never resets it.
+     * The page starts at 1 and goes up by one on each load-more, stepping back when that load-more
+     * fails. This screen never resets it.
      */
     private int mPage = 1;
     private String mPageName = "p_bargain_price_list";
@@ -128,7 +129,10 @@ public class SpecialPriceHouseActivity extends MvpActivity<SpecialPriceHousePres
 
     @Override
     public void specialPriceFail(String msg) {
-        if (llNoNet != null) {
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        } else if (llNoNet != null) {
             llNoNet.setVisibility(View.VISIBLE);
         }
         XToast.showShort(this, msg);
