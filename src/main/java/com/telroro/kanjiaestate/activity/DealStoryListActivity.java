@@ -65,8 +65,7 @@ public class  DealStoryListActivity extends MvpActivity<IDealStoryListPresenter>
 
     @Override
     public void loadData() {
-        // Requests the current mPage, not page 1. After a failed load-more, the retry button asks
-        // again for the page that failed.
+        // Requests the current mPage, not page 1.
         mPresenter.dealStoryListUpLoad(mPage);
     }
 
@@ -116,7 +115,11 @@ public class  DealStoryListActivity extends MvpActivity<IDealStoryListPresenter>
     @Override
     public void dealStroyListFail(String msg) {
         XToast.showShort(this, msg);
-        if (null != llNoNet) {
+        // A failed load-more steps the page back and lets the footer retry it.
+        if (mPage > 1) {
+            mPage -= 1;
+            mDealStoryListAdapter.loadMoreFail();
+        } else if (null != llNoNet) {
             llNoNet.setVisibility(View.VISIBLE);
         }
     }
@@ -124,8 +127,8 @@ public class  DealStoryListActivity extends MvpActivity<IDealStoryListPresenter>
     @Override
     public void onLoadMoreRequested() {
 
-        // Incremented before the request and never decremented on failure. Retrying repeats this
-        // page, e.g. page 3 fails and retry requests page 3.
+        // Incremented before the request and decremented when it fails, so the footer's retry
+        // repeats this page, e.g. page 3 fails and retry requests page 3.
         mPage += 1;
         mPresenter.dealStoryListUpLoad(mPage);
 
