@@ -73,7 +73,7 @@ public class SpecialHouseListActivity extends MvpActivity<ISpecialHousePresenter
     private SpecialHouseListAdapter mAdapter;
     /**
      * This is the page sent with each list request. It starts at 1, goes back to 1 when a new sort
-     * is picked, and goes up by one on each load-more.
+     * is picked, and goes up by one on each load-more, stepping back when that load-more fails.
      */
     private int mPage = 1;
     private String mProjectId = "";
@@ -391,8 +391,11 @@ public class SpecialHouseListActivity extends MvpActivity<ISpecialHousePresenter
 
     @Override
     public void onRequestSpecialHouseFail(String msg) {
-        if (llNoNet != null) {
-            // Any failure shows the no-network layout, whatever the message says.
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        } else if (llNoNet != null) {
+            // A failed first page shows the no-network layout, whatever the message says.
             llNoNet.setVisibility(View.VISIBLE);
         }
         XToast.showShort(this, msg);
