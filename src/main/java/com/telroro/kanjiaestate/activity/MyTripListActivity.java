@@ -94,8 +94,7 @@ public class MyTripListActivity extends MvpActivity<ITripListPresenter> implemen
 
     @Override
     public void loadData() {
-        // This requests the current mPage, so a retry after a failed load-more fetches that same
-        // page again, not page 1.
+        // This requests the current mPage, so a retry fetches that same page again.
         mPresenter.tripList(mPage);
     }
 
@@ -172,7 +171,10 @@ public class MyTripListActivity extends MvpActivity<ITripListPresenter> implemen
     @Override
     public void tripListFail(String msg) {
         XToast.showShort(this, msg);
-        if (llNoNet != null) {
+        if (mPage > 1) {
+            mPage--;
+            mTripListAdapter.loadMoreFail();
+        } else if (llNoNet != null) {
             llNoNet.setVisibility(View.VISIBLE);
         }
     }
@@ -276,7 +278,7 @@ public class MyTripListActivity extends MvpActivity<ITripListPresenter> implemen
 
     @Override
     public void onLoadMoreRequested() {
-        // mPage is incremented before the request and is never rolled back on failure.
+        // mPage is incremented before the request and rolled back on failure.
         mPage++;
         mPresenter.tripList(mPage);
     }
