@@ -125,6 +125,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     private String offset = "0";
     private boolean IS_FIRST = true;
     private List<VideoListEntity.VideoDataList> mList = new ArrayList<>();
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     //当前播放视频位置
     private int oldPosition = -1;
     private int currentPostion = 0;
@@ -246,7 +247,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
-                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
@@ -346,6 +347,13 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     public void onDestroy() {
         super.onDestroy();
         unregisterVolumeChangeReceiver();
+        if (mNetworkCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+            }
+            mNetworkCallback = null;
+        }
         if (mVideoListAdapter != null) {
             mVideoListAdapter.stopPlay();
         }
