@@ -59,7 +59,8 @@ public class ImageUtils {
         }
 
         // A SimpleTarget sets the drawable by hand, so Glide does not bind this request to the
-        // view or clear an earlier load on it.
+        // view or clear an earlier load on it. A given placeholder and error image are set by hand
+        // too.
         Glide.with(context)
                 .load(url)
                 .apply(
@@ -69,6 +70,20 @@ public class ImageUtils {
                                 .error(defaultResId)
                                 .fitCenter())
                 .into(new SimpleTarget<Drawable>() {
+
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        if (placeholder != null) {
+                            imageView.setImageDrawable(placeholder);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (errorDrawable != null) {
+                            imageView.setImageDrawable(errorDrawable);
+                        }
+                    }
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
