@@ -1244,7 +1244,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
             String acreageStr = null;
             if (acreageInfo.acreage.size() == 1){
                 acreageStr = acreageInfo.acreage.get(0);
-            }else if (acreageInfo.acreage.size() == 2){
+            }else {
                 acreageStr = acreageInfo.acreage.get(0) + "-" + acreageInfo.acreage.get(1);
             }
             tvAcrecage.setText(String.format("建面 %s",acreageStr + acreageInfo.unit));
@@ -1253,7 +1253,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
             String acAcreageStr = null;
             if (acAcreageInfo.acreage.size() == 1){
                 acAcreageStr = acAcreageInfo.acreage.get(0);
-            }else if (acAcreageInfo.acreage.size()  == 2){
+            }else {
                 acAcreageStr = acAcreageInfo.acreage.get(0) + "-" + acAcreageInfo.acreage.get(1);
             }
             tvAcrecage.setText(String.format("套内 %s",acAcreageStr + acAcreageInfo.unit));
