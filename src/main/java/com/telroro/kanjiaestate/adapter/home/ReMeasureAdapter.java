@@ -60,9 +60,9 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
             HomeNewFragmentEntity.CommendProjectListInfo.CommendList.PriceInfo priceInfo = item.getPriceInfo();
             String value = priceInfo.getValue();
             String unit = priceInfo.getUnit();
-            helper.setText(R.id.tv_item_price, priceInfo.getLabel());
-            // Value and unit are joined with no separator, e.g. "350" and "万" give "350万".
-            helper.setText(R.id.tv_item_price, String.format("%s%s", value, unit));
+            String label = priceInfo.getLabel();
+            // Label, value and unit are joined with no separator, e.g. "均价", "350" and "万" give "均价350万".
+            helper.setText(R.id.tv_item_price, String.format("%s%s%s", label != null ? label : "", value, unit));
         }
         if (item.getTradeareadesc() !=null){
             helper.setText(R.id.tv_item_city,item.getTradeareadesc());
