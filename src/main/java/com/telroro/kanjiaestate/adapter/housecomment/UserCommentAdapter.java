@@ -178,7 +178,7 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentRes.UserInfo
                         }
                     } else {
                         // Signed out: the listener is not called, login is started, and the box is
-                        // forced back to unchecked.
+                        // set back to the state it had before the tap.
                         Intent jumpIntent = new Intent(mContext, HomeActivity.class);
                         jumpIntent.putExtra("bundle_home_entrance", 1);
                         jumpIntent.putExtra("ops_type", 3);
@@ -187,7 +187,7 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentRes.UserInfo
                         // starts.
                         ShanYanUtils.PAGE_NAME = "p_user_review";
                         LoginManager.checkLogin(mContext, -1, jumpIntent, null);
-                        ckUserCommentLikePic.setChecked(false);
+                        ckUserCommentLikePic.setChecked(!ckUserCommentLikePic.isChecked());
                     }
                     // Sent on every click, signed in or not. like_action is present only when
                     // signed in.
