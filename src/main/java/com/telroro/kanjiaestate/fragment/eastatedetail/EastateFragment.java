@@ -2232,9 +2232,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                                 // login flow starts; it matches mPageName's initial value.
                                 ShanYanUtils.PAGE_NAME = "p_project_details_project";
                                 LoginManager.checkLogin(mContext, -1, intent, null);
-                                // No like request is sent without login; the box is left unchecked
-                                // after the toggle from this tap.
-                                ckConsultCommentLikePic.setChecked(false);
+                                // No like request is sent without login; the box is set back to
+                                // the state it had before this tap.
+                                ckConsultCommentLikePic.setChecked(!ckConsultCommentLikePic.isChecked());
                             }
                             Statistics.onEvent("e_click_like", mMap);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -2408,8 +2408,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                                         ShanYanUtils.PAGE_NAME = "p_project_details_project";
                                         LoginManager.checkLogin(mContext, -1, intent, null);
                                         // Undoes the toggle the click already applied, so a
-                                        // logged-out user never sees the comment as liked.
-                                        ckUserLikePic.setChecked(false);
+                                        // logged-out user sees the comment's like state unchanged.
+                                        ckUserLikePic.setChecked(!ckUserLikePic.isChecked());
                                     }
                                     //埋点
                                     Statistics.onEvent("e_click_like", mMap);
