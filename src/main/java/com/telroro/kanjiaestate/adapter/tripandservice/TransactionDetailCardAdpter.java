@@ -274,10 +274,11 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
     }
     /**
      * Same formatting as the building area, but with the "套内" prefix. Any show_type other than 1
-     * or 2 makes the view visible without changing its text.
+     * or 2 makes the view visible with its text cleared.
      */
     private void showAcAcreage(SearchEastateResponse.AcreageInfo AcAcreageInfo, TextView tv){
         tv.setVisibility(View.VISIBLE);
+        tv.setText("");
         int show_type = AcAcreageInfo.show_type;
         String unit = AcAcreageInfo.unit;
         List<String> acreage1 = AcAcreageInfo.acreage;
