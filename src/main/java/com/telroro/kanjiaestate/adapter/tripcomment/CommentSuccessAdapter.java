@@ -269,8 +269,9 @@ public class CommentSuccessAdapter extends RecyclerView.Adapter {
      */
     private void showAcAcreage(TripWriteCommentRes.AcreageInfo acAcreage, TextView tvHouseAcreage) {
         // This uses the same formatting as the 建面 line, with the "套内" prefix. A show_type other
-        // than 1 or 2 leaves the view visible with its old text.
+        // than 1 or 2 leaves the view visible with its text cleared.
         tvHouseAcreage.setVisibility(View.VISIBLE);
+        tvHouseAcreage.setText("");
         int showTypeSaleable = acAcreage.show_type;
         String unitSaleable = acAcreage.unit;
         List<String> saleable = acAcreage.acreage;
