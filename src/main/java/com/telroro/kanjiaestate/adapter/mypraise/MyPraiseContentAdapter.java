@@ -123,15 +123,20 @@ public class MyPraiseContentAdapter extends BaseQuickAdapter<MyPraiseContentRes.
                 tvContent.setText(item.content);
                 // Shows at most 3 lines and uses ckMore to toggle the rest.
                 CommonUtils.setLineStyle(tvContent, contentStr, 3, ckMore);
+            } else {
+                tvContent.setText("");
+                CommonUtils.setLineStyle(tvContent, "", 3, ckMore);
             }
 
             RecyclerView rvImag = helper.getView(R.id.rv_imag);
             List<String> review_img = item.review_img;
             if ((review_img != null) && (review_img.size() > 0)) {
                 // A 3-column grid for the review images. It is only configured when at least one
-                // image exists.
+                // image exists; otherwise its adapter is cleared.
                 rvImag.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
                 rvImag.setAdapter(new RvHouseDetailConsultantCommentAdapter(mContext, review_img, mPageName));
+            } else {
+                rvImag.setAdapter(null);
             }
 
 
