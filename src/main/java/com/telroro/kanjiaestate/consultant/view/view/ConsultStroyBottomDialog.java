@@ -164,9 +164,9 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
     }
 
     public void addData(ConsulantOrderCommentList consultantInfoEntity) {
-        // A null or empty page is ignored, leaving the load-more state as it was.
-        if (consultantInfoEntity != null && consultantInfoEntity.list.size() > 0) {
-            if (consulantStoryAdapter != null) {
+        // A null page is ignored. An empty page adds no rows but still updates the load-more state.
+        if (consultantInfoEntity != null) {
+            if (consulantStoryAdapter != null && consultantInfoEntity.list.size() > 0) {
                 consulantStoryAdapter.addData(consultantInfoEntity.list);
             }
             if (1 == consultantInfoEntity.hasMore) {
