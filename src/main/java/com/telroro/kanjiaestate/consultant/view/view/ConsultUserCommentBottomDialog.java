@@ -162,9 +162,9 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
     }
 
     public void addData(ConsulantUserCommentList employeeList){
-        // A null or empty page is ignored entirely and leaves the load-more state unchanged.
-        if(employeeList != null && employeeList.list.size()>0){
-            if(consulantCommentAdapter != null){
+        // A null page is ignored. An empty page adds no rows but still updates the load-more state.
+        if(employeeList != null){
+            if(consulantCommentAdapter != null && employeeList.list.size()>0){
                 consulantCommentAdapter.addData(employeeList.list);
             }
             if(1 == employeeList.hasMore){//是否还有更多
