@@ -377,7 +377,7 @@ public class CustomCardView extends ConstraintLayout {
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
             if (acreage.getAcreage().size() == 1) {
                 acreagePrice = acreage.getAcreage().get(0);
-            } else if (acreage.getAcreage().size() == 2) {
+            } else if (acreage.getAcreage().size() >= 2) {
                 acreagePrice = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
             tvAcrecage.setText(String.format("建面 %s", acreagePrice + acreage.getUnit()));
