@@ -308,7 +308,7 @@ public class VideoDialogCardAdapter extends PagerAdapter {
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
             if (acreage.getAcreage().size() == 1) {
                 strAreaResult = acreage.getAcreage().get(0);
-            } else if (acreage.getAcreage().size() == 2) {
+            } else if (acreage.getAcreage().size() >= 2) {
                 strAreaResult = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
             tvCardAcreage.setText(String.format("建面 %s", strAreaResult + acreage.getUnit()));
