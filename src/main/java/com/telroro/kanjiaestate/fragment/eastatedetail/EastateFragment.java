@@ -1012,6 +1012,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     @Override
     public void onPause() {
         super.onPause();
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
     }
 
     private void requestComment() {
