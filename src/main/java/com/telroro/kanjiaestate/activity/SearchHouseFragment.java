@@ -888,13 +888,8 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         if (popupwindowFindHouseFlMain.getChildCount() > 0) {
             popupwindowFindHouseFlMain.removeAllViews();
         }
-        // basePage is the page field read before selectPage replaced it. In both cases the page
-        // that selectPage just built, which receives the new data, is shown.
-        if (basePage == null) {
-            popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
-        } else {
-            popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
-        }
+        // The page that selectPage has just built, which receives the new data, is shown.
+        popupwindowFindHouseFlMain.addView(popupWindowPage.getView());
 
         // The content is added before the popup is shown, and the tab arrow is turned up
         // afterwards.

@@ -197,30 +197,28 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                     mRootList.add(new HouseListEntity(444, infolist));
                                                 }
                                             }
-                                            {
-                                                // Counts houses whose status value is "3".
-                                                if (houseList.get(i).getStatus() != null && "3".equals(houseList.get(i).getStatus().getValue())) {
-                                                    soldOutNumber++;
-                                                }
-                                                if (showSellOut) {
-                                                    // The count stays at 3 until a fourth match. So
-                                                    // every house from the third match up to the next
-                                                    // match is marked.
-                                                    if (soldOutNumber == 3) {
-                                                        houseList.get(i).setShowIndex(true);
-                                                    } else {
-                                                        // On pages with fewer than 3 houses, the last house
-                                                        // is marked instead. This is set again on every
-                                                        // iteration.
-                                                        if (showSellOut && houseList.size() < 3) {
-                                                            houseList.get(houseList.size() - 1).setShowIndex(true);
-                                                        } else {
-                                                            houseList.get(i).setShowIndex(false);
-                                                        }
-                                                    }
+                                            // Counts houses whose status value is "3".
+                                            if (houseList.get(i).getStatus() != null && "3".equals(houseList.get(i).getStatus().getValue())) {
+                                                soldOutNumber++;
+                                            }
+                                            if (showSellOut) {
+                                                // The count stays at 3 until a fourth match. So
+                                                // every house from the third match up to the next
+                                                // match is marked.
+                                                if (soldOutNumber == 3) {
+                                                    houseList.get(i).setShowIndex(true);
                                                 } else {
-                                                    houseList.get(i).setShowIndex(false);
+                                                    // On pages with fewer than 3 houses, the last house
+                                                    // is marked instead. This is set again on every
+                                                    // iteration.
+                                                    if (showSellOut && houseList.size() < 3) {
+                                                        houseList.get(houseList.size() - 1).setShowIndex(true);
+                                                    } else {
+                                                        houseList.get(i).setShowIndex(false);
+                                                    }
                                                 }
+                                            } else {
+                                                houseList.get(i).setShowIndex(false);
                                             }
                                             // Every house becomes a row, including the one at the
                                             // info-block position.
