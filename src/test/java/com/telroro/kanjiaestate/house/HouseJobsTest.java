@@ -30,6 +30,7 @@ import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.house.view.fragment.HouseTypeDetailFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -272,6 +273,16 @@ public class HouseJobsTest {
     @Test
     public void houseTypeDetailShowsTheType() {
         assertTrue(shows(house(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, "houseId", "100103", "roomType", "3", "project", "1001"), "3室2厅2卫"));
+    }
+
+    /** A house type the backend no longer has: its page says so, and its share button does nothing rather than crash. */
+    @Test
+    public void houseTypeDetailGoneSharesNothing() {
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, "houseId", "999999", "roomType", "3", "project", "1001");
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null
+                && visibleText(ShadowToast.getLatestToast().getView()).contains("户型不存在"), 5000));
+        tapShown(a.findViewById(R.id.iv_back_share));
+        assertTrue(idleUntil(() -> topFragment(a) instanceof HouseTypeDetailFragment && hittable(a.findViewById(R.id.iv_back_share), 0.5f), 1000));
     }
 
     /** The district page ranks its projects; its 看全部 opens the house list narrowed to the district. */

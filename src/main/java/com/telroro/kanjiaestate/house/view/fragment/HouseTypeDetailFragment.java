@@ -358,7 +358,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
                 buryPointShare();
                 // mTypeDetailEntity is set only by houseTypeDetailSuccess, so sharing depends on
                 // the detail having loaded.
-                HouseTypeDetailEntity.ShareInfo shareInfo = mTypeDetailEntity.getShareInfo();
+                HouseTypeDetailEntity.ShareInfo shareInfo = mTypeDetailEntity == null ? null : mTypeDetailEntity.getShareInfo();
                 if (null != shareInfo) {
                     String url = shareInfo.getUrl();
                     String title = shareInfo.getTitle();
@@ -902,9 +902,9 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
                 // An avatar tap follows the employee url only once the details exist.
                 if (mTypeDetailEntity != null && mTypeDetailEntity.getHouseInfo() != null) {
                     PageSkipUtils.onSkipByProtocol(mContext, mTypeDetailEntity.getHouseInfo().getEmployeeUrl());
+                    buryPointConsultantAvatar();
                 }
 
-                buryPointConsultantAvatar();
                 break;
             case R.id.il_bt_consult_connoisseur:
                 setConsultBt();
