@@ -474,12 +474,11 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
                         login();
                     }
                 } else {
-                    // A masked account number is sent as empty mobile and captcha. An entry of
-                    // exactly 11 characters is sent without checkMobile; other lengths go through
-                    // it and are rejected with a toast.
+                    // A masked account number is sent as empty mobile and captcha. Any other entry
+                    // must pass checkMobile, or it is rejected with a toast.
                     if (LoginManager.isLogin() && mNewMobile.contains("*")) {
                         discount("", "");
-                    } else if (mNewMobile.length() == 11 || checkMobile(mNewMobile)) {
+                    } else if (checkMobile(mNewMobile)) {
                         discount(mNewMobile, "");
                     }
                 }
