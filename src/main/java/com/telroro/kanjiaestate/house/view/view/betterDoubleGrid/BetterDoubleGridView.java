@@ -212,12 +212,16 @@ public class BetterDoubleGridView extends LinearLayout {
   }
 
   /**
-   * Only the adapter gets these lists. Span sizes and clear/confirm keep using the lists from
-   * setData.
+   * These lists replace the ones from setData, so span sizes and clear/confirm use them too.
    */
   public void refreshData(List<HouseFilterCondition.FilterCondition> typelist, List<HouseFilterCondition.FilterCondition> developlist,
                           List<HouseFilterCondition.FilterCondition> salelist, List<HouseFilterCondition.FilterCondition> list,
                           List<HouseFilterCondition.FilterCondition> featurelist) {
+    this.mTypeList = typelist;
+    this.mDevelopList = developlist;
+    this.mSaleList = salelist;
+    this.mAreaList = list;
+    this.mFeatureList = featurelist;
     doubleGridAdapter.setData(typelist, developlist, salelist, list, featurelist);
   }
 
