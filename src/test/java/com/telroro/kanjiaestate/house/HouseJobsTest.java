@@ -31,6 +31,7 @@ import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.HouseTypeDetailFragment;
+import com.telroro.kanjiaestate.house.view.view.betterDoubleGrid.BetterDoubleGridView;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseResultFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -326,6 +327,41 @@ public class HouseJobsTest {
         max.setText("450");
         tapShown(confirm);
         assertTrue(idleUntil(() -> !allRows(list).contains("翠湖名苑") && allRows(list).contains("阳光花园"), 5000));
+    }
+
+    /** 筛选's 在售 chosen, its chip then taken off the list: a tap on 在售 chooses it again (not taken for a second tap that clears it). */
+    @Test
+    public void houseListSaleChosenAgainAfterItsChipIsRemoved() {
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_LIST);
+        RecyclerView list = a.findViewById(R.id.rv_house_list);
+        assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑"), 5000));
+        View moreTab = ((ViewGroup) ((ViewGroup) a.findViewById(R.id.menu_filter)).getChildAt(0)).getChildAt(3);
+        tapShown(moreTab);
+        assertTrue(idleUntil(() -> onSale(a) != null && hittable(onSale(a), 0.5f), 3000));
+        tapShown(onSale(a));
+        tapShown(com.telroro.kanjiaestate.home.MainTabsJobsTest.find(a.getWindow().getDecorView(), BetterDoubleGridView.class).findViewById(R.id.tv_confirm_condition));
+        assertTrue(idleUntil(() -> !allRows(list).contains("翠湖名苑") && visibleText(chips(a, list)).equals("在售\n"), 5000));
+        tapShown(chips(a, list).getChildAt(0));
+        assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑"), 5000));
+        tapShown(moreTab);
+        assertTrue(idleUntil(() -> onSale(a) != null && hittable(onSale(a), 0.5f), 3000));
+        tapShown(onSale(a));
+        assertTrue(idleUntil(() -> onSale(a).isSelected(), 1000));
+    }
+
+    /** The list's condition chips, scrolled back into view. */
+    private static RecyclerView chips(Activity a, RecyclerView list) {
+        list.scrollToPosition(0);
+        idle(30);
+        return a.findViewById(R.id.rv_filter_list);
+    }
+
+    /** 筛选's 在售 option, or null while the panel is not built. */
+    private static View onSale(Activity a) {
+        View grid = com.telroro.kanjiaestate.home.MainTabsJobsTest.find(a.getWindow().getDecorView(), BetterDoubleGridView.class);
+        ArrayList<View> found = new ArrayList<>();
+        if (grid != null) grid.findViewsWithText(found, "在售", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Test

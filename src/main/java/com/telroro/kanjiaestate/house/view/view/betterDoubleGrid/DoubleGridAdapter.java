@@ -91,20 +91,20 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (getItemViewType(position)) {
             case TYPE_TITLE:
                 TitleViewHolder headerHolder = (TitleViewHolder) holder;
-                if (position == 0) {
+                if (position == 0 && typeList != null) {
                     // The first title gets 10dp of top padding. Later titles get 20dp to separate
                     // them from the section above.
                     headerHolder.itemView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
                     // Multi-select sections pass 2 to bind and the single-choice sections (sale,
                     // developer) pass 0.
                     headerHolder.bind("类型(可多选)", 2);
-                } else if (position == saleTitlePos) {
+                } else if (position == saleTitlePos && saleList != null) {
                     headerHolder.itemView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(20), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
                     headerHolder.bind("售卖情况", 0);
-                } else if (position == areaTitlePos) {
+                } else if (position == areaTitlePos && areaList != null) {
                     headerHolder.itemView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(20), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
                     headerHolder.bind("面积(可多选)", 2);
-                } else if (position == featrueTitlePos) {
+                } else if (position == featrueTitlePos && featureList != null) {
                     headerHolder.itemView.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(20), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
                     headerHolder.bind("特色(可多选)", 2);
                 } else {
@@ -156,11 +156,11 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            // A second tap on the last tapped sale item clears it, so the section
-                            // allows at most one choice. A selection set through setData is not
-                            // recorded here, so the first tap on that item selects it again rather
-                            // than clearing it.
-                            if (position == clickSalePos) {
+                            // A second tap on the last tapped sale item clears it while it is still
+                            // chosen, so the section allows at most one choice. A selection set
+                            // through setData is not recorded here, so the first tap on that item
+                            // selects it again rather than clearing it.
+                            if (position == clickSalePos && saleList.get(position - typePosition() - 1).selected) {
                                 saleList.get(position - typePosition() - 1).selected = false;
                                 DoubleGridAdapter.this.notifyItemChanged(position);
                                 clickSalePos = 0;
@@ -251,7 +251,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // The developer section uses the same single-choice rule as sale. A
                             // value of 0 means nothing was tapped, which is safe because position
                             // 0 is always a title.
-                            if (position == clickDeveloperPos) {
+                            if (position == clickDeveloperPos && developerList.get(position - featruePosition() - 1).selected) {
                                 developerList.get(position - featruePosition() - 1).selected = false;
                                 DoubleGridAdapter.this.notifyItemChanged(position);
                                 clickDeveloperPos = 0;
