@@ -63,8 +63,8 @@ public class ChatHouseCardPresenter extends BasePresenter<ChatHouseCardContract.
         if (!IS_LOADMORE) {
             mPage = 1;
         }
-        // mPage++ advances the page when the request is sent, not when it succeeds. For example, a
-        // refresh sends page 1 and leaves mPage at 2 even if the request fails.
+        // mPage++ advances the page when the request is sent; onError steps it back, and a failed
+        // load-more shows the footer's retry, so the same page is requested again on the next load.
         mModel.getChatHouseData(mPage++, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -112,7 +112,12 @@ public class ChatHouseCardPresenter extends BasePresenter<ChatHouseCardContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getpageDataFailed();
+                        mPage--;
+                        if (IS_LOADMORE) {
+                            mAdapter.loadMoreFail();
+                        } else {
+                            mRootView.getpageDataFailed();
+                        }
                     }
                 });
     }
