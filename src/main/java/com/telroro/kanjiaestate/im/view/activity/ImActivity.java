@@ -76,12 +76,17 @@ public class ImActivity extends AppSupportActivity {
                 }
                 break;
             case ENTER_INFORMATION:
-                // No presence check here, so a new instance is loaded each time initData runs. The
-                // from field is set to 1 directly; ChatListActivity's pager creates this fragment
-                // without setting from.
-                InformationFragment informationFragment = InformationFragment.newInstance();
-                informationFragment.from=1;
-                loadRootFragment(R.id.fl_container,informationFragment);
+                // Skips adding a second copy when the fragment is already present. The from field is
+                // set to 1 directly, also on a restored instance; ChatListActivity's pager creates
+                // this fragment without setting from.
+                InformationFragment informationFragment = findFragment(InformationFragment.class);
+                if(informationFragment == null){
+                    informationFragment = InformationFragment.newInstance();
+                    informationFragment.from=1;
+                    loadRootFragment(R.id.fl_container,informationFragment);
+                }else{
+                    informationFragment.from=1;
+                }
                 break;
         }
     }
