@@ -138,6 +138,8 @@ public class ChatHouseCardAdapter  extends BaseQuickAdapter<GlobalHouseEntity, B
                         // known.
                         tvHouseAcreage.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    tvHouseAcreage.setText("");
                 }
             } else if (acAcreage != null) {
                 showAcAcreage(acAcreage, tvHouseAcreage);
