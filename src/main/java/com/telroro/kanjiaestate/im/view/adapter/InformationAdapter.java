@@ -47,7 +47,8 @@ public class InformationAdapter extends BaseQuickAdapter<InformationEntity.Infor
     /**
      * Formats a push time, in seconds, relative to now: minutes ago, hours ago, "yesterday" with a
      * time, or a date. For example, at 10:00 an item pushed 15 hours earlier gives hour 15. That
-     * is above both 10 and 12, but not above 34, so it shows yesterday 19:00.
+     * is above both 10 and 12, but below 34, so it shows yesterday 19:00. A push from before
+     * yesterday's midnight shows its date.
      */
     private String getDateString(long sec){
         // 60 serves as both seconds per minute and minutes per hour.
@@ -69,7 +70,7 @@ public class InformationAdapter extends BaseQuickAdapter<InformationEntity.Infor
             // of day.
             if(hour<=h ||hour<=12){
                 ret = hour + "小时前";
-            }else if(hour>h+24){
+            }else if(minute>=(h+24)*60+Calendar.getInstance().get(Calendar.MINUTE)){
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(sec*1000);
                 // The year is omitted when the push falls in the current calendar year.
