@@ -186,9 +186,9 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
       if (mDistrictList != null && mDistrictList.size() > 0) {
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) districtLayout.getLayoutParams();
-        // Rows are size / 4 + 1, each 26dp for the tag plus 16dp of spacing. For example, 6
+        // Rows are size / 4 rounded up, each 26dp for the tag plus 16dp of spacing. For example, 6
         // districts give 2 rows, so 84dp. The cast requires a FrameLayout parent.
-        layoutParams.height = (mDistrictList.size() / 4 + 1) * (SizeUtils.dp2px(26) + SizeUtils.dp2px(16));
+        layoutParams.height = ((mDistrictList.size() + 3) / 4) * (SizeUtils.dp2px(26) + SizeUtils.dp2px(16));
         districtLayout.setLayoutParams(layoutParams);
       }
       llRootView.setVisibility(View.VISIBLE);
@@ -207,6 +207,7 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
 
 
       //价格拖动
+      if (housePrice != null) {
       rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
         @Override
         public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
@@ -228,6 +229,7 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
         public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         }
       });
+      }
     }
 
   }
