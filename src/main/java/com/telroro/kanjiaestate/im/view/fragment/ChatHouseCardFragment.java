@@ -162,7 +162,9 @@ public class ChatHouseCardFragment extends AppSupportFragment<ChatHouseCardPrese
             entity.setSendType("3");
             // Logged before the checked flag flips, so select_status describes the state being
             // entered.
-            buryPointSelectCard(entity, position);
+            if(mCheckCount < 3 || entity.isChecked()) {
+                buryPointSelectCard(entity, position);
+            }
             // Deselecting at the limit leaves 2 selected, which is still above 0, so the send
             // button stays enabled without being touched here.
             if(mCheckCount >= 3){
