@@ -116,16 +116,18 @@ public class EastateModel extends BaseModel implements IEastateModel {
      * 去除筛选条件中的空条件
      */
     private HashMap<String, Object> reBuildParam(Map<String, Object> params) {
-        // Only String and List values survive. Strings are kept as-is, even when empty. Lists are
+        // Only String and List values survive. Strings are kept only when non-empty. Lists are
         // kept only when non-empty. A null value or any other type is dropped. Example:
-        // {"price":"", "area":[], "room":["2"], "n":5} becomes {"price":"", "room":["2"]}.
+        // {"price":"", "area":[], "room":["2"], "n":5} becomes {"room":["2"]}.
         HashMap<String, Object> requestMap = new HashMap<>();
         if (params != null) {
             for (Map.Entry entry : params.entrySet()) {
                 Object o = entry.getValue();
                 if (o instanceof String) {
                     String value = (String) o;
-                    requestMap.put((String) entry.getKey(), value);
+                    if (!value.isEmpty()) {
+                        requestMap.put((String) entry.getKey(), value);
+                    }
                 } else if (o instanceof List) {
                     List value = (List) o;
                     // An empty list is left out so the request carries no blank list condition.
