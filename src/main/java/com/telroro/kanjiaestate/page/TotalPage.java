@@ -53,6 +53,10 @@ public class TotalPage extends BasePage {
 
     private TextView btnConfirm;
 
+    private DecimalInputTextWatcher mMinWatcher;
+
+    private DecimalInputTextWatcher mMaxWatcher;
+
     private View rootView;
 
     // 价格筛选条件 元,/平方米,
@@ -91,10 +95,12 @@ public class TotalPage extends BasePage {
 
         btnConfirm = (TextView) rootView.findViewById(R.id.btn_confirm);
 
-        etMinPrice.addTextChangedListener(new DecimalInputTextWatcher(etMinPrice,
-                DecimalInputTextWatcher.Type.decimal, 1));
-        etMaxPrice.addTextChangedListener(new DecimalInputTextWatcher(etMaxPrice,
-                DecimalInputTextWatcher.Type.decimal, 1));
+        mMinWatcher = new DecimalInputTextWatcher(etMinPrice,
+                DecimalInputTextWatcher.Type.decimal, 1);
+        etMinPrice.addTextChangedListener(mMinWatcher);
+        mMaxWatcher = new DecimalInputTextWatcher(etMaxPrice,
+                DecimalInputTextWatcher.Type.decimal, 1);
+        etMaxPrice.addTextChangedListener(mMaxWatcher);
 
         // Index 2 of the cached find-house data holds the price selection; the cast to a list of
         // CurrenCityInfo is unchecked.
@@ -218,19 +224,25 @@ public class TotalPage extends BasePage {
 
             // Position 0 sets type "f" and allows decimal input. Any other position sets "c" and
             // allows whole numbers only.
+            etMinPrice.removeTextChangedListener(mMinWatcher);
+            etMaxPrice.removeTextChangedListener(mMaxWatcher);
             if(eventBusBean.getPosition() ==0){
                 mTypeKey = "f";
-                etMinPrice.addTextChangedListener(new DecimalInputTextWatcher(etMinPrice,
-                        DecimalInputTextWatcher.Type.decimal, 1));
+                mMinWatcher = new DecimalInputTextWatcher(etMinPrice,
+                        DecimalInputTextWatcher.Type.decimal, 1);
+                etMinPrice.addTextChangedListener(mMinWatcher);
                 etMinPrice.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                etMaxPrice.addTextChangedListener(new DecimalInputTextWatcher(etMaxPrice,
-                        DecimalInputTextWatcher.Type.decimal, 1));
+                mMaxWatcher = new DecimalInputTextWatcher(etMaxPrice,
+                        DecimalInputTextWatcher.Type.decimal, 1);
+                etMaxPrice.addTextChangedListener(mMaxWatcher);
                 etMaxPrice.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }else{
                 mTypeKey = "c";
-                etMinPrice.addTextChangedListener(new DecimalInputTextWatcher(etMinPrice));
+                mMinWatcher = new DecimalInputTextWatcher(etMinPrice);
+                etMinPrice.addTextChangedListener(mMinWatcher);
                 etMinPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-                etMaxPrice.addTextChangedListener(new DecimalInputTextWatcher(etMaxPrice));
+                mMaxWatcher = new DecimalInputTextWatcher(etMaxPrice);
+                etMaxPrice.addTextChangedListener(mMaxWatcher);
                 etMaxPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
 
