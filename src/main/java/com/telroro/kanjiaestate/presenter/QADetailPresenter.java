@@ -51,6 +51,7 @@ public class QADetailPresenter extends BasePresenter<IUserModel, IQADetailView>
             @Override
             public void onFailed(String message) {
                 mView.hideLoading();
+                mView.requestFail(message);
             }
         });
     }
