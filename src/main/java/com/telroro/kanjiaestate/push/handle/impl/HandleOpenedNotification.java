@@ -37,12 +37,12 @@ public class HandleOpenedNotification implements BaseHandleListener{
                 try {
                     // The anonymous subclass lets TypeToken keep the generic Map type for Gson.
                     Type type = new TypeToken<Map<String, ?>>() {}.getType();//不能去掉{}
-                    // Gson reads JSON numbers in this map as Double, so the String casts below
-                    // throw and the catch skips the event.
+                    // Gson reads JSON numbers in this map as Double, so values are turned into
+                    // text by asString below.
                     Map<String, ?> map = GsonUtils.fromJson(content, type);
                     if(map!=null&&map.size()>0){
                         //召回统计
-                        buryPointRecallOpen(data.toString(),  (String) map.get("recall_id"), (String)map.get("recall_type"), (String)map.get("batch"), (String)map.get("strategy"),receiverMessage.getPushId(),receiverMessage.getPushType());
+                        buryPointRecallOpen(data.toString(),  asString(map.get("recall_id")), asString(map.get("recall_type")), asString(map.get("batch")), asString(map.get("strategy")),receiverMessage.getPushId(),receiverMessage.getPushType());
                     }
                 } catch (Exception e) {
                 }
@@ -66,6 +66,16 @@ public class HandleOpenedNotification implements BaseHandleListener{
         }
     }
 
+
+    private static String asString(Object value) {
+        if (value instanceof Double) {
+            double d = (Double) value;
+            if (d == Math.rint(d) && !Double.isInfinite(d)) {
+                return String.valueOf((long) d);
+            }
+        }
+        return value == null ? null : String.valueOf(value);
+    }
 
     private void buryPointRecallOpen(final String to_url, final String recall_id,
                                       final String recall_type, final String batch,
