@@ -13,8 +13,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Lazily created singleton with no locking. It holds one record object that each detail save
- * overwrites.
+ * Lazily created singleton with no locking. Each detail save builds a new record object.
  */
 public class BrowingHistoryHelper {
 
@@ -72,8 +71,8 @@ public class BrowingHistoryHelper {
         if (entity == null) {
             return;
         }
-        // The held record object is reused and its fields are overwritten in place.
-        mBrowingListEntity = getBrowingHistoyListEntity();
+        // A new record object is built for each save so earlier entries keep their fields.
+        mBrowingListEntity = new BrowingHistoryList();
         mBrowingListEntity.setAddress(entity.address);
         mBrowingListEntity.setName(entity.name);
         mBrowingListEntity.setProjectId(entity.project_id);
@@ -86,7 +85,7 @@ public class BrowingHistoryHelper {
 
         BrowingHistoryList.TotalpriceminInfo history_totalpricemin = mBrowingListEntity.getTotalpricemin();
         EastateRes.EastateDetailInfo.TotalpriceminInfo entity_total_price_min = entity.total_price_min;
-        // When total_price_min is null, the record keeps its previous price.
+        // When total_price_min is null, the record has no price.
         if(entity_total_price_min!=null){
             String price = entity_total_price_min.price;
             String unit = entity_total_price_min.unit;
