@@ -158,11 +158,12 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
 
     //获取验证码
     private void getVerifiCode(){
-        TextView textView = (TextView) findViewById(R.id.btn_get_verifi_code);
-        // The 60-second countdown starts before the request is sent and does not depend on its
-        // result. onFailed does nothing, so a failed send still locks the button for the full
-        // minute.
+        final TextView textView = (TextView) findViewById(R.id.btn_get_verifi_code);
+        // The 60-second countdown starts before the request is sent. If the send fails, the
+        // countdown is cancelled and the button gets its label back and can be pressed again.
+        final CharSequence label = textView.getText();
         time = new TimeCount(60,textView);
+        final TimeCount countdown = time;
         time.start();
 
         new UserModel().sendCaptcha(mPhoneNO, new ICallback<ResponseBean<CommonBean>>() {
@@ -172,6 +173,11 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
             }
             @Override
             public void onFailed(String msg) {
+                countdown.cancel();
+                textView.setText(label);
+                textView.setEnabled(true);
+                textView.setClickable(true);
+                XToast.makeText(mContext, TextUtils.isEmpty(msg) ? "验证码发送失败" : msg, 0).show();
             }
         });
     }
