@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -37,6 +39,7 @@ public class FloatingUtils implements IFloatingView {
     private FrameLayout mContainer; //控制容器
     private Runnable runnable;
     private Handler handler;
+    private ObjectAnimator hideAnimator;
 
     private FloatingUtils() {
     }
@@ -58,7 +61,10 @@ public class FloatingUtils implements IFloatingView {
     @Override
     public void removeView(boolean animator) {
         if (animator) {
-            removeViewAnimator(floatingLayout);
+            if (floatingLayout != null) {
+                removeViewAfterAnimator(floatingLayout);
+                return;
+            }
         }
         if (floatingLayout == null) {
             return;
@@ -95,6 +101,23 @@ public class FloatingUtils implements IFloatingView {
         }
     }
 
+    private void removeViewAfterAnimator(View view) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "y",
+                view.getY(), 0);
+        objectAnimator.setDuration(500);
+        hideAnimator = objectAnimator;
+        objectAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (hideAnimator == animation) {
+                    hideAnimator = null;
+                    removeView(false);
+                }
+            }
+        });
+        objectAnimator.start();
+    }
+
     public void showView(Activity context, String name, String img, String number, GlobalHouseEntity entity, ArrayList<ProjectQuestion> projectQuestions) {
 
         // Order matters. attachView records this activity's content as the container, removeView
@@ -118,9 +141,19 @@ public class FloatingUtils implements IFloatingView {
      * 创建浮动层（如需要），设置显示信息并添加到容器
      */
     private void ensureMiniPlayer(Context context, String name, String img, String number, GlobalHouseEntity entity, ArrayList<ProjectQuestion> projectQuestions) {
-        // One layout is created with the first context passed in and reused for all later calls.
-        if (floatingLayout == null) {
+        // A layout is created for the context passed in and reused while that context stays the same.
+        if (floatingLayout == null || floatingLayout.getContext() != context) {
+            ViewGroup.LayoutParams params = null;
+            if (floatingLayout != null) {
+                params = floatingLayout.getLayoutParams();
+                if (floatingLayout.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) floatingLayout.getParent()).removeView(floatingLayout);
+                }
+            }
             floatingLayout = new FloatingLayout(context);
+            if (params != null) {
+                floatingLayout.setLayoutParams(params);
+            }
         }
         floatingLayout.setShowInfo(name, img, number, entity, projectQuestions);
         addViewToWindow(floatingLayout);
@@ -208,6 +241,11 @@ public class FloatingUtils implements IFloatingView {
         // Without a container nothing is shown and no auto-hide is scheduled.
         if (null == mContainer) {
             return;
+        }
+        if (hideAnimator != null) {
+            ObjectAnimator pending = hideAnimator;
+            hideAnimator = null;
+            pending.cancel();
         }
         // Removing first lets addView succeed when the view is already a child of this container.
         mContainer.removeView(floatingLayout);
