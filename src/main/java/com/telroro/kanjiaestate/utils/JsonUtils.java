@@ -34,8 +34,7 @@ public class JsonUtils {
         LinkedList<T> list = null;
         if (GSON != null) {
             list = GSON.fromJson(gsonString,
-                    new TypeToken<LinkedList<T>>() {
-                    }.getType());
+                    TypeToken.getParameterized(LinkedList.class, cls).getType());
         }
         return list;
     }
