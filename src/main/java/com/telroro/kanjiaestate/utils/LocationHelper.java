@@ -85,7 +85,8 @@ public class LocationHelper {
                             }
                             // city_is_same is false only when a saved city exists and differs. On
                             // first launch it counts as the same city.
-                            if (!TextUtils.isEmpty(oldID) && !oldID.equals(currenCityInfo.data.city_id)) {
+                            if (!TextUtils.isEmpty(oldID) && sCurrentCityInfo != null && sCurrentCityInfo.data != null
+                                    && !oldID.equals(sCurrentCityInfo.data.city_id)) {
                                 SPUtils.put(sContext, "city_is_same", false);
                             } else {
                                 SPUtils.put(sContext, "city_is_same", true);
