@@ -21,7 +21,7 @@ public class NDKManager {
     private static String sIV;
     private static String sBase64IV;
     private static String sEncryptKey;
-    private static NDKManager sInstance;
+    private static volatile NDKManager sInstance;
 
     static {
         // Loading in a static block means a missing native library fails class initialization.
