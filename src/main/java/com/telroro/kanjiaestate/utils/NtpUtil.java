@@ -16,7 +16,7 @@ public class NtpUtil {
      * Milliseconds to add to System.currentTimeMillis to get server time. Stays 0 until a query
      * succeeds.
      */
-    private static long sTimeDif;
+    private static volatile long sTimeDif;
 
     public static long getTimeDif() {
         return sTimeDif;
