@@ -70,8 +70,8 @@ public class PackageManagerUtil {
         if (latitude == 0 || longitude == 0) return;
 
         Intent intent = new Intent();
-        // address is inserted as given, with no URI encoding.
-        String uri = "baidumap://map/direction?destination=name:" + address + "|latlng:" + latitude + "," +
+        // address is URI-encoded before it is inserted.
+        String uri = "baidumap://map/direction?destination=name:" + Uri.encode(address) + "|latlng:" + latitude + "," +
                 longitude + "&mode=transit&sy=3&index=0&target=1";
         intent.setData(Uri.parse(uri));
         // startActivity throws ActivityNotFoundException if no app handles the URI, so check the
@@ -85,7 +85,7 @@ public class PackageManagerUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + address +
+        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(address) +
                 "&dev=0&t=1"));
         context.startActivity(intent);
     }
@@ -96,7 +96,7 @@ public class PackageManagerUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + latitude + "," + longitude));
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + latitude + "," + longitude));
         context.startActivity(intent);
     }
 
