@@ -280,7 +280,7 @@ public class PageSkipUtils {
                 } else if (FEEDBACK_POPUP.equals(path) && !TextUtils.isEmpty(jsonStr)) {//意见反馈弹窗
                     FeedBackBean feedBackBean = GsonUtils.fromJson(jsonStr, FeedBackBean.class);
                     CommonUtils.showFeedBackDialog(context, feedBackBean, from_page, target_url);
-
+                    return true;
                 } else if (FEEDBACK.equals(path) && !TextUtils.isEmpty(jsonStr)) {//意见反馈
                     FeedBackBean feedBackBean = GsonUtils.fromJson(jsonStr, FeedBackBean.class);
                     Intent intent = new Intent(context, CenterActivity.class);
@@ -293,8 +293,10 @@ public class PageSkipUtils {
                     return true;
                 } else if (ADVICE_FEEDBACK.equals(path)) {//建议（意见）反馈
                     FragmentUtils.adviceFeedBack(context);
+                    return true;
                 } else if (CUSTOMER_SERVICE.equals(path)) {//线上客服
                     FragmentUtils.customerService(context);
+                    return true;
                 } else if (CREATE_ORDER.equals(path) && jsonStr != null) {//封装协议创建订单，主要是看房单
                     BuildingInfo info = GsonUtils.fromJson(jsonStr, BuildingInfo.class);
                     if (info != null) {
@@ -479,6 +481,7 @@ public class PageSkipUtils {
                             XToast.showShort(context, String.format("已为你切换到%s", cityName));
                         }
                     }
+                    return true;
                 } else if (CHANGE_PROJECT_LIST.equals(path)) {
                     if (!TextUtils.isEmpty(jsonStr)) {
                         Map<String, ?> map = GsonUtils.fromJson(jsonStr, new TypeToken<Map<String, ?>>() {
@@ -490,18 +493,22 @@ public class PageSkipUtils {
                             EventBus.getDefault().post("page_house_list");
                         }
                     }
+                    return true;
                 } else if (VIDEO_LIST.equals(path)) {
                     Intent intent = new Intent(context, VideoActivity.class);
                     intent.putExtra("bundle_video_entrance", 1);
                     context.startActivity(intent);
+                    return true;
                 } else if (MY_EQUITY.equals(path)) {
                     Intent intent = new Intent(context, HomeActivity.class);
                     intent.putExtra("bundle_home_entrance", 5);
                     context.startActivity(intent);
+                    return true;
                 } else if (PUSH_LIST.equals(path)) {
                     Intent intent = new Intent(context, ImActivity.class);
                     intent.putExtra("bundle_im_entrance", 3);
                     context.startActivity(intent);
+                    return true;
                 } else {
                     XToast.showShort(context, "协议错误!");
                     return false;
@@ -511,6 +518,7 @@ public class PageSkipUtils {
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("web_view_url", url);
                 context.startActivity(intent);
+                return true;
             }
 
         } catch (Exception e) {
