@@ -181,7 +181,7 @@ public class RecordUtils {
         TempKeyWordBean bean = new TempKeyWordBean();
         bean.type = TYPE_RECORD_KEYWORD;
         bean.keyword = keyword;
-        String json = GsonUtils.toJson(bean);
+        String json = GsonUtils.toJson(bean).replace("#", "\\u0023");
         String cityId = (String) SPUtils.get(context, SPUtils.CITY_ID, "");
         if (TextUtils.isEmpty(json) || TextUtils.isEmpty(cityId)) {
             return;
