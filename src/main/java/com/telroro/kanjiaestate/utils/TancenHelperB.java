@@ -87,11 +87,12 @@ public class TancenHelperB {
         if (!TextUtils.isEmpty(savedDate)) {
             int goneDays = DateUtils.daysOfTwo(DateUtils.stringToDate(savedDate), DateUtils.stringToDate(nowDate));
             if (goneDays >= 1) {//距离上次弹出超过一天
-                // Once a day has passed, both the stored JSON and the freshly read map are
-                // emptied, so every id shows again.
+                // Once a day has passed, the stored JSON, the freshly read map and the in-memory
+                // counts are emptied, so every id shows again.
                 SPUtils.put(BaseApplication.getInstance(), "TANCENG_B_JSON", "");
                 if (savedMap != null)
                     savedMap.clear();
+                getMap().clear();
             }
         }
         if (map == null) {
