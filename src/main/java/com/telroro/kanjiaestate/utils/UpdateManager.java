@@ -58,6 +58,7 @@ public class UpdateManager {
     private int curLength;
     private static final int DOWN_UPDATE = 1;
     private static final int DOWN_OVER = 2;
+    private static final int DOWN_FAIL = 3;
     private int progress;
     private Thread downLoadThread;
     /**
@@ -158,10 +159,11 @@ public class UpdateManager {
 
     public String getDiskCacheDir(Context context) {
         String cachePath;
-        // Uses the app's external cache when storage is mounted or built in, otherwise the
-        // internal cache.
+        // Uses the app's external cache when storage is mounted or built in and that cache is
+        // available, otherwise the internal cache.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
-            cachePath = context.getExternalCacheDir().getPath();
+            File externalCache = context.getExternalCacheDir();
+            cachePath = externalCache != null ? externalCache.getPath() : context.getCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
@@ -257,6 +259,12 @@ public class UpdateManager {
                     downloadDialog.dismiss();
                     installApk();
                     break;
+                case DOWN_FAIL:
+                    downloadDialog.dismiss();
+                    if (forceFlag) {
+                        updateDialog.show();
+                    }
+                    break;
                 default:
                     break;
             }
@@ -277,59 +285,71 @@ public class UpdateManager {
                 // This is -1 when the server sends no Content-Length.
                 length = conn.getContentLength();
                 InputStream ins = conn.getInputStream();
-                File file = new File(savePath);
-                if (!file.exists()) {
-                    file.mkdir();
-                }
-                File apkFile = new File(savePath, fileName);
-                if (apkFile.exists()) {
-                    apkFile.delete();
-                }
+                FileOutputStream fos = null;
                 try {
-                    apkFile.createNewFile();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                FileOutputStream fos = new FileOutputStream(apkFile);
-                int count = 0;
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int numread = ins.read(buffer);
-                    count += numread;
-                    curLength = count;
-
-                    // Worked example: length 2,048,000 and count 1,024,000 give 0.5 * 100, so
-                    // progress is 50.
-                    progress = (int) (((float) count / length) * 100);
-
-                    mHandler.sendEmptyMessage(DOWN_UPDATE);
-                    // read returns -1 only at end of stream, so DOWN_OVER is posted only then. A
-                    // cancelled or failed download never reaches installApk.
-                    if (numread <= 0) {
-                        // 下载完成通知安装
-                        mHandler.sendEmptyMessage(DOWN_OVER);
-                        break;
-                    } else {
-                        fos.write(buffer, 0, numread);
+                    File file = new File(savePath);
+                    if (!file.exists()) {
+                        file.mkdir();
                     }
-                    // Checked after the write, so the chunk just read is kept on disk before the
-                    // loop stops.
-                    if (interceptFlag) {
-                        break;
+                    File apkFile = new File(savePath, fileName);
+                    if (apkFile.exists()) {
+                        apkFile.delete();
                     }
+                    try {
+                        apkFile.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    fos = new FileOutputStream(apkFile);
+                    int count = 0;
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int numread = ins.read(buffer);
+                        count += numread;
+                        curLength = count;
+
+                        // Worked example: length 2,048,000 and count 1,024,000 give 0.5 * 100, so
+                        // progress is 50.
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
+
+                        mHandler.sendEmptyMessage(DOWN_UPDATE);
+                        // read returns -1 only at end of stream, so DOWN_OVER is posted only then. A
+                        // cancelled or failed download never reaches installApk.
+                        if (numread <= 0) {
+                            // 下载完成通知安装
+                            mHandler.sendEmptyMessage(DOWN_OVER);
+                            break;
+                        } else {
+                            fos.write(buffer, 0, numread);
+                        }
+                        // Checked after the write, so the chunk just read is kept on disk before the
+                        // loop stops.
+                        if (interceptFlag) {
+                            break;
+                        }
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    ins.close();
+                    conn.disconnect();
                 }
-                fos.close();
-                ins.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAIL);
             }
 
         }
     };
 
     private void downloadApk() {
+        interceptFlag = false;
         downLoadThread = new Thread(mdownApkRunnable);
         downLoadThread.start();
     }

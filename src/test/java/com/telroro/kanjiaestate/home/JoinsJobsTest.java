@@ -67,7 +67,7 @@ public class JoinsJobsTest {
         JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         d.add("upgrade", new JsonParser().parse("{\"version_code\":2,\"version_name\":\"1.1.0\",\"upgrade_desc\":\"修复已知问题\","
-                + "\"url\":\"https://dl.example/app.apk\",\"size\":12.5,\"is_force\":0}"));
+                + "\"url\":\"http://localhost:1/app.apk\",\"size\":12.5,\"is_force\":0}"));
         d.getAsJsonArray("projects").get(0).getAsJsonObject().addProperty("pay_info", "总价优惠2万");
         d.getAsJsonObject("user_center").getAsJsonArray("group1").add(new JsonParser().parse("{\"id\":\"10\",\"title\":\"我的订阅\",\"url\":\"telroro://app.telroro.com/my_sub\"}"));
         d.add("discounts", new JsonParser().parse("[{\"id\":\"99000\",\"city_id\":\"2\",\"project_id\":\"1001\",\"op_type\":\"900\",\"user_id\":\"1\"}]"));
@@ -196,6 +196,21 @@ public class JoinsJobsTest {
         Activity about = AppDriver.next(5000);
         assertTrue(shows(about, "看家房产 v1.0.0"));
         assertTrue(about.findViewById(R.id.tv_check_up_version).isShown());
+    }
+
+    /** The newer version's 立即更新 with its package out of reach: the download's progress dialog closes. */
+    @Test
+    public void failedUpdateDownloadClosesItsDialog() {
+        MainTabsJobsTest.startMain();
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        assertTrue(idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.bt_now_updata) != null) shown[0] = d;
+            return shown[0] != null;
+        }, 5000));
+        AppDriver.tapShown(shown[0].findViewById(R.id.bt_now_updata));
+        android.app.Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download.findViewById(R.id.tx_totalSize) != null);
+        assertTrue(idleUntil(() -> !download.isShowing(), 8000));
     }
 
     @Test
