@@ -40,9 +40,8 @@ public class UrlDecodeUtils {
                         JSONObject jsonObject = new JSONObject(data);
                         newUrl = jsonObject.getString("url");
                     }
-                    // Without a data parameter, this returns the url kept from an earlier call, or
-                    // null if none was found yet.
-                    return newUrl;
+                    // Without a data parameter, this returns "".
+                    return data != null ? newUrl : "";
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return "";
