@@ -205,9 +205,10 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
 
     private void getVerifiCode() {
         TextView getCodeBtn = findViewById(R.id.btn_get_verifi_code);
+        CharSequence label = getCodeBtn.getText();
         // Each send creates a new 60-count TimeCount and overwrites the field. Only the latest one
-        // is cancelled in onDetachedFromWindow.
-        time = new TimeCount(60, getCodeBtn);
+        // is cancelled in onDetachedFromWindow; a failed send cancels its own and frees the button.
+        TimeCount countdown = time = new TimeCount(60, getCodeBtn);
         time.start();
 
         UserModel userModel = new UserModel();
@@ -219,6 +220,11 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
 
             @Override
             public void onFailed(String msg) {
+                countdown.cancel();
+                getCodeBtn.setEnabled(true);
+                getCodeBtn.setText(label);
+                mContent.setText(mResBean.contentResId);
+                XToast.makeText(mContext, TextUtils.isEmpty(msg) ? "验证码发送失败" : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
