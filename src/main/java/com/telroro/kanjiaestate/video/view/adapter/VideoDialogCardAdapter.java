@@ -252,7 +252,7 @@ public class VideoDialogCardAdapter extends PagerAdapter {
             rlHouseBg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtils.handleDoubleClick(rlHouseBg, 2000L);
+                    CommonUtils.handleDoubleClick(v, 2000L);
                     // Both events are recorded before the dismiss callback and before navigation,
                     // so play time is read while the player state is still current.
                     buryPointVideoPause("4", "", "p_house_type_details");
