@@ -211,12 +211,15 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             likeBox.setCompoundDrawables(drawable, null, null, null);
             likeBox.setTextColor(mContext.getResources().getColor(R.color.color_77808a));
         }
+        // The box starts from the item's stored isLike, set before the listener is attached.
+        likeBox.setOnCheckedChangeListener(null);
+        likeBox.setChecked("1".equals(islike));
         // This listener also fires for setChecked calls made from code, for example from the like
-        // event. The branch follows the item's stored isLike, not isChecked.
+        // event. The branch follows isChecked: checking likes, unchecking unlikes.
         likeBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             //容错快速点击操作
             CommonUtils.handleDoubleClick(likeBox, 1000L);
-            if (item.getIsLike().equals("1")) {
+            if (!isChecked) {
                 buryPointClickLove(item, "2", clickType);
                 // The click type tags only one report. After that it goes back to "1", so a type
                 // set by an event is used for the next like only.
@@ -362,8 +365,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                 int tiaozhuanValidWidth = textWidth - tiaozhuanWidth - pointWidth - etWidth - ConvertUtils.dp2px(42);
                 // The collapsed text is the whole first line, then a part of the second line that
                 // fits, then "...". backNum starts at 9, so at least nine characters are dropped
-                // from the end of the second line. The substring needs the second line to hold at
-                // least that many characters.
+                // from the end of the second line. A shorter second line contributes nothing.
                 String trim = text.substring(0, mDynamicLayout.getLineEnd(0)) + getFitPosition(textPaint, text, startPos, endPos, tiaozhuanValidWidth, 9) + "...";
                 if (trim.endsWith("\n")) {
                     contentText.setText(trim.substring(0, trim.length() - "\n".length()));
@@ -378,7 +380,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                     expandText.setVisibility(View.GONE);
                     //重置换行
                     contentText.setText(text);
-                    if (lastStyle) {
+                    if (!lastStyle) {
                         // linkLayoutParams is the same object as linkText's params. Zeroing its
                         // margins here also changes linkText when it lays out again.
                         linkLayoutParams.setMargins(0, 0, 0, 0);
@@ -443,15 +445,15 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
 
     /**
      * Drops one more character from the end of text[start, end) on each call until the measured
-     * width is below fitWidth. For example, with a 30-character line and backNum 9, it tries 21
+     * width is below fitWidth or nothing is left. For example, with a 30-character line and backNum 9, it tries 21
      * characters, then 20, and so on. The recursion depth equals the number of extra characters
      * dropped.
      */
     private String getFitPosition(TextPaint textPaint, String text, int start, int end,
                                   int fitWidth, int backNum) {
-        String subString = text.substring(start, end - backNum);
+        String subString = text.substring(start, Math.max(start, end - backNum));
         int subStringWidth = (int) textPaint.measureText(subString);
-        if (subStringWidth >= fitWidth) {
+        if (subStringWidth >= fitWidth && end - backNum > start) {
             return getFitPosition(textPaint, text, start, end, fitWidth, backNum + 1);
         }
         return subString;
