@@ -89,6 +89,9 @@ public class JuliveVideoView extends FrameLayout{
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isAttachedToWidow = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Fields are still unbound if this runs before inflation.
         if (mVideoView == null){
             return;
@@ -103,6 +106,9 @@ public class JuliveVideoView extends FrameLayout{
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isAttachedToWidow = false;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Detached views are muted so that off-screen players stay silent.
         if (mVideoView != null){
             mVideoView.setVolume(0.0f,0.0f);
@@ -715,9 +721,9 @@ public class JuliveVideoView extends FrameLayout{
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean busBean) {
-        if (busBean.getKey() == "event_bus_key_video_volum_off") {
+        if ("event_bus_key_video_volum_off".equals(busBean.getKey())) {
             setValumOpen(false);
-        } else if (busBean.getKey() == "event_bus_key_video_volum_open") {
+        } else if ("event_bus_key_video_volum_open".equals(busBean.getKey())) {
             setValumOpen(true);
         }
     }
