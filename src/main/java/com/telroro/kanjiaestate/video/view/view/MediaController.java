@@ -262,7 +262,7 @@ public class MediaController extends FrameLayout implements IMediaController {
                 ivFullVideoVolume.setVisibility(VISIBLE);
             }else {
                 ivFullScreen.setImageResource(R.drawable.icon_video_full_screen);
-                tvTitle.setVisibility(GONE);
+                tvTitle.setVisibility(VISIBLE);
                 ivFullVideoVolume.setVisibility(GONE);
                 ivFullVideoBack.setVisibility(GONE);
             }
@@ -437,11 +437,13 @@ public class MediaController extends FrameLayout implements IMediaController {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         // Only the first press counts, so holding a key does not toggle play/pause repeatedly.
-        if (event.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE)) {
-            doPauseResume();
-            showByUser(sDefaultTimeout);
-            if (mPauseButton != null)
-                mPauseButton.requestFocus();
+        if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE) {
+            if (event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                doPauseResume();
+                showByUser(sDefaultTimeout);
+                if (mPauseButton != null)
+                    mPauseButton.requestFocus();
+            }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
             if (mPlayer.isPlaying()) {
@@ -479,7 +481,19 @@ public class MediaController extends FrameLayout implements IMediaController {
 
     @Override
     protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mShowing) {
+            showByUser(sDefaultTimeout);
+        } else {
+            mHandler.removeCallbacks(showTitleRunnable);
+            mHandler.postDelayed(showTitleRunnable, titleTimeOut);
+        }
     }
 
     // 设置进度条显示
