@@ -70,6 +70,9 @@ public class VideoCompleteView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (countDownTimer!= null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void show() {
@@ -85,6 +88,9 @@ public class VideoCompleteView extends FrameLayout {
 
     public void hide() {
         setVisibility(GONE);
+        if (countDownTimer!= null) {
+            countDownTimer.cancel();
+        }
         Activity activity = ActivityUtils.getActivityByContext(getContext());
         if (activity != null && !activity.isFinishing()) {
             BarUtils.setStatusBarVisibility(activity, false);
