@@ -413,11 +413,13 @@ public class HouseMediaController extends FrameLayout implements IMediaControlle
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         // Repeat count 0 means a held key toggles once, not on every repeat.
-        if (event.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE)) {
-            doPauseResume();
-            showByUser(sDefaultTimeout);
-            if (mPauseButton != null) {
-                mPauseButton.requestFocus();
+        if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE) {
+            if (event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                doPauseResume();
+                showByUser(sDefaultTimeout);
+                if (mPauseButton != null) {
+                    mPauseButton.requestFocus();
+                }
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
@@ -458,6 +460,8 @@ public class HouseMediaController extends FrameLayout implements IMediaControlle
 
     @Override
     protected void onDetachedFromWindow() {
+        hide();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
 
