@@ -84,12 +84,16 @@ public class HouseVideoView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isAttachedToWidow = true;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isAttachedToWidow = false;
+        EventBus.getDefault().unregister(this);
         // Clearing the prepared listener stops a prepare that completes after detach from starting
         // playback.
         mVideoView.setOnPreparedListener(null);
@@ -456,10 +460,11 @@ public class HouseVideoView extends FrameLayout {
     public void initData(EastateImageResponse.ListsInfo.ImageListInfo videoData, int position, int itemType, boolean isMobi) {
         mobiData = isMobi;
         mVideoView.pause();
+        mVideoView.stopPlayback();
         clRoot.removeView(mVideoView);
         // Each initData builds a fresh player view instead of reusing the old one. The old player
-        // is paused and removed first, and every listener wired in initView has to be set again on
-        // the new instance.
+        // is paused, stopped and removed first, and every listener wired in initView has to be set
+        // again on the new instance.
         mVideoView = new IjkVideoView(getContext());
         mVideoView.setmIsCacheEnabled(false);
         mPosition = position;
@@ -517,9 +522,9 @@ public class HouseVideoView extends FrameLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
-        if (bean.getKey() == "event_bus_key_video_volum_off") {
+        if ("event_bus_key_video_volum_off".equals(bean.getKey())) {
             setValumOpen(false);
-        } else if (bean.getKey() == "event_bus_key_video_volum_open") {
+        } else if ("event_bus_key_video_volum_open".equals(bean.getKey())) {
             setValumOpen(true);
         }
     }
