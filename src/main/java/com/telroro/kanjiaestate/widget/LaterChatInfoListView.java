@@ -37,6 +37,7 @@ import java.util.ArrayList;
 public class LaterChatInfoListView extends FrameLayout{
 
     private LayoutInflater inflater;
+    private RecyclerView.ItemDecoration mHeadDecoration;
 
     @BindView(R.id.rv_head)
     RecyclerView rvHead;
@@ -108,7 +109,10 @@ public class LaterChatInfoListView extends FrameLayout{
         rvHead.setLayoutManager(manager);
         // res is reassigned above, so the anonymous decoration needs this effectively final copy.
         ChatUserInfoListRes finalData = res;
-        rvHead.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (mHeadDecoration != null) {
+            rvHead.removeItemDecoration(mHeadDecoration);
+        }
+        mHeadDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -117,7 +121,8 @@ public class LaterChatInfoListView extends FrameLayout{
                     outRect.left = -ConvertUtils.dp2px(8.0F);
                 }
             }
-        });
+        };
+        rvHead.addItemDecoration(mHeadDecoration);
 
         ImageAdapter adapter = new ImageAdapter();
         rvHead.setAdapter(adapter);
