@@ -16,7 +16,6 @@ import java.util.Map;
 public class NoScrollViewPager extends ViewPager {
 
     private boolean mIsCanScroll = true;//是否可以滑动，默认可以滑动
-    private int mCurrentPage;
     //存放page的高度
     private Map<Integer, Integer> mPageHeights = new HashMap<>();
 
@@ -63,10 +62,11 @@ public class NoScrollViewPager extends ViewPager {
         }
 
         int mode = MeasureSpec.EXACTLY;
-        // The pager height is forced to exactly the cached height of mCurrentPage. Keys run
+        // The pager height is forced to exactly the cached height of the current item. Keys run
         // 0..n-1, so a size check tells whether that index is cached; if it is not, the height is
         // 0.
-        int specHeight = mPageHeights.size() > mCurrentPage ? mPageHeights.get(mCurrentPage) : 0;
+        int currentPage = getCurrentItem();
+        int specHeight = mPageHeights.size() > currentPage ? mPageHeights.get(currentPage) : 0;
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(specHeight, mode);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -91,10 +91,9 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     private void resetHeight(int page) {
-        mCurrentPage = page;
         MarginLayoutParams layoutParams = (MarginLayoutParams) getLayoutParams();
-        // Params change only when this page's height is cached. Otherwise only mCurrentPage is
-        // updated, and the next onMeasure applies it.
+        // Params change only when this page's height is cached. Otherwise the next onMeasure
+        // applies it.
         if (mPageHeights.size() > page) {
             if (layoutParams == null) {
                 layoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mPageHeights.get(page));
