@@ -98,6 +98,10 @@ public class PageStateLayout extends FrameLayout {
                 break;
             case LOADING_TYPE:
                 mLoadingView.setVisibility(View.VISIBLE);
+                LottieAnimationView animationView = mLoadingView.findViewById(R.id.animation_view);
+                if (animationView != null) {
+                    animationView.playAnimation();
+                }
                 break;
             case ERROR_TYPE:
                 mErrorView.setVisibility(View.VISIBLE);
@@ -379,7 +383,7 @@ public class PageStateLayout extends FrameLayout {
 
         // 设置网路动画json链接
         Builder setAnimationFromUrl(String url) {
-            mAnimationView.setAnimation(url);
+            mAnimationView.setAnimationFromUrl(url);
             return this;
         }
 
@@ -492,8 +496,9 @@ public class PageStateLayout extends FrameLayout {
                 contentParent.getChildCount();
                 View childView = object instanceof View ? ((View) object) : contentParent.getChildAt(0);
                 mPageStateLayout.mContentView = childView;
-                // Children added to the layout before this point are removed, but the state-view
-                // fields keep their values, so initDefault does not replace them.
+                // Children added to the layout before this point are removed here, and the state
+                // views among them are added back after the content, so initDefault does not
+                // replace them.
                 mPageStateLayout.removeAllViews();
                 contentParent.removeView(childView);
                 ViewGroup.LayoutParams params = childView.getLayoutParams();
@@ -502,9 +507,19 @@ public class PageStateLayout extends FrameLayout {
                 // later draw above it.
                 contentParent.addView(mPageStateLayout, 0, params);
                 mPageStateLayout.addView(childView);
+                reattach(mPageStateLayout.mEmptyView, mPageStateLayout.mLoadingView, mPageStateLayout.mErrorView,
+                        mPageStateLayout.mRetryView, mPageStateLayout.mCustomView);
                 initDefault();
             }
             return this;
+        }
+
+        private void reattach(View... views) {
+            for (View view : views) {
+                if (view != null) {
+                    mPageStateLayout.addView(view);
+                }
+            }
         }
 
         /**
