@@ -270,6 +270,7 @@ public class CustomCardView extends ConstraintLayout {
         // ConstraintLayout. In its fields 0 is the parent id and -1 means unset.
         LayoutParams layoutParams = (LayoutParams)brandView.getLayoutParams();
         TextPaint textPaint = new TextPaint();
+        textPaint.setTextSize(11 * mContext.getResources().getDisplayMetrics().scaledDensity);
         int textWidth = (int) textPaint.measureText(brandView.getText().toString());
         // Screen minus 20dp on each side minus 62dp. At 1080px and density 3: 1080 - 120 - 186 =
         // 774px.
