@@ -41,7 +41,9 @@ public class CustomViewpagerBanner extends ViewPager implements ViewPager.OnPage
         // The same onPageScrolled method is both this pager's own scroll hook and the inner
         // pager's listener callback.
         mVp.addOnPageChangeListener(this);
-        addView(inflaterView);
+        ViewPager.LayoutParams lp = new ViewPager.LayoutParams();
+        lp.isDecor = true;
+        addView(inflaterView, lp);
     }
 
     /**
