@@ -280,8 +280,7 @@ class CustomVpBannerAdapter extends PagerAdapter {
         }else {
             tvHouseExpensiveTag.setVisibility(View.GONE);
         }
-        // The city id is read once at bind time, and the click compares against this snapshot.
-        String cityId= (String) SPUtils.get(mContext,SPUtils.CITY_ID,"");
+        // The click reads the stored city id again and compares it with the card's city.
         rlHouseBg.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -300,7 +299,7 @@ class CustomVpBannerAdapter extends PagerAdapter {
                 Statistics.onEvent("e_click_project_card",map);
                 // city_info must be non-null here. A card from another city overwrites the stored
                 // city and clears the cache before the details page opens.
-                if (!cityId.equals(eastateInfo.city_info.city_id)){
+                if (!((String) SPUtils.get(mContext, SPUtils.CITY_ID, "")).equals(eastateInfo.city_info.city_id)){
                     String preCityId = (String) SPUtils.get(mContext, SPUtils.CITY_ID, "");
                     SPUtils.put(mContext,SPUtils.CITY_NAME,eastateInfo.city_info.city_name);
                     SPUtils.put(mContext,SPUtils.CITY_ID,eastateInfo.city_info.city_id);
