@@ -62,6 +62,7 @@ public class HouseRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }else{
             itemViewHolder.mHouseTypeCheckBox.setVisibility(View.VISIBLE);
+            itemViewHolder.mItemValue.setTextColor(Color.parseColor("#3E4A59"));
         }
 
         // Set on every bind because recycled holders keep the previous item's checked state.
