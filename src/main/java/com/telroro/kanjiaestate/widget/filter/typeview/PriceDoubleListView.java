@@ -80,8 +80,8 @@ public class PriceDoubleListView<LEFT, RIGHT> extends DoubleListView<LEFT, RIGHT
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(start == 1 && s.toString().substring(0, 1).equals("0")){
-                    etMinPrice.setText(s.toString().substring(1, 2));
+                if(start == 1 && s.length() > 1 && s.toString().substring(0, 1).equals("0")){
+                    etMinPrice.setText(s.toString().substring(1));
                     // Keeps the cursor at the end after the replacement.
                     etMinPrice.setSelection(etMinPrice.getText().length());
                 }
@@ -101,8 +101,8 @@ public class PriceDoubleListView<LEFT, RIGHT> extends DoubleListView<LEFT, RIGHT
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(start == 1 && s.toString().substring(0, 1).equals("0")){
-                    etMaxPrice.setText(s.toString().substring(1, 2));
+                if(start == 1 && s.length() > 1 && s.toString().substring(0, 1).equals("0")){
+                    etMaxPrice.setText(s.toString().substring(1));
                     etMaxPrice.setSelection(etMaxPrice.getText().length());
                 }
             }
