@@ -38,7 +38,22 @@ public class SimpleDialog extends DialogFragment {
     private DialogInterface.OnDismissListener mOnDismissListener;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The builder's layout and listeners live only in this instance, so a dialog rebuilt
+        // after the activity is recreated is removed at once instead of shown without them.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt after a restore has no layout; onCreate has already removed it.
+        if (savedInstanceState != null) {
+            return null;
+        }
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(mCancelableOutside);
