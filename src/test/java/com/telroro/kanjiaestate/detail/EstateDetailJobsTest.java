@@ -336,9 +336,8 @@ public class EstateDetailJobsTest {
         assertTrue(shows(a, "CBD商圈成熟,写字楼与商场林立,地铁10号线贯通。")); // 周边, built beside 楼栋, has its answer before the next test starts
     }
 
-    /** 详情's buildings: the building picture is framed on the first building, whose tag and page show selected. */
-    @Test
-    public void buildingsTabFramesItsPictureOnTheFirstBuilding() {
+    /** The estate's 详情 on its 楼栋 tab, drawn as a device does and scrolled to the building picture, which it returns. */
+    private static android.view.View buildingsTabPicture() {
         Activity a = estate("1001");
         assertTrue(shows(a, "阳光花园"));
         a.findViewById(R.id.ll_eastate_detail_page).performClick();
@@ -352,8 +351,26 @@ public class EstateDetailJobsTest {
         idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return false; }, 1000);
         picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
         idle(100);
+        return picture;
+    }
+
+    /** 详情's buildings: the building picture is framed on the first building, whose tag and page show selected. */
+    @Test
+    public void buildingsTabFramesItsPictureOnTheFirstBuilding() {
+        android.view.View picture = buildingsTabPicture();
         assertTrue(hittable(find(picture, "1号楼"), 0.5f));
         assertFalse(hittable(find(picture, "3号楼"), 0.5f));
+    }
+
+    /** 楼栋's building picture drags from a spot where no building stands: to the left, it brings a building framed out of the box into it. */
+    @Test
+    public void buildingsTabPictureDragsFromAnEmptySpot() {
+        android.view.View picture = buildingsTabPicture();
+        assertFalse(hittable(find(picture, "3号楼"), 0.5f));
+        int[] at = new int[2];
+        picture.getLocationOnScreen(at);
+        drag((Activity) picture.getContext(), at[0] + 20, at[1] + 20, -10, 0);
+        assertTrue(idleUntil(() -> hittable(find(picture, "3号楼"), 0.5f), 1000));
     }
 
     /** After a trip to the estate and its review, the estate's synopsis lists the trip under "他们最近去过". */
