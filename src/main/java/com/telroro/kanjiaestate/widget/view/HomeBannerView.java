@@ -161,6 +161,7 @@ public class HomeBannerView extends FrameLayout {
                 indicator.addView(indicator_imgs[i]);
             }
             indicator.setVisibility(VISIBLE);
+            vpBanner.clearOnPageChangeListeners();
             vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 int bannerPostion;
                 String url, id;
@@ -228,7 +229,9 @@ public class HomeBannerView extends FrameLayout {
                     return false;
                 }
             });
-            startScroll();
+            if (isAttachedToWindow) {
+                startScroll();
+            }
         } else {
             // With one banner, the touch and page listeners from earlier multi-banner data are
             // removed. Otherwise they would index into the stale indicator_imgs.
@@ -261,15 +264,15 @@ public class HomeBannerView extends FrameLayout {
         @Override
         public void run() {
             synchronized (HomeBannerView.class) {
-                // While a finger is down, the loop ends without re-posting. ACTION_UP/CANCEL is
-                // what restarts it.
+                // While a finger is down, this step is skipped but the loop still re-posts, so it
+                // resumes once the touch ends.
                 if (!isTouch) {
                     int nextIndex = vpBanner.getCurrentItem() + 1; //取下一个位置
                     isSlideByUser = false;
                     vpBanner.setCurrentItem(nextIndex, true);
-                    // Re-posting from inside the runnable keeps the loop going one step at a time.
-                    startScroll();
                 }
+                // Re-posting from inside the runnable keeps the loop going one step at a time.
+                startScroll();
             }
         }
     };
