@@ -213,6 +213,7 @@ public class HouseOperateTitleView extends FrameLayout {
             // The initial check is marked as not a click, so it does not restart the timer.
             isClick = false;
             radioButtons.get(0).setChecked(true);
+            isClick = true;
         }
     }
 
