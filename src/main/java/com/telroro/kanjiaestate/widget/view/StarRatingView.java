@@ -27,7 +27,7 @@ public class StarRatingView extends LinearLayout {
     private OnRateChangeListener onRateChangeListener;
 
     public StarRatingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StarRatingView(Context context, AttributeSet attrs) {
