@@ -95,12 +95,13 @@ public class TwoLevelHeaderView extends InternalAbstract implements RefreshHeade
                 break;
             case TwoLevelReleased:
                 // The listener is told before the kernel opens the second floor. Its return value
-                // is ignored here and the open is always animated.
+                // decides whether the floor opens; without a listener it always opens.
                 if (kernel != null) {
+                    boolean open = true;
                     if(twoLevelListener != null) {
-                        twoLevelListener.onTwoLevel(refreshLayout);
+                        open = twoLevelListener.onTwoLevel(refreshLayout);
                     }
-                    kernel.startTwoLevel(true);
+                    kernel.startTwoLevel(open);
                 }
                 break;
             case ReleaseToTwoLevel:
