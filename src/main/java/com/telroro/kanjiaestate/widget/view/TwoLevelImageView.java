@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 public class TwoLevelImageView extends AppCompatImageView {
-    private Path mPath;
+    private Path mPath = new Path();
     private int mArcHeight = 0;
     public TwoLevelImageView(Context context) {
         super(context);
@@ -24,7 +24,6 @@ public class TwoLevelImageView extends AppCompatImageView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mPath = new Path();
     }
 
     @Override
