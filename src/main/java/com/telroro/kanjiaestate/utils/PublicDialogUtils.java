@@ -328,8 +328,9 @@ public class PublicDialogUtils {
      */
     public static void getVerifiCode(Context context, String phoneNum, BindViewHolder viewHolder) {
         TextView tvCodeBt = viewHolder.getView(R.id.tv_code_bt);
-        // The countdown starts before the request answers and keeps running even if the request
-        // fails. Only success shows a toast.
+        // The countdown starts before the request answers. A failed request cancels it, gives the
+        // button its label back and shows the failure.
+        CharSequence label = tvCodeBt.getText();
         TimeCount mTimeCount = new TimeCount(60, tvCodeBt);
         mTimeCount.start();
         new UserModel().sendCaptcha(phoneNum, new ICallback<ResponseBean<CommonBean>>() {
@@ -340,6 +341,10 @@ public class PublicDialogUtils {
 
             @Override
             public void onFailed(String message) {
+                mTimeCount.cancel();
+                tvCodeBt.setEnabled(true);
+                tvCodeBt.setText(label);
+                XToast.showShort(context, TextUtils.isEmpty(message) ? "验证码发送失败" : message);
             }
         });
     }
