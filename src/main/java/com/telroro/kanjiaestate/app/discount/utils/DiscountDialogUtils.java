@@ -300,9 +300,11 @@ public class DiscountDialogUtils {
 
     public static void getVerifiCode(Context context, String phoneNum, BindViewHolder viewHolder) {
         TextView codeButton = viewHolder.getView(R.id.tv_code_bt);
-        // The 60-second countdown starts before the request and whatever its result, so a failed
-        // send shows nothing and the button still waits out the full 60 seconds.
-        new TimeCount(60L, codeButton).start();
+        // The 60-second countdown starts before the request. A failed send cancels it, gives the
+        // button its label back and shows the failure.
+        CharSequence label = codeButton.getText();
+        TimeCount countdown = new TimeCount(60L, codeButton);
+        countdown.start();
         new UserModel().sendCaptcha(phoneNum, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
@@ -311,7 +313,10 @@ public class DiscountDialogUtils {
 
             @Override
             public void onFailed(String err) {
-
+                countdown.cancel();
+                codeButton.setEnabled(true);
+                codeButton.setText(label);
+                XToast.showShort(context, TextUtils.isEmpty(err) ? "验证码发送失败" : err);
             }
         });
     }
