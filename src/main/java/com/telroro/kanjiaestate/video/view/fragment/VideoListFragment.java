@@ -119,7 +119,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     boolean isAutoFirstPlay = false;
     private String mTotal;
     /**
-     * Next page to request; replaced only by a non-empty nextPage from the server.
+     * Next page to request; replaced by a non-empty nextPage from the server and reset to "1" on reload.
      */
     private String page = "1";
     private String offset = "0";
@@ -303,8 +303,18 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                                 if (mVideoListAdapter != null) {
                                     if (mList != null) {
                                         if (mList.size() - 1 > currentPostion) {
-                                            mVideoListAdapter.onNetLose();
-                                            mVideoListAdapter.autoPause();
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
+                                            getActivity().runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (mVideoListAdapter != null) {
+                                                        mVideoListAdapter.onNetLose();
+                                                        mVideoListAdapter.autoPause();
+                                                    }
+                                                }
+                                            });
                                             if (mVideoListAdapter.isVideoFullScreen()) {
                                                 buryPointVideoPauseFullScreen("6"); //无网停留
                                             } else {
@@ -714,9 +724,15 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                 // mList is taken from the adapter after every page so positions used for
                 // statistics match the list being shown.
                 mList = mVideoListAdapter.getData();
-                // The page only advances when the server returns a next page; otherwise the same
-                // page is requested again on the next load-more.
-                page = TextUtils.isEmpty(entity.getNextPage()) ? page : entity.getNextPage();
+                // The page only advances when the server returns a next page; otherwise load-more
+                // is turned off until the next reload.
+                if (TextUtils.isEmpty(entity.getNextPage())) {
+                    if (refresh != null) {
+                        refresh.setEnableLoadMore(false);
+                    }
+                } else {
+                    page = entity.getNextPage();
+                }
             }
         }
     }
@@ -821,7 +837,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                 put("fromModule", "m_top_bar");
                 put("fromItem", "i_back");
                 put("toPage", "p_home");
-                if (mList != null && mList.size() > currentPostion + 1) {
+                if (mList != null && mList.size() > currentPostion) {
                     put("video_id", mList.get(currentPostion).getId());
                     put("video_time", mList.get(currentPostion).getVideolong());
                 } else {
@@ -862,8 +878,13 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         // IS_FIRST is set back so the next successful load replaces the data and autoplays the
         // first video again.
         IS_FIRST = true;
+        page = "1";
+        if (refresh != null) {
+            refresh.setEnableLoadMore(true);
+        }
         if (mList != null) {
             mList.clear();
+            mVideoListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1022,7 +1043,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     }
 
 
-    private static LoadingDialog mLoadingDialog;
+    private LoadingDialog mLoadingDialog;
 
     @Override
     public void showLoading() {
