@@ -417,7 +417,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
                     .append("篇").setFontSize(12, true).setForegroundColor(Color.parseColor("#3e4a59")).create());
         }
 
-        TextView tv_counselor_hint_txt = (TextView) holder.getView(R.id.tv_counselor_hint_txt);
+        TextView tv_counselor_hint_txt = holder.getView(R.id.tv_counselor_hint_txt);
         if (item.getDynamic() != null && !TextUtils.isEmpty(item.getDynamic().getText())) {
             tv_counselor_hint_txt.setVisibility(View.VISIBLE);
             final CounselorDataEntity.CounselorListData.DynamicInfo dynamicInfo = item.getDynamic();
@@ -507,7 +507,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
                                 final int position, final String adviserType) {
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            ImageView iv_counselor_head_pic = (ImageView) holder.getView(R.id.iv_counselor_head_pic);
+            ImageView iv_counselor_head_pic = holder.getView(R.id.iv_counselor_head_pic);
             // Any avatar type other than "2", including an empty one, uses the 122dp column with
             // the cover view shown.
             if(!TextUtils.isEmpty(item.getAvatartype())&&item.getAvatartype().equals("2")){
@@ -567,7 +567,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         }
 
         // 动态消息和问道
-        TextView tv_counselor_hint_txt = (TextView) holder.getView(R.id.tv_counselor_hint_txt);
+        TextView tv_counselor_hint_txt = holder.getView(R.id.tv_counselor_hint_txt);
         if (item.getDynamic() != null && !TextUtils.isEmpty(item.getDynamic().getText())) {
             tv_counselor_hint_txt.setVisibility(View.VISIBLE);
             final CounselorDataEntity.CounselorListData.DynamicInfo dynamicInfo = item.getDynamic();
@@ -627,7 +627,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         }
 
         // 置业报告
-        TextView counselor_hint_question = (TextView) holder.getView(R.id.tv_counselor_hint_question);
+        TextView counselor_hint_question = holder.getView(R.id.tv_counselor_hint_question);
         if (item.getViewpoints() != null && !TextUtils.isEmpty(item.getViewpoints().getShowtext())) {
             counselor_hint_question.setText(new SpanUtils().append(item.getViewpoints().getShowtext()).setUnderline().create());
             counselor_hint_question.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public class ActivityAreaContentsViewHolder extends RecyclerView.ViewHolder {
 
     public ActivityAreaContentsViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+        textView = itemView.findViewById(R.id.text_item_text);
     }
 
     public void setData(final ActivityContentsAdapter contentsAdapter, final List<List<CurrenCityInfo>> mData, final int position, boolean isCheck) {

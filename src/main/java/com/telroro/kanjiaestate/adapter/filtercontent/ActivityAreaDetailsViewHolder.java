@@ -25,7 +25,7 @@ public class ActivityAreaDetailsViewHolder extends RecyclerView.ViewHolder {
 
     public ActivityAreaDetailsViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+        textView = itemView.findViewById(R.id.text_item_text);
     }
 
     public void setData(final ActivityDetailsAdapter detailsAdapter, final List<CurrenCityInfo> mData, boolean isCheck) {

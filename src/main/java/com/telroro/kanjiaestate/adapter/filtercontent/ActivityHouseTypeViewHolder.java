@@ -22,7 +22,7 @@ public class ActivityHouseTypeViewHolder extends RecyclerView.ViewHolder {
 
     public ActivityHouseTypeViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+        textView = itemView.findViewById(R.id.text_item_text);
     }
 
     public void setData(final ActivityHouseTypeAdapter houseTypeAdapter, final List<CurrenCityInfo> mData, boolean isCheck) {

@@ -29,7 +29,7 @@ public class ActivitySortViewHolder extends RecyclerView.ViewHolder {
 
     public ActivitySortViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+        textView = itemView.findViewById(R.id.text_item_text);
     }
 
     public void setData(final ActivitySortAdapter houseTypeAdapter, final List<CurrenCityInfo> mData, boolean isCheck) {

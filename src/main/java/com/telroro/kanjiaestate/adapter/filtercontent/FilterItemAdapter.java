@@ -89,7 +89,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
         public FilterListViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            mTypeName = (TextView) mItemView.findViewById(R.id.btn_filter_type);
+            mTypeName = mItemView.findViewById(R.id.btn_filter_type);
         }
     }
 }

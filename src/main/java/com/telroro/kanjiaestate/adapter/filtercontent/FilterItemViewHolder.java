@@ -17,6 +17,6 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder {
     public FilterItemViewHolder(View itemView) {
         super(itemView);
         mItemView = itemView;
-        mItemValue = (TextView) mItemView.findViewById(R.id.text_item_text);
+        mItemValue = mItemView.findViewById(R.id.text_item_text);
     }
 }

@@ -28,8 +28,8 @@ public class PriceContentsViewHolder extends RecyclerView.ViewHolder {
     public PriceContentsViewHolder(View itemView) {
         super(itemView);
         indicator = itemView.findViewById(R.id.indicator);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
-        container = (RelativeLayout) itemView.findViewById(R.id.container);
+        textView = itemView.findViewById(R.id.text_item_text);
+        container = itemView.findViewById(R.id.container);
     }
 
     public void setData(final PriceContentsAdapter contentsAdapter, List<List<CurrenCityInfo>> allData, final int position, boolean isCheck) {

@@ -24,7 +24,7 @@ public class PriceDetailsViewHolder extends RecyclerView.ViewHolder {
 
     public PriceDetailsViewHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.text_item_text);
+        textView = itemView.findViewById(R.id.text_item_text);
     }
 
     public void setData(final PriceDetailsAdapter detailsAdapter, final List<CurrenCityInfo> info, boolean isCheck) {

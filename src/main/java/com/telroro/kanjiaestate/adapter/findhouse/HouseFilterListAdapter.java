@@ -76,7 +76,7 @@ public class HouseFilterListAdapter extends RecyclerView.Adapter {
         public FilterListViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            mTypeName = (TextView) itemView.findViewById(R.id.btn_filter_type);
+            mTypeName = itemView.findViewById(R.id.btn_filter_type);
         }
     }
 

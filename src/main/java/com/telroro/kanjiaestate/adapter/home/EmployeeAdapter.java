@@ -67,7 +67,7 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
                 // uses the circular consultant avatar config.
                 if (avatarEditionvalue.equals("B")) {
                     //这个是头像测试的样式
-                    ImageView imagePic = (ImageView) helper.getView(R.id.iv_head_pic);
+                    ImageView imagePic = helper.getView(R.id.iv_head_pic);
                     Glide.with(mContext)
                             .asBitmap()
                             .load(item.getHeadImage())

@@ -388,7 +388,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 mReferInfoList = itemEntity.getT();
                 if (mReferInfoList != null && mReferInfoList.size() > 0) {
                     helper.setGone(R.id.ll_home_card_bg, true);
-                    HomeRecommendHeadView headView = (HomeRecommendHeadView) helper.getView(R.id.v_head_View);
+                    HomeRecommendHeadView headView = helper.getView(R.id.v_head_View);
                     // setData runs only on the first bind after IS_FIRST_LOADING was set. Ordinary
                     // rebinds while scrolling therefore keep the tab the user picked. Call
                     // setFirstLoading(true) before a refresh to reset the tabs.
@@ -506,7 +506,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             GlobalHouseEntity entity = (GlobalHouseEntity) itemEntity.getObjData();
             if (entity != null) {
                 helper.setGone(R.id.cl_root, true);
-                CustomCardView ctv_view = (CustomCardView) helper.getView(R.id.ctv_view);
+                CustomCardView ctv_view = helper.getView(R.id.ctv_view);
                 ctv_view.setShowBrand(mIsShowBrand);
                 ctv_view.setData(entity);
                 helper.getView(R.id.cl_root).setOnClickListener(v -> {
@@ -525,7 +525,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
     }
 
     private void initBanner(BaseViewHolder helper, HomeNewFragmentEntity.HomeBanners homeBanners) {
-        HomeBannerView bannerView = (HomeBannerView) helper.getView(R.id.banner_view);
+        HomeBannerView bannerView = helper.getView(R.id.banner_view);
         bannerView.setData(homeBanners);
     }
 
@@ -683,15 +683,15 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
      */
     private void jingangA(BaseViewHolder helper, HomeNewFragmentEntity.JingangInfoA jingganga) {
         List<HomeNewFragmentEntity.JingangInfoA.jingangListA> jgAbean = jingganga.getJingangA();
-        mlljinganga = (LinearLayout) helper.getView(R.id.ll_jinganga);
+        mlljinganga = helper.getView(R.id.ll_jinganga);
         // Old buttons are removed first, so rebinding the row does not add them twice.
         mlljinganga.removeAllViews();
         for (int i = 0; i < jgAbean.size(); i++) {
             View ViewItem = LayoutInflater.from(mContext).inflate(R.layout.item_jingganga, null);
             mlljinganga.addView(ViewItem);
-            LinearLayout ll_jinganga = (LinearLayout) ViewItem.findViewById(R.id.ll_jinganga);
-            ImageView iv_jinganga = (ImageView) ViewItem.findViewById(R.id.iv_jinganga);
-            TextView tv_jinganga = (TextView) ViewItem.findViewById(R.id.tv_jinganga);
+            LinearLayout ll_jinganga = ViewItem.findViewById(R.id.ll_jinganga);
+            ImageView iv_jinganga = ViewItem.findViewById(R.id.iv_jinganga);
+            TextView tv_jinganga = ViewItem.findViewById(R.id.tv_jinganga);
             mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForGif(jgAbean.get(i).getImg(), iv_jinganga));
             tv_jinganga.setText(jgAbean.get(i).getTitle());
             // A zero width with weight 1 gives every button an equal share of the row. Five
@@ -727,7 +727,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
      */
     private void jingangB(BaseViewHolder helper, HomeNewFragmentEntity.JingangInfoB Jingangb) {
         List<HomeNewFragmentEntity.JingangInfoB.jingangListB> jgBbean = Jingangb.getJingangB();
-        LinearLayout llJingangb = (LinearLayout) helper.getView(R.id.ll_jingangb);
+        LinearLayout llJingangb = helper.getView(R.id.ll_jingangb);
         // Old children are cleared before the early return. When row A has nothing, a rebound B
         // row comes out empty instead of keeping stale buttons.
         llJingangb.removeAllViews();
@@ -740,9 +740,9 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         for (int i = 0; i < finalIsize; i++) {
             View ViewItem = LayoutInflater.from(mContext).inflate(R.layout.item_jinggangb, null);
             llJingangb.addView(ViewItem);
-            LinearLayout item_jinggangb = (LinearLayout) ViewItem.findViewById(R.id.ll_item_jinggangb);
-            ImageView iv_jingangb = (ImageView) ViewItem.findViewById(R.id.iv_jingangb);
-            TextView tv_jingangb = (TextView) ViewItem.findViewById(R.id.tv_jingangb);
+            LinearLayout item_jinggangb = ViewItem.findViewById(R.id.ll_item_jinggangb);
+            ImageView iv_jingangb = ViewItem.findViewById(R.id.iv_jingangb);
+            TextView tv_jingangb = ViewItem.findViewById(R.id.tv_jingangb);
             mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForHomeNewJinGang(jgBbean.get(i).getImg(), iv_jingangb));
             tv_jingangb.setText(jgBbean.get(i).getTitle());
             item_jinggangb.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
@@ -792,17 +792,17 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
      */
     private void initNewHouseSignData(BaseViewHolder helper, int position, HomeNewFragmentEntity.NewhousesignInfo newhousesignInfo) {
 
-        TextView tv_market_title = (TextView) helper.getView(R.id.tv_market_title);
-        TextView seeMore = (TextView) helper.getView(R.id.tv_see_more);
-        ImageView iv_pic_shuju = (ImageView) helper.getView(R.id.iv_pic_shuju);
+        TextView tv_market_title = helper.getView(R.id.tv_market_title);
+        TextView seeMore = helper.getView(R.id.tv_see_more);
+        ImageView iv_pic_shuju = helper.getView(R.id.iv_pic_shuju);
 
         //套数，金额
-        RiseNumberTextView tv_taoshu = (RiseNumberTextView) helper.getView(R.id.tv_taoshu);
-        TextView tv_tao = (TextView) helper.getView(R.id.tv_tao);
-        TextView tv_taoshu_huanbi = (TextView) helper.getView(R.id.tv_taoshu_huanbi);
-        TextView tv_junjia_huanbi = (TextView) helper.getView(R.id.tv_junjia_huanbi);
-        RiseNumberTextView tv_junjia_price = (RiseNumberTextView) helper.getView(R.id.tv_junjia_price);
-        TextView tv_junjia = (TextView) helper.getView(R.id.tv_junjia);
+        RiseNumberTextView tv_taoshu = helper.getView(R.id.tv_taoshu);
+        TextView tv_tao = helper.getView(R.id.tv_tao);
+        TextView tv_taoshu_huanbi = helper.getView(R.id.tv_taoshu_huanbi);
+        TextView tv_junjia_huanbi = helper.getView(R.id.tv_junjia_huanbi);
+        RiseNumberTextView tv_junjia_price = helper.getView(R.id.tv_junjia_price);
+        TextView tv_junjia = helper.getView(R.id.tv_junjia);
 
         if (!TextUtils.isEmpty(newhousesignInfo.getLastMonth()) && !TextUtils.isEmpty(newhousesignInfo.getTitledesc())) {
             tv_market_title.setText(newhousesignInfo.getLastMonth() + "月" + newhousesignInfo.getTitledesc());
@@ -969,8 +969,8 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             HomeNewFragmentEntity.AreaAvgPriceList areAvgPrice = mAreaAvgPriceList.get(i);
             LinearLayout mLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_area_sign_text, null);
             mLayout.setId(i);
-            TextView tv_name = (TextView) mLayout.findViewById(R.id.tv_name);
-            TextView tv_cenjiao_tiao = (TextView) mLayout.findViewById(R.id.tv_cenjiao_tiao);
+            TextView tv_name = mLayout.findViewById(R.id.tv_name);
+            TextView tv_cenjiao_tiao = mLayout.findViewById(R.id.tv_cenjiao_tiao);
             if (areAvgPrice.getDistrictName() != null) {
                 tv_name.setText(areAvgPrice.getDistrictName());
             }
@@ -1396,7 +1396,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 break;
         }
 
-        FrameLayout containerB1 = (FrameLayout) helper.getView(R.id.container_b1);
+        FrameLayout containerB1 = helper.getView(R.id.container_b1);
         // 重新绑定时清掉上一次添加的内容
         containerB1.removeAllViews();
         if (view != null) {
@@ -1545,11 +1545,11 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
 
         @Override
         protected void initView(View itemView) {
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvRrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvLocation = (TextView) itemView.findViewById(R.id.tv_location);
+            ivImage = itemView.findViewById(R.id.iv_image);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvRrice = itemView.findViewById(R.id.tv_price);
+            tvLocation = itemView.findViewById(R.id.tv_location);
         }
 
         @Override
@@ -1590,7 +1590,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
 
         @Override
         protected void initView(View itemView) {
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
+            ivImage = itemView.findViewById(R.id.iv_image);
         }
 
         @Override

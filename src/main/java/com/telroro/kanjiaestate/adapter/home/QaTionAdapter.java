@@ -40,7 +40,7 @@ class QaTionAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.QaInfo.QaList
       helper.setGone(R.id.iv_solve_icon, true);
       helper.setText(R.id.tv_title, question.getTitle()); //内容
       helper.setText(R.id.tv_time, question.getLike_num() +"人赞过");
-      TextView tvNameAndPrice = (TextView) helper.getView(R.id.tv_name_and_price);
+      TextView tvNameAndPrice = helper.getView(R.id.tv_name_and_price);
       String userName = question.getQuestioner_nickname(); //昵称
       //总价
       HomeNewFragmentEntity.QaInfo.QaList.QuestionInfo.TotalPriceInfo total_price = question.getTotal_price();

@@ -70,7 +70,7 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
             helper.setText(R.id.tv_item_city,"");
         }
 
-        CheckBox cbLike = (CheckBox) helper.getView(R.id.cb_item_like);
+        CheckBox cbLike = helper.getView(R.id.cb_item_like);
         // A count of exactly "0" shows the invite text instead of a number.
         if (item.getLikeCount().equals("0")){
             helper.setText(R.id.cb_item_like,"快来喜欢我");

@@ -47,7 +47,7 @@ public class TagAdapter<T> extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is not reused.
         View view= LayoutInflater.from(mContext).inflate(R.layout.rv_item_user_comment_check,null);
-        TextView tvUserCommentCheck=(TextView)view.findViewById(R.id.tv_user_comment_check);
+        TextView tvUserCommentCheck=view.findViewById(R.id.tv_user_comment_check);
         T obj=mDataList.get(position);
         if (obj instanceof String){
             String content=(String)obj;

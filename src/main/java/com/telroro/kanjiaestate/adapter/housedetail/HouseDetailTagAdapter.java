@@ -54,7 +54,7 @@ public class HouseDetailTagAdapter<T> extends BaseAdapter {
         mPosition = position;
         // Each call inflates a fresh view, so no styling carries over from another position.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_house_detail_tag_bg, null);
-        TextView tvItemText = (TextView) view.findViewById(R.id.tv_item_text);
+        TextView tvItemText = view.findViewById(R.id.tv_item_text);
         final T data = mDataList.get(position);
         // Only String items get text; other types keep the layout's default text.
         if (data instanceof String) {

@@ -41,7 +41,7 @@ public class TagDoorAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a fresh view; convertView is not reused.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_door_check, null);
-        TextView tvItemText = (TextView) view.findViewById(R.id.tv_door_check);
+        TextView tvItemText = view.findViewById(R.id.tv_door_check);
         final T data = mDataList.get(position);
         if (data instanceof String) {
             tvItemText.setText((String) data);

@@ -48,7 +48,7 @@ public class TagMyTripCommentAdapter<T> extends BaseAdapter {
 
         View v = LayoutInflater.from(mContext).inflate(R.layout.rv_item_txt_blue, parent, false);
 
-        TextView text = (TextView) v.findViewById(R.id.tv_txt);
+        TextView text = v.findViewById(R.id.tv_txt);
         final T item = mDataList.get(position);
 
         // Every tag except the last gets a full-width "，" appended, so the tags read as one list,

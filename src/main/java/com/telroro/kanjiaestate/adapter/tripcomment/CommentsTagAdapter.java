@@ -25,7 +25,7 @@ public class CommentsTagAdapter extends TagAdapter {
         // Passing the parent with attachToRoot false applies the layout params, and FlowLayout
         // attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_trip_comment, parent, false);
-        TextView tvUserCommentCheck = (TextView) inflate.findViewById(R.id.tv_user_comment_check);
+        TextView tvUserCommentCheck = inflate.findViewById(R.id.tv_user_comment_check);
 
         TripCommentRes.OneInfo tag = (TripCommentRes.OneInfo) getItem(position);
 
