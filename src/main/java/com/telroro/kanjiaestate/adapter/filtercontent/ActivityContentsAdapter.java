@@ -27,7 +27,7 @@ public class ActivityContentsAdapter extends RecyclerView.Adapter implements IBa
         this.mData = data;
         // Slot 1 of the cached activity data holds the earlier area choice. Without one, the first
         // group is preselected, so data must not be empty.
-        List<CurrenCityInfo> cityInfos = (List) CacheUtils.getInstance().getFindHouseActivityData().get(1);
+        List<CurrenCityInfo> cityInfos = CacheUtils.getInstance().getFindHouseActivityData().get(1);
         if (cityInfos != null && cityInfos.size() > 0){
             mCityInfo = cityInfos.get(0);
         }else {

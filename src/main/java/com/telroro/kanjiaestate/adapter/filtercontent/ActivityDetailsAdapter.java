@@ -35,7 +35,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements IBas
         // keeps this adapter.
         EventBus.getDefault().register(this);
 
-        List<CurrenCityInfo> cityInfos = (List) CacheUtils.getInstance().getFindHouseActivityData().get(1);
+        List<CurrenCityInfo> cityInfos = CacheUtils.getInstance().getFindHouseActivityData().get(1);
         if (cityInfos != null && cityInfos.size() > 0){
             mCityInfo = cityInfos.get(0);
             // Finds the group whose first entry has the cached typeKey. If several match, the last

@@ -27,7 +27,7 @@ public class ActivityHouseTypeAdapter extends RecyclerView.Adapter implements IB
         this.mData = info;
         // Slot 3 of the cached activity data holds the earlier house-type choice. Without one, the
         // first entry is preselected, so info must not be empty.
-        List<CurrenCityInfo> cityInfos = (List) CacheUtils.getInstance().getFindHouseActivityData().get(3);
+        List<CurrenCityInfo> cityInfos = CacheUtils.getInstance().getFindHouseActivityData().get(3);
         if (cityInfos != null && cityInfos.size() > 0){
             mCityInfo = cityInfos.get(0);
         }else{

@@ -26,7 +26,7 @@ public class ActivitySortAdapter extends RecyclerView.Adapter implements IBase {
         this.mData = mData;
         // Unlike the other activity adapters, the earlier choice is read from slot 5 of
         // getFindHouseData. Without one, the first item is chosen, so mData must not be empty.
-        List<CurrenCityInfo> report = (List) CacheUtils.getInstance().getFindHouseData().get(5);
+        List<CurrenCityInfo> report = CacheUtils.getInstance().getFindHouseData().get(5);
         if (report != null && report.size() > 0){
             mCityInfo = report.get(0);
         }else {

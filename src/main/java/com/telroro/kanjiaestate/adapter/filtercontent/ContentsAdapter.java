@@ -28,7 +28,7 @@ public class ContentsAdapter extends RecyclerView.Adapter implements IBase {
     public ContentsAdapter(Context context, List<List<CurrenCityInfo>> list) {
         this.mContext = context;
         this.mData = list;
-        List<CurrenCityInfo> cacheData = (List) CacheUtils.getInstance().getFindHouseData().get(1);
+        List<CurrenCityInfo> cacheData = CacheUtils.getInstance().getFindHouseData().get(1);
         if (cacheData != null && cacheData.size() > 0) {
             mCityInfo = cacheData.get(0);
         } else {

@@ -35,7 +35,7 @@ public class DetailsAdapter extends RecyclerView.Adapter implements IBase {
         this.mContext = context;
         this.mAllData = list;
         EventBus.getDefault().register(this);
-        List<CurrenCityInfo> cacheData = (List) CacheUtils.getInstance().getFindHouseData().get(1);
+        List<CurrenCityInfo> cacheData = CacheUtils.getInstance().getFindHouseData().get(1);
         if (cacheData != null && cacheData.size() > 0) {
             mCityInfo = cacheData.get(0);
             // Shows the group whose first entry's typeKey matches the cached selection. If several

@@ -25,7 +25,7 @@ public class PriceContentsAdapter extends RecyclerView.Adapter implements IBase 
         this.mContext = context;
         this.mData = list;
         // Price uses index 2 of the find-house cache, while area uses index 1.
-        List<CurrenCityInfo> cacheData = (List) CacheUtils.getInstance().getFindHouseData().get(2);
+        List<CurrenCityInfo> cacheData = CacheUtils.getInstance().getFindHouseData().get(2);
         if (cacheData != null && cacheData.size() > 0) {
             CurrenCityInfo cacheCity = cacheData.get(0);
             // A typed-in price has no matching row. Highlighting falls back to the first entry of

@@ -34,7 +34,7 @@ public class PriceDetailsAdapter extends RecyclerView.Adapter implements IBase {
         EventBus.getDefault().register(this);
         // Slot 2 of the cached find-house data is read as the saved price selection.
         // PriceDetailsViewHolder posts its selections with position 2 as well.
-        List<CurrenCityInfo> list = (List) CacheUtils.getInstance().getFindHouseData().get(2);
+        List<CurrenCityInfo> list = CacheUtils.getInstance().getFindHouseData().get(2);
         if (list != null && list.size() > 0) {
             mCityInfo = list.get(0);
             // Picks the group whose first entry has the saved typeKey. There is no break, so the

@@ -27,7 +27,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter implements IBase {
         mData = data;
         // Slot 3 of the cached find-house data seeds the selection. When that slot is empty, data
         // must be non-empty, since get(0) is called.
-        List<CurrenCityInfo> data1 = (List<CurrenCityInfo>) CacheUtils.getInstance().getFindHouseData().get(3);
+        List<CurrenCityInfo> data1 = CacheUtils.getInstance().getFindHouseData().get(3);
         if (data1 != null && data1.size() > 0) {
             mCityInfo = data1.get(0);
         } else {

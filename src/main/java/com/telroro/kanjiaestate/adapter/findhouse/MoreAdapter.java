@@ -80,7 +80,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
         switch (i) {
             case 1:
                 for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = (CurrenCityInfo) selectMap.get(my);
+                    CurrenCityInfo tempInfo = selectMap.get(my);
                     if (tempInfo != null && "e".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -90,7 +90,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
                 selectMap.clear();
                 selectMap.putAll(singleSelectMap);
                 for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = (CurrenCityInfo) selectMap.get(my);
+                    CurrenCityInfo tempInfo = selectMap.get(my);
                     if (tempInfo != null && "j".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -99,7 +99,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
                 break;
             case 3:
                 for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = (CurrenCityInfo) selectMap.get(my);
+                    CurrenCityInfo tempInfo = selectMap.get(my);
                     if (tempInfo != null && "h".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -110,7 +110,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
                 selectMap.clear();
                 selectMap.putAll(singleSelectMap);
                 for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = (CurrenCityInfo) selectMap.get(my);
+                    CurrenCityInfo tempInfo = selectMap.get(my);
                     if (tempInfo != null && "l".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -149,7 +149,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
         // An empty value leaves the recycled view's selected state unchanged.
         if (!TextUtils.isEmpty(value)) {
 
-            CurrenCityInfo tempInfo = (CurrenCityInfo) selectMap.get(value);
+            CurrenCityInfo tempInfo = selectMap.get(value);
             if (tempInfo != null) {
                 moreViewHolder.tvItem.setSelected(true);
             } else {

@@ -42,7 +42,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter {
      */
     private void handleCheckedData() {
         //将缓存中选中的户型列表与原始数据进行比较，对选中数据标记为选择
-        List<CurrenCityInfo> currenList = (List) CacheUtils.getInstance().getFindHouseData().get(3);
+        List<CurrenCityInfo> currenList = CacheUtils.getInstance().getFindHouseData().get(3);
         // Slot 3 of the find-house cache holds the previously selected room types. Matching only
         // ever sets isChecked to true; it never clears it. A null valueKey in mList throws.
         if(mList == null || currenList == null ) {
@@ -147,7 +147,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter {
      */
     private void removeHouseType() {
         if(CacheUtils.getInstance().getFindHouseData().get(3) != null) {
-            ((List) CacheUtils.getInstance().getFindHouseData().get(3)).clear();
+            CacheUtils.getInstance().getFindHouseData().get(3).clear();
         }
     }
 

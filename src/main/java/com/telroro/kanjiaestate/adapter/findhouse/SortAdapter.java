@@ -23,7 +23,7 @@ public class SortAdapter extends RecyclerView.Adapter {
     public SortAdapter() {
         // Slot 5 of the find-house cache holds the last chosen sort option. Its first entry
         // becomes the initial selection.
-        List<CurrenCityInfo> cacheData = (List) CacheUtils.getInstance().getFindHouseData().get(5);
+        List<CurrenCityInfo> cacheData = CacheUtils.getInstance().getFindHouseData().get(5);
         if (cacheData != null && cacheData.size() > 0){
             mSelectedItem = cacheData.get(0);
         }

@@ -474,7 +474,7 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
             String s = null;
             if (acreage.getAcreage().size() == 1) {
-                s = (String) acreage.getAcreage().get(0);
+                s = acreage.getAcreage().get(0);
             } else if (acreage.getAcreage().size() == 2) {
                 s = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
@@ -483,7 +483,7 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
         } else if (acrecage != null && acrecage.getAcreage() != null && acrecage.getAcreage().size() > 0) {
             String s = null;
             if (acrecage.getAcreage().size() == 1) {
-                s = (String) acrecage.getAcreage().get(0);
+                s = acrecage.getAcreage().get(0);
             } else if (acrecage.getAcreage().size() == 2) {
                 s = acrecage.getAcreage().get(0) + "-" + acrecage.getAcreage().get(1);
             }
