@@ -496,8 +496,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         textPaint.setTextSize(f);
         // Only the first tag is measured. Every caller checks that the list is non-empty before
         // calling.
-        String str = listTag.get(0);
-        return textPaint.measureText(str);
+        return textPaint.measureText(listTag.get(0));
     }
 
     /**

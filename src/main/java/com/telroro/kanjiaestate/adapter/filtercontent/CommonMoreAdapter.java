@@ -55,8 +55,7 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
         // A null entity is ignored. entity.value must be non-null or equals throws. Every item
         // with a matching value is unchecked, then all rows are rebound.
         if (entity == null) return;
-        List<SerachConditionsRes.Entity> list = mEntityList;
-        for (SerachConditionsRes.Entity item : list) {
+        for (SerachConditionsRes.Entity item : mEntityList) {
             if (entity.value.equals(item.value)) {
                 item.isChecked = false;
             }
@@ -116,8 +115,7 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
         // Inflating with a null parent means the root's layout params from the item XML are not
         // applied.
         View mEmptyView = View.inflate(parent.getContext(), R.layout.rv_item_more, null);
-        MoreViewHolder holder = new MoreViewHolder(mEmptyView);
-        return holder;
+        return new MoreViewHolder(mEmptyView);
     }
 
     /**

@@ -38,8 +38,7 @@ public class ContentsAdapter extends RecyclerView.Adapter implements IBase {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AreaContentsViewHolder holder = new AreaContentsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text, parent, false));
-        return holder;
+        return new AreaContentsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text, parent, false));
     }
 
     @Override

@@ -55,8 +55,7 @@ public class DetailsAdapter extends RecyclerView.Adapter implements IBase {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AreaDetailsViewHolder holder = new AreaDetailsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text_detail, parent, false));
-        return holder;
+        return new AreaDetailsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text_detail, parent, false));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_record, parent, false);
-        FilterListViewHolder holder = new FilterListViewHolder(view);
-        return holder;
+        return new FilterListViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class FilterTotalAdapter extends FilterBaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mEmptyView = View.inflate(parent.getContext(), R.layout.item_text, null);
-        FilterItemViewHolder holder = new FilterItemViewHolder(mEmptyView);
-        return holder;
+        return new FilterItemViewHolder(mEmptyView);
     }
 
     @Override

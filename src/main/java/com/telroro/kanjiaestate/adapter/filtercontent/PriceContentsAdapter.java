@@ -47,8 +47,7 @@ public class PriceContentsAdapter extends RecyclerView.Adapter implements IBase 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PriceContentsViewHolder holder = new PriceContentsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text, parent, false));
-        return holder;
+        return new PriceContentsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text, parent, false));
     }
 
     @Override

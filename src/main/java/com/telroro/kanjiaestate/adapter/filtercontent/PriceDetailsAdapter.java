@@ -56,8 +56,7 @@ public class PriceDetailsAdapter extends RecyclerView.Adapter implements IBase {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_text_detail, parent, false);
-        PriceDetailsViewHolder priceDetailsViewHolder = new PriceDetailsViewHolder(view);
-        return priceDetailsViewHolder;
+        return new PriceDetailsViewHolder(view);
     }
 
     @Override

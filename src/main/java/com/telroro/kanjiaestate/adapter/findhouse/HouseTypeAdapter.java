@@ -38,8 +38,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter implements IBase {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.item_text, null);
-        HouseTypeViewHolder holder = new HouseTypeViewHolder(view);
-        return holder;
+        return new HouseTypeViewHolder(view);
     }
 
     @Override

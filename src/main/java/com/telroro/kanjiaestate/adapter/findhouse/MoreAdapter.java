@@ -133,8 +133,7 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.rv_item_more, null);
-        MoreViewHolder holder = new MoreViewHolder(view);
-        return holder;
+        return new MoreViewHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter {
         // The view is inflated without a parent, so the layout_ attributes on the item's root view
         // are dropped.
         View mHouseTypeView = View.inflate(parent.getContext(), R.layout.item_house_type,null);
-        RoomTypeViewHolder holder = new RoomTypeViewHolder(mHouseTypeView);
-        return holder;
+        return new RoomTypeViewHolder(mHouseTypeView);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class MyHouseBiaoQianAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //初始化item布局
         View view = LayoutInflater.from(context).inflate(R.layout.rv_item_blue, null);
-        BiaoQianViewHolder myHouseViewHolder = new BiaoQianViewHolder(view);
-        return myHouseViewHolder;
+        return new BiaoQianViewHolder(view);
     }
 
     @Override

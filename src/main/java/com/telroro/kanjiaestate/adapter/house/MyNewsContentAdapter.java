@@ -54,8 +54,7 @@ public class MyNewsContentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //初始化item布局
         View view = LayoutInflater.from(context).inflate(R.layout.rv_item_news_content, null);
-        NewsContentViewHolder myHouseViewHolder = new NewsContentViewHolder(view);
-        return myHouseViewHolder;
+        return new NewsContentViewHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class RvHouseDetailConsultantCommentAdapter extends RecyclerView.Adapter 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, layout_ attributes on the item's root are ignored.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_pic_consultant_comment,null);
-        RvHouseDetailConsultantCommentAdapter.PicViewHolder picViewHolder = new RvHouseDetailConsultantCommentAdapter.PicViewHolder(view);
-        return picViewHolder;
+        return new RvHouseDetailConsultantCommentAdapter.PicViewHolder(view);
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -36,8 +36,7 @@ public class MyUserCommentAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mItemImageLav= LayoutInflater.from(mContext).inflate(R.layout.rv_item_image,null);
-        ImagViewHolder mImagViewHolder = new ImagViewHolder(mItemImageLav);
-        return  mImagViewHolder;
+        return new ImagViewHolder(mItemImageLav);
     }
 
     @Override

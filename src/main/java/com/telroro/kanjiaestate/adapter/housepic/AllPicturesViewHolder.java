@@ -56,8 +56,7 @@ public class AllPicturesViewHolder extends RecyclerView.ViewHolder {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View inflate = View.inflate(context, R.layout.item_detail_all_pictures, null);
-                ViewHolder viewHolder = new ViewHolder(inflate);
-                return viewHolder;
+                return new ViewHolder(inflate);
             }
 
             @Override

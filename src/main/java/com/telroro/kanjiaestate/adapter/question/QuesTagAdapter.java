@@ -56,8 +56,7 @@ public class QuesTagAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_ques_tag_check,null);
-        QuesTagHolder tagHolder = new QuesTagHolder(view);
-        return tagHolder;
+        return new QuesTagHolder(view);
     }
 
     @Override

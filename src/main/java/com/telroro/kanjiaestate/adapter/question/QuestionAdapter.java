@@ -82,8 +82,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_layout, null);
-        QuestionAdapter.QuestionHolder holder = new QuestionAdapter.QuestionHolder(view);
-        return holder;
+        return new QuestionAdapter.QuestionHolder(view);
     }
 
     @Override

@@ -50,9 +50,7 @@ public class ServiceListCardAdapter extends RecyclerView.Adapter {
         // Inflated with a null parent, so the root's layout_ attributes are not applied against
         // the RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_service_list_card, null);
-        ServiceCardViewHolder serviceCardViewHolder = new ServiceCardViewHolder(view);
-
-        return serviceCardViewHolder;
+        return new ServiceCardViewHolder(view);
     }
 
     @Override

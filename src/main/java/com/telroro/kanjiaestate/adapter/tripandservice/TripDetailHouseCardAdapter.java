@@ -61,8 +61,7 @@ public class TripDetailHouseCardAdapter extends RecyclerView.Adapter {
         // Inflating with a null parent drops the root's layout_width and layout_height, and
         // RecyclerView then supplies default LayoutParams.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_trip_detail_house_card,null);
-        TripDetailViewHolder viewHolder = new TripDetailViewHolder(view);
-        return viewHolder;
+        return new TripDetailViewHolder(view);
     }
 
     @Override
@@ -241,8 +240,7 @@ public class TripDetailHouseCardAdapter extends RecyclerView.Adapter {
                     // permission is needed. Starting it from mContext needs an Activity context,
                     // because FLAG_ACTIVITY_NEW_TASK is not set.
                     mIntent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + mobile);
-                    mIntent.setData(data);
+                    mIntent.setData(Uri.parse("tel:" + mobile));
                     mContext.startActivity(mIntent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
