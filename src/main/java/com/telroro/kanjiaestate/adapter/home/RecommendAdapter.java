@@ -343,8 +343,8 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
             // Cooperating projects are always aligned to the parent end. The 55dp start padding
             // leaves room for the brand icon shown over the badge.
             if (item.isCooperate()) {
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 tvBrandService.setPadding(ConvertUtils.dp2px(55), 0, ConvertUtils.dp2px(12), 0);
                 //品专外边距
                 layoutParams.setMargins(0, ConvertUtils.dp2px(12), 0, 0);
@@ -358,13 +358,13 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
                 ivBrandIcon.setVisibility(View.GONE);
 
                 // When the text fits, it is anchored to the right of the cover image. Otherwise it
-                // is anchored to the parent's end, and -1 clears the constraint that is not used.
+                // is anchored to the parent's end, and the constraint that is not used is cleared.
                 if (allWith >= len) {//如果可用宽度大于文案宽度 文字默认居左
                     layoutParams.leftToRight = R.id.iv_head_pic;
-                    layoutParams.endToEnd = -1;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
                 } else {//文字默认居右
-                    layoutParams.endToEnd = 0;
-                    layoutParams.leftToRight = -1;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 }
             }
         } else {
@@ -377,10 +377,10 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
             if (allWith >= len) {//文字默认居左
                 layoutParams.leftToRight = R.id.iv_head_pic;
-                layoutParams.endToEnd = -1;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             } else {//文字默认居右
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
             }
         }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class ConsultTagAdapter<T> extends BaseAdapter {
      * setBackground needs API 16. The white box gets a 2 px border, and the text shares its
      * colour.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void setBackGround(Integer color) {
         GradientDrawable drawable = new GradientDrawable();
         //设置 shape
