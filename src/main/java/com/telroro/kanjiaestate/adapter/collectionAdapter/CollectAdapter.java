@@ -258,8 +258,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectionDataEntity.Collec
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 @SensorsDataInstrumented
-                public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
                         item.setChecked(true);
                         getId(item, 1);
                     } else {

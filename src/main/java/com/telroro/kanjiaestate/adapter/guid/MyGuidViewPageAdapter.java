@@ -47,8 +47,8 @@ public class MyGuidViewPageAdapter extends PagerAdapter {
      * 这里返回的就是该页面的ImageView本身
      */
     @Override
-    public boolean isViewFromObject(View view, Object o) {
-        return view == o;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }

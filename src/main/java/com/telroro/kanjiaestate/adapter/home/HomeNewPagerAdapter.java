@@ -1126,14 +1126,14 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
         if (mImageUrls.size() > 0) {
             ArmsUtils.configRecyclerView(rvThumb, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            thumbAdapter.setOnItemClickListener((adapter, view, i1) -> {
+            thumbAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // A thumbnail tap smooth-scrolls the banner to the same index.
-                if (i1 >= 0) {
-                    HomeNewFragmentEntity.SpotInfo.SpotList spotList = houseSpot.getList().get(i1);
+                if (position >= 0) {
+                    HomeNewFragmentEntity.SpotInfo.SpotList spotList = houseSpot.getList().get(position);
                     if (spotList != null) {
-                        buryPointClickProjectNewsBreviary(String.valueOf(i1), spotList.getId(), spotList.getProjectId());
+                        buryPointClickProjectNewsBreviary(String.valueOf(position), spotList.getId(), spotList.getProjectId());
                     }
-                    banner.setCurrentItem(i1, true);
+                    banner.setCurrentItem(position, true);
                 }
             });
             thumbAdapter.setNewData(mImageUrls);
@@ -1150,10 +1150,10 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             public int getLayoutId() {
                 return R.layout.item_home_intelligence_banner;
             }
-        }, houseSpot.getList()).setOnItemClickListener(i -> {
-            HomeNewFragmentEntity.SpotInfo.SpotList spotList = houseSpot.getList().get(i);
+        }, houseSpot.getList()).setOnItemClickListener(position -> {
+            HomeNewFragmentEntity.SpotInfo.SpotList spotList = houseSpot.getList().get(position);
             if (spotList != null) {
-                buryPointClickProjectNewsCard(String.valueOf(i), spotList.getId(), spotList.getProjectId());
+                buryPointClickProjectNewsCard(String.valueOf(position), spotList.getId(), spotList.getProjectId());
                 // 楼盘消息跳详情
                 Intent intent = new Intent(mContext, NewsContentDetailActivity.class);
                 intent.putExtra("news_id", spotList.getId()); // 消息id
@@ -1173,15 +1173,15 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    if (i >= 0) {
+                public void onPageSelected(int index) {
+                    if (index >= 0) {
                         // The slide event is sent only while auto-turning is off, so automatic
                         // page changes are not counted as user slides.
                         if (!banner.isTurning()){
                             buryPointSlideProjectNews();
                         }
                         // Keeps the highlighted thumbnail in step with the visible page.
-                        thumbAdapter.setPosition(i);
+                        thumbAdapter.setPosition(index);
                     }
                 }
 
@@ -1464,16 +1464,16 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
         if (mImageUrls.size() > 0) {
             ArmsUtils.configRecyclerView(rvThumb, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            thumbAdapter.setOnItemClickListener((adapter, view, i) -> {
-                if (i >= 0) {
+            thumbAdapter.setOnItemClickListener((adapter, view, position) -> {
+                if (position >= 0) {
                     CommonUtils.handleDoubleClick(view, 2000);
                     // For thumbnail taps, the "yyw" string is passed in the abtest value slot and
                     // the type in the name slot. buryPointClickOperationBreviaryCard takes value
                     // before name.
-                    buryPointClickOperationBreviaryCard(String.valueOf(i), freeB2.getList().get(i).getId(),
+                    buryPointClickOperationBreviaryCard(String.valueOf(position), freeB2.getList().get(position).getId(),
                             String.valueOf(freeB2.getIndex()), freeB2.getType(), freeB2.getOperationPosition(), "yyw" + freeB2.getOperationPosition() + "_" + SPUtils.get(SPUtils.CITY_ID, "2"),
                             freeB2.getType());
-                    banner.setCurrentItem(i, true);
+                    banner.setCurrentItem(position, true);
                 }
             });
             thumbAdapter.setNewData(mImageUrls);
@@ -1489,10 +1489,10 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             public int getLayoutId() {
                 return R.layout.item_home_free_b2_banner;
             }
-        }, freeB2.getList()).setOnItemClickListener(i -> {
-            HomeNewFragmentEntity.FreeInfo.FreeList freeList = freeB2.getList().get(i);
+        }, freeB2.getList()).setOnItemClickListener(position -> {
+            HomeNewFragmentEntity.FreeInfo.FreeList freeList = freeB2.getList().get(position);
             if (freeList != null) {
-                buryPointClickOperationCard(String.valueOf(i), freeList.getId(), String.valueOf(freeB2.getIndex()), freeB2.getType(),
+                buryPointClickOperationCard(String.valueOf(position), freeList.getId(), String.valueOf(freeB2.getIndex()), freeB2.getType(),
                         freeB2.getOperationPosition(), freeList.getUrl(), "yyw" + freeB2.getOperationPosition() + "_" + SPUtils.get(SPUtils.CITY_ID, "2"), freeB2.getType());
                 PageSkipUtils.onSkipByProtocol(mContext, freeList.getUrl());
             }
@@ -1505,12 +1505,12 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    if (i >= 0) {
+                public void onPageSelected(int index) {
+                    if (index >= 0) {
                         if (!banner.isTurning())
-                            buryPointSlideOperationCard(String.valueOf(i), String.valueOf(freeB2.getIndex()), freeB2.getType(), freeB2.getOperationPosition(),
+                            buryPointSlideOperationCard(String.valueOf(index), String.valueOf(freeB2.getIndex()), freeB2.getType(), freeB2.getOperationPosition(),
                                     "yyw" + freeB2.getOperationPosition() + "_" + SPUtils.get(SPUtils.CITY_ID, "2"), freeB2.getType());
-                        thumbAdapter.setPosition(i);
+                        thumbAdapter.setPosition(index);
                     }
                 }
 

@@ -39,24 +39,24 @@ public class HouseMeasureRecommendAdapter extends BaseQuickAdapter<HouseMeasureR
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HouseMeasureRecommendEntity.RecommendList list) {
+    protected void convert(BaseViewHolder helper, HouseMeasureRecommendEntity.RecommendList item) {
         // Position is captured at bind time; the like callback reports this value even if rows
         // shift later.
         int position = helper.getLayoutPosition();
-        if (list == null) return;
+        if (item == null) return;
 
         // 卖点
-        if (list.getSellPoint() != null) {
-            helper.setText(R.id.tv_item_content, list.getSellPoint());
+        if (item.getSellPoint() != null) {
+            helper.setText(R.id.tv_item_content, item.getSellPoint());
         }
         // 加载图片
-        if (list.getIndexImg() != null) {
+        if (item.getIndexImg() != null) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
-                    ImageConfigFactory.makeConfigForHomeRecommendImage(list.getIndexImg(), ((ImageView) helper.getView(R.id.iv_item_icon))));
+                    ImageConfigFactory.makeConfigForHomeRecommendImage(item.getIndexImg(), ((ImageView) helper.getView(R.id.iv_item_icon))));
         }
         // 价格信息
-        if (list.getPriceInfo() != null) {
-            HouseMeasureRecommendEntity.RecommendList.PriceInfoData priceInfo = list.getPriceInfo();
+        if (item.getPriceInfo() != null) {
+            HouseMeasureRecommendEntity.RecommendList.PriceInfoData priceInfo = item.getPriceInfo();
             // 价格
             String price = priceInfo.getValue();
             String unit = priceInfo.getUnit();
@@ -65,20 +65,20 @@ public class HouseMeasureRecommendAdapter extends BaseQuickAdapter<HouseMeasureR
             helper.setText(R.id.tv_item_price, String.format("%s%s%s", label != null ? label : "", price, unit));
         }
         // 楼盘地址
-        if (list.getTradeAreaDesc() != null) {
-            helper.setText(R.id.tv_item_city, list.getTradeAreaDesc());
+        if (item.getTradeAreaDesc() != null) {
+            helper.setText(R.id.tv_item_city, item.getTradeAreaDesc());
         }
         // 喜欢
         CheckBox checkBox = helper.getView(R.id.cb_item_like);
         // Zero likes shows an invitation; any other count is shown followed by the "people like
         // this" text.
-        if (list.getLikeCount() == 0) {
+        if (item.getLikeCount() == 0) {
             helper.setText(R.id.cb_item_like, "快来喜欢我");
         } else {
-            helper.setText(R.id.cb_item_like, list.getLikeCount() + "人表示喜欢");
+            helper.setText(R.id.cb_item_like, item.getLikeCount() + "人表示喜欢");
         }
         // 是否点赞 1 点赞 2 取消
-        if (list.getLikeStatus() == 1) {// 点赞
+        if (item.getLikeStatus() == 1) {// 点赞
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.itemlove);
             // The bounds halve the drawable, e.g. 48×40 is drawn as 24×20. setCompoundDrawables
             // uses these bounds as given.
@@ -101,15 +101,15 @@ public class HouseMeasureRecommendAdapter extends BaseQuickAdapter<HouseMeasureR
                 LoginManager.checkLogin(mContext, isLogin -> {
                     if (isChecked) {
                         if (mOnItemCheckedLikeListener != null) {
-                            mOnItemCheckedLikeListener.onItemCheckedLike(list.getProjectId(), 1, checkBox, 1, 1, position);
-                            list.setLikeStatus(1);
+                            mOnItemCheckedLikeListener.onItemCheckedLike(item.getProjectId(), 1, checkBox, 1, 1, position);
+                            item.setLikeStatus(1);
                             // Only the model changes. The shown count stays until the row is bound
                             // again.
-                            list.setLikeCount(Integer.valueOf(list.getLikeCount()) + 1);
+                            item.setLikeCount(Integer.valueOf(item.getLikeCount()) + 1);
                         }
                     } else {
                         // Unchecking sets status 2 and leaves the like count unchanged.
-                        list.setLikeStatus(2);
+                        item.setLikeStatus(2);
                     }
                 });
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);

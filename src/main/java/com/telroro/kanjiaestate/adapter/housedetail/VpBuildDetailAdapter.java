@@ -60,9 +60,9 @@ public class VpBuildDetailAdapter extends PagerAdapter implements View.OnClickLi
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated views themselves, so instantiateItem returns the view as the key.
-        return view == o;
+        return view == object;
     }
 
     @Override
