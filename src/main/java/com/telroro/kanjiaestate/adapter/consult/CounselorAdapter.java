@@ -490,10 +490,10 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         flowTagLayout.measure(w, h);
         TextPaint textPaint = new TextPaint();
         // 这里必须做转换
-        float f = 15 * mContext.getResources().getDisplayMetrics().scaledDensity;
+        float textSize = 15 * mContext.getResources().getDisplayMetrics().scaledDensity;
         // With scaledDensity 3.0 the paint size is 45px, so the measured width follows the user's
         // font scale.
-        textPaint.setTextSize(f);
+        textPaint.setTextSize(textSize);
         // Only the first tag is measured. Every caller checks that the list is non-empty before
         // calling.
         return textPaint.measureText(listTag.get(0));

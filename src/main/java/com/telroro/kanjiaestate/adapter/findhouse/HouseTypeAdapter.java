@@ -27,9 +27,9 @@ public class HouseTypeAdapter extends RecyclerView.Adapter implements IBase {
         mData = data;
         // Slot 3 of the cached find-house data seeds the selection. When that slot is empty, data
         // must be non-empty, since get(0) is called.
-        List<CurrenCityInfo> data1 = CacheUtils.getInstance().getFindHouseData().get(3);
-        if (data1 != null && data1.size() > 0) {
-            mCityInfo = data1.get(0);
+        List<CurrenCityInfo> cacheData = CacheUtils.getInstance().getFindHouseData().get(3);
+        if (cacheData != null && cacheData.size() > 0) {
+            mCityInfo = cacheData.get(0);
         } else {
             mCityInfo = mData.get(0);
         }

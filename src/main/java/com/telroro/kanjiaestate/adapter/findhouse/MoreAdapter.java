@@ -73,14 +73,14 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
     /**
      * 按类型取出选中的条件
      */
-    public List<CurrenCityInfo> getSelectMap(int i) {
+    public List<CurrenCityInfo> getSelectMap(int type) {
         List<CurrenCityInfo> list = new ArrayList<>();
         // Cases 2 and 4 replace selectMap with singleSelectMap, dropping the multi-choice entries.
         // Read types "e" (1) and "h" (3) before calling 2 or 4.
-        switch (i) {
+        switch (type) {
             case 1:
-                for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = selectMap.get(my);
+                for (String key : selectMap.keySet()) {
+                    CurrenCityInfo tempInfo = selectMap.get(key);
                     if (tempInfo != null && "e".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -89,8 +89,8 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
             case 2:
                 selectMap.clear();
                 selectMap.putAll(singleSelectMap);
-                for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = selectMap.get(my);
+                for (String key : selectMap.keySet()) {
+                    CurrenCityInfo tempInfo = selectMap.get(key);
                     if (tempInfo != null && "j".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -98,8 +98,8 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
                 }
                 break;
             case 3:
-                for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = selectMap.get(my);
+                for (String key : selectMap.keySet()) {
+                    CurrenCityInfo tempInfo = selectMap.get(key);
                     if (tempInfo != null && "h".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -109,8 +109,8 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
             case 4:
                 selectMap.clear();
                 selectMap.putAll(singleSelectMap);
-                for (String my : selectMap.keySet()) {
-                    CurrenCityInfo tempInfo = selectMap.get(my);
+                for (String key : selectMap.keySet()) {
+                    CurrenCityInfo tempInfo = selectMap.get(key);
                     if (tempInfo != null && "l".equals(tempInfo.typeKey)) {
                         list.add(tempInfo);
                     }
@@ -220,10 +220,10 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
      * 清除单选样式
      */
     private void clearCheck() {
-        for (String my : textViewMap.keySet()) {
-            TextView iv = textViewMap.get(my);
-            if (iv != null && iv.isSelected()) {
-                iv.setSelected(false);
+        for (String key : textViewMap.keySet()) {
+            TextView tv = textViewMap.get(key);
+            if (tv != null && tv.isSelected()) {
+                tv.setSelected(false);
             }
         }
     }
@@ -238,17 +238,17 @@ public class MoreAdapter extends RecyclerView.Adapter implements IBase {
         if (position == 0 && "0".equals(mData.get(0).valueKey)) {
             selectMap.clear();
             singleSelectMap.clear();
-            for (String my : textViewMap.keySet()) {
-                Logger.d("itemkey", my);
-                if (!"0".equals(my)) {
-                    TextView iv = textViewMap.get(my);
-                    if (iv != null) {
-                        iv.setSelected(false);
+            for (String key : textViewMap.keySet()) {
+                Logger.d("itemkey", key);
+                if (!"0".equals(key)) {
+                    TextView tv = textViewMap.get(key);
+                    if (tv != null) {
+                        tv.setSelected(false);
                     }
                 } else {
-                    TextView iv = textViewMap.get(my);
-                    if (iv != null) {
-                        iv.setSelected(true);
+                    TextView tv = textViewMap.get(key);
+                    if (tv != null) {
+                        tv.setSelected(true);
 
                     }
                 }

@@ -48,7 +48,7 @@ class QaTionAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.QaInfo.QaList
       // line is hidden.
       if (userName != null && total_price != null ) {
         tvNameAndPrice.setVisibility(View.VISIBLE);
-        String s = "";
+        String priceString = "";
         int priceType = total_price.getPriceType();
         List<String> price = total_price.getPrice();
         // Range price: the first element gets a trailing "-" and later ones are appended directly,
@@ -56,20 +56,20 @@ class QaTionAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.QaInfo.QaList
         if (priceType == 2){  //区间范围
           for (int i = 0; i < price.size(); i++) {
             if (i == 0){
-              s += price.get(i) + "-";
+              priceString += price.get(i) + "-";
             }else {
-              s += price.get(i);
+              priceString += price.get(i);
             }
           }
-          userName = userName + "   " + s + total_price.getUnit() + "预算  ";
+          userName = userName + "   " + priceString + total_price.getUnit() + "预算  ";
         }else {
           // Total price joins all elements; any other priceType leaves the budget text out and
           // keeps just the nickname.
           if (priceType == 1){ //总价
             for (int i = 0; i < price.size(); i++) {
-              s += price.get(i);
+              priceString += price.get(i);
             }
-            userName = userName + "   " + s + total_price.getUnit() + "预算  ";
+            userName = userName + "   " + priceString + total_price.getUnit() + "预算  ";
           }
         }
         tvNameAndPrice.setText(userName + "  " + question.getPurchase_purpose() +"  " + question.getCreateDatetime());

@@ -331,10 +331,10 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvBrandService.getLayoutParams();
 
         //获取文案宽度
-        TextPaint p1 = new TextPaint();
-        p1.setTextSize(ConvertUtils.dp2px(11));
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(ConvertUtils.dp2px(11));
         // The text is measured with a new TextPaint at 11dp, matching the view's own 11dp span.
-        int len = (int) p1.measureText((tvBrandService.getText()).toString());
+        int len = (int) paint.measureText((tvBrandService.getText()).toString());
         // The available width is the screen minus 20dp on each side minus 62dp. For example, a
         // 1080px screen at density 3 gives 1080 - 120 - 186 = 774px.
         int allWith = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20) * 2 - ConvertUtils.dp2px(62);
@@ -399,11 +399,11 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
         flTags.measure(widthMeasureSpec, heightMeasureSpec);
 
-        TextPaint p1 = new TextPaint();
-        p1.setTextSize(11
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(11
                 * mContext.getResources().getDisplayMetrics().scaledDensity);
 
-        return p1.measureText(tags.get(0));
+        return paint.measureText(tags.get(0));
     }
 
     //整合显示规则内容
@@ -459,11 +459,11 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
         tv.measure(widthMeasureSpec, heightMeasureSpec);
 
-        TextPaint p1 = new TextPaint();
-        p1.setTextSize(11
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(11
                 * mContext.getResources().getDisplayMetrics().scaledDensity);
 
-        return p1.measureText(tag);
+        return paint.measureText(tag);
     }
 
 
@@ -472,22 +472,22 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
         // Building area takes precedence over inner area. One value is shown as is and two are
         // joined with "-". For example, ["89","120"] with unit "㎡" gives "建面 89-120㎡".
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
-            String s = null;
+            String acreageText = null;
             if (acreage.getAcreage().size() == 1) {
-                s = acreage.getAcreage().get(0);
+                acreageText = acreage.getAcreage().get(0);
             } else if (acreage.getAcreage().size() == 2) {
-                s = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
+                acreageText = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
-            tvAcrecage.setText(String.format("建面 %s", s + acreage.getUnit()));
+            tvAcrecage.setText(String.format("建面 %s", acreageText + acreage.getUnit()));
             tvAcrecage.setVisibility(View.VISIBLE);
         } else if (acrecage != null && acrecage.getAcreage() != null && acrecage.getAcreage().size() > 0) {
-            String s = null;
+            String acreageText = null;
             if (acrecage.getAcreage().size() == 1) {
-                s = acrecage.getAcreage().get(0);
+                acreageText = acrecage.getAcreage().get(0);
             } else if (acrecage.getAcreage().size() == 2) {
-                s = acrecage.getAcreage().get(0) + "-" + acrecage.getAcreage().get(1);
+                acreageText = acrecage.getAcreage().get(0) + "-" + acrecage.getAcreage().get(1);
             }
-            tvAcrecage.setText(String.format("套内 %s", s + acrecage.getUnit()));
+            tvAcrecage.setText(String.format("套内 %s", acreageText + acrecage.getUnit()));
             tvAcrecage.setVisibility(View.VISIBLE);
         } else {
             tvAcrecage.setVisibility(View.GONE);

@@ -62,8 +62,8 @@ public class SpecialPriceAdapter extends BaseQuickAdapter<SpecialPriceHouseRes.S
                 // The label gets a "\r" separator and is drawn at 11dp in grey; value and unit
                 // keep the default style. For example, label "均价", value "3.5" and unit "万" give a
                 // small grey "均价\r" followed by "3.5万".
-                String s = TextUtils.isEmpty(label) ? "" : label + "\r";
-                tv_house_price.setText(new SpanUtils().append(s)
+                String labelText = TextUtils.isEmpty(label) ? "" : label + "\r";
+                tv_house_price.setText(new SpanUtils().append(labelText)
                         .setFontSize(11, true)
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                         .append(value + unit)
@@ -90,22 +90,22 @@ public class SpecialPriceAdapter extends BaseQuickAdapter<SpecialPriceHouseRes.S
                 tvHouseAcreage.setVisibility(View.VISIBLE);
                 int show_type = acreage.show_type;
                 String unit = acreage.unit;
-                List<String> acreage1 = acreage.acreage;
+                List<String> acreageList = acreage.acreage;
                 String group = "";
                 // Range form: the first entry is followed by "-" and later entries are appended
                 // directly. For example, ["80","120"] with unit "㎡" gives "建面  80-120㎡".
                 if (show_type == 2) {//区间
-                    for (int i = 0; i < acreage1.size(); i++) {
+                    for (int i = 0; i < acreageList.size(); i++) {
                         if (i == 0) {
-                            group += acreage1.get(i) + "-";
+                            group += acreageList.get(i) + "-";
                         } else {
-                            group += acreage1.get(i);
+                            group += acreageList.get(i);
                         }
                     }
                     tvHouseAcreage.setText("建面" + "  " + group + unit);
                 } else if (show_type == 1) {//单独
-                    for (int i = 0; i < acreage1.size(); i++) {
-                        group += acreage1.get(i);
+                    for (int i = 0; i < acreageList.size(); i++) {
+                        group += acreageList.get(i);
                     }
                     tvHouseAcreage.setText("建面" + "  " + group + unit);
                 } else if (show_type == 0) {//不展示
@@ -192,20 +192,20 @@ public class SpecialPriceAdapter extends BaseQuickAdapter<SpecialPriceHouseRes.S
         tvHouseAcreage.setVisibility(View.VISIBLE);
         int show_type = ac_acreage.show_type;
         String unit = ac_acreage.unit;
-        List<String> acreage1 = ac_acreage.acreage;
+        List<String> acreageList = ac_acreage.acreage;
         String group = "";
         if (show_type == 2) {//区间
-            for (int i = 0; i < acreage1.size(); i++) {
+            for (int i = 0; i < acreageList.size(); i++) {
                 if (i == 0) {
-                    group += acreage1.get(i) + "-";
+                    group += acreageList.get(i) + "-";
                 } else {
-                    group += acreage1.get(i);
+                    group += acreageList.get(i);
                 }
             }
             tvHouseAcreage.setText("套内" + "  " + group + unit);
         } else if (show_type == 1) {//单独
-            for (int i = 0; i < acreage1.size(); i++) {
-                group += acreage1.get(i);
+            for (int i = 0; i < acreageList.size(); i++) {
+                group += acreageList.get(i);
             }
             tvHouseAcreage.setText("套内" + "  " + group + unit);
         } else {

@@ -200,13 +200,13 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
                         // Its confirm event reuses this click's map, with toPage and fromItem
                         // overwritten.
                         buryPointLeaveEntry(layoutPositionTemp, employeeId, id);
-                        EmployeeEntity entity1 = null;
+                        EmployeeEntity employeeEntity = null;
                         if (itemData != null) {
-                            entity1 = new EmployeeEntity(itemData.avatar, itemData.employee_name, itemData.see_num, itemData.order_num, "");
+                            employeeEntity = new EmployeeEntity(itemData.avatar, itemData.employee_name, itemData.see_num, itemData.order_num, "");
                         }
                         //公共弹框
                         DiscountUtils.setDiscount(mContext, mFragmentManager,
-                                DiscountDialogFactory.makeDiscountDialogForOrderConsultant(R.drawable.ic_area_rank_no_top, entity1),
+                                DiscountDialogFactory.makeDiscountDialogForOrderConsultant(R.drawable.ic_area_rank_no_top, employeeEntity),
                                 DiscountFactory.makeDiscountForIM("900249", mProjectId, mPageName, buryPointLeaveConfirm(map)));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

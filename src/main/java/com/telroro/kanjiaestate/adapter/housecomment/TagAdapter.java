@@ -48,9 +48,9 @@ public class TagAdapter<T> extends BaseAdapter {
         // A new row is inflated on every call, and convertView is not reused.
         View view= LayoutInflater.from(mContext).inflate(R.layout.rv_item_user_comment_check,null);
         TextView tvUserCommentCheck=view.findViewById(R.id.tv_user_comment_check);
-        T obj=mDataList.get(position);
-        if (obj instanceof String){
-            String content=(String)obj;
+        T itemData=mDataList.get(position);
+        if (itemData instanceof String){
+            String content=(String)itemData;
             tvUserCommentCheck.setText(content);
         }
         return view;

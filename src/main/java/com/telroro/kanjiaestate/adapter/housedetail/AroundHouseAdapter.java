@@ -60,11 +60,11 @@ public class AroundHouseAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AroundHouseViewHolder holder1 = (AroundHouseViewHolder) holder;
+        AroundHouseViewHolder viewHolder = (AroundHouseViewHolder) holder;
         // A null entry skips binding, so that row's views keep whatever they were last bound with.
         ArounRes.NearProjectList data = mData.get(position);
         if (data != null) {
-            holder1.setViewHolderData(data);
+            viewHolder.setViewHolderData(data);
         }
     }
 

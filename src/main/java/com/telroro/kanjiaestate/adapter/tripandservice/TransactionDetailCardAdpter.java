@@ -177,26 +177,26 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
 
                 int show_type = acreage.show_type;
                 String unit = acreage.unit;
-                List<String> acreage1 = acreage.acreage;
+                List<String> acreageList = acreage.acreage;
                 String area = "";
 
                 // show_type 2 is a range: ["80","120"] with unit "m" gives "建面  80-120m".
                 // show_type 1 concatenates every entry with no separator. Both need a non-null
                 // acreage list.
                 if(show_type==2){
-                    for(int j=0;j<acreage1.size();j++){
+                    for(int j=0;j<acreageList.size();j++){
                         if(j==0){
-                            area=area+acreage1.get(j)+"-";
+                            area=area+acreageList.get(j)+"-";
                         }else{
-                            area=area+acreage1.get(j);
+                            area=area+acreageList.get(j);
                         }
                     }
 
                     tvHouseAcreage.setText("建面  "+area+unit);
                 }else if(show_type==1){
 
-                    for(int j=0;j<acreage1.size();j++){
-                        area=area+acreage1.get(j);
+                    for(int j=0;j<acreageList.size();j++){
+                        area=area+acreageList.get(j);
                     }
                     tvHouseAcreage.setText("建面  "+area+unit);
 
@@ -281,21 +281,21 @@ public class TransactionDetailCardAdpter extends RecyclerView.Adapter {
         tv.setText("");
         int show_type = AcAcreageInfo.show_type;
         String unit = AcAcreageInfo.unit;
-        List<String> acreage1 = AcAcreageInfo.acreage;
+        List<String> acreageList = AcAcreageInfo.acreage;
 
         String area="";
         if(show_type==2){
-            for(int j=0;j<acreage1.size();j++){
+            for(int j=0;j<acreageList.size();j++){
                 if(j==0){
-                    area=area+acreage1.get(j)+"-";
+                    area=area+acreageList.get(j)+"-";
                 }else{
-                    area=area+acreage1.get(j);
+                    area=area+acreageList.get(j);
                 }
             }
             tv.setText("套内  "+area+unit);
         }else if(show_type==1){
-            for(int j=0;j<acreage1.size();j++){
-                area=area+acreage1.get(j);
+            for(int j=0;j<acreageList.size();j++){
+                area=area+acreageList.get(j);
             }
             tv.setText("套内  "+area+unit);
         }

@@ -225,23 +225,23 @@ public class TripDetailProjectCardAdapter extends RecyclerView.Adapter {
                     tvHouseAcreage.setVisibility(View.VISIBLE);
                     int showType = acreage.show_type;
                     String unit = acreage.unit;
-                    List<String> acreage2 = acreage.acreage;
+                    List<String> acreageList = acreage.acreage;
                     String builtUpArea = "";
                     // For example, ["45","56"] with "㎡" gives "建面  45-56㎡". Type 1 with ["45"]
                     // gives "建面  45㎡".
                     if (showType == 2) {
-                        for (int j = 0; j < acreage2.size(); j++) {
+                        for (int j = 0; j < acreageList.size(); j++) {
                             if (j == 0) {
-                                builtUpArea += acreage2.get(j) + "-";
+                                builtUpArea += acreageList.get(j) + "-";
                             } else {
-                                builtUpArea += acreage2.get(j);
+                                builtUpArea += acreageList.get(j);
                             }
                         }
                         //建面: 45-56㎡
                         tvHouseAcreage.setText("建面" + "  " + builtUpArea + unit);
                     } else if (showType == 1) {
-                        for (int j = 0; j < acreage2.size(); j++) {
-                            builtUpArea += acreage2.get(j);
+                        for (int j = 0; j < acreageList.size(); j++) {
+                            builtUpArea += acreageList.get(j);
                         }
                         //建面: 45㎡
                         tvHouseAcreage.setText("建面" + "  " + builtUpArea + unit);

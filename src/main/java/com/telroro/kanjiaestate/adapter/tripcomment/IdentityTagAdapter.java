@@ -45,10 +45,10 @@ public class IdentityTagAdapter<T> extends BaseAdapter {
         // convertView is never reused, so every call inflates a new row.
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_identity,null);
         textView = view.findViewById(R.id.tv_identity_house);
-        T obj = mDataList.get(position);
+        T itemData = mDataList.get(position);
         // Items that are not Strings keep the layout's default text.
-        if (obj instanceof String){
-            textView.setText((String) obj);
+        if (itemData instanceof String){
+            textView.setText((String) itemData);
         }
         return view;
     }
