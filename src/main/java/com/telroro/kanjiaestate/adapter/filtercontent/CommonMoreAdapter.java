@@ -114,8 +114,8 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout params from the item XML are not
         // applied.
-        View mEmptyView = View.inflate(parent.getContext(), R.layout.rv_item_more, null);
-        return new MoreViewHolder(mEmptyView);
+        View view = View.inflate(parent.getContext(), R.layout.rv_item_more, null);
+        return new MoreViewHolder(view);
     }
 
     /**

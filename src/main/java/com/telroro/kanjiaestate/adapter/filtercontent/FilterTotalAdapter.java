@@ -37,8 +37,8 @@ public class FilterTotalAdapter extends FilterBaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View mEmptyView = View.inflate(parent.getContext(), R.layout.item_text, null);
-        return new FilterItemViewHolder(mEmptyView);
+        View view = View.inflate(parent.getContext(), R.layout.item_text, null);
+        return new FilterItemViewHolder(view);
     }
 
     @Override

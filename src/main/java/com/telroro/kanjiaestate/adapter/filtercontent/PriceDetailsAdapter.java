@@ -78,11 +78,11 @@ public class PriceDetailsAdapter extends RecyclerView.Adapter implements IBase {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeData(EventBusBean priceEesetPrivateEvent) {
-        if ("event_bus_key_price".equals(priceEesetPrivateEvent.getKey())) {
+    public void changeData(EventBusBean event) {
+        if ("event_bus_key_price".equals(event.getKey())) {
             // The position indexes mAllData and is the row position posted by
             // PriceContentsViewHolder.
-            mInfo = mAllData.get(priceEesetPrivateEvent.getPosition());
+            mInfo = mAllData.get(event.getPosition());
             mCityInfo = null;
             notifyDataSetChanged();
         }

@@ -375,10 +375,10 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
                 if (mCardStypeType.equals("A")) {
                     HouseListAAdapter adapterA = new HouseListAAdapter(mPageName, data);
                     adapterA.setOnItemClickListener((adapter, view, position) -> {
-                        SearchEastateResponse.EastateInfo object = (SearchEastateResponse.EastateInfo) adapter.getItem(position);
-                        if (object != null) {
+                        SearchEastateResponse.EastateInfo eastateInfo = (SearchEastateResponse.EastateInfo) adapter.getItem(position);
+                        if (eastateInfo != null) {
                             CommonUtils.handleDoubleClick(view, 2000L);
-                            skipProjectCard(position, object, "m_recommend_project");
+                            skipProjectCard(position, eastateInfo, "m_recommend_project");
 
                         }
                     });
@@ -387,10 +387,10 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
 
                     HouseListBAdapter adapterB = new HouseListBAdapter(data, mCardStypeType, mPageName);
                     adapterB.setOnItemClickListener((adapter, view, position) -> {
-                        SearchEastateResponse.EastateInfo object = (SearchEastateResponse.EastateInfo) adapter.getItem(position);
-                        if (object != null) {
+                        SearchEastateResponse.EastateInfo eastateInfo = (SearchEastateResponse.EastateInfo) adapter.getItem(position);
+                        if (eastateInfo != null) {
                             CommonUtils.handleDoubleClick(view, 2000L);
-                            skipProjectCard(position, object, "m_recommend_project");
+                            skipProjectCard(position, eastateInfo, "m_recommend_project");
 
                         }
                     });
@@ -985,10 +985,10 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
     /**
      * Measures only the first entry, at 11sp. The list must be non-empty.
      */
-    private float getTextpaintWidth(List<String> listValue, FlowTagLayout textView){
+    private float getTextpaintWidth(List<String> listValue, FlowTagLayout flowTagLayout){
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        textView.measure(w, h);
+        flowTagLayout.measure(w, h);
 
         TextPaint paint = new TextPaint();
         paint.setTextSize(11 * mContext.getResources().getDisplayMetrics().scaledDensity);
@@ -1266,17 +1266,17 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
     /**
      * 跳转楼盘详情页
      */
-    private void skipProjectCard(int position, SearchEastateResponse.EastateInfo object, String fromModule) {
+    private void skipProjectCard(int position, SearchEastateResponse.EastateInfo eastateInfo, String fromModule) {
 
         // The click is logged before the filter popup is closed and the details page is started.
-        if (object != null) {
-            buryClickProjectCard(position, object, fromModule);
+        if (eastateInfo != null) {
+            buryClickProjectCard(position, eastateInfo, fromModule);
 
             //通知关闭筛选弹窗
             EventBus.getDefault().post(new EventBusBean("hide_filter_pop"));
             // The details page reads the project id from the "project" extra.
             Intent intent = new Intent(mContext, HouseDetailsPageActivity.class);
-            intent.putExtra("project",object.project_id);
+            intent.putExtra("project",eastateInfo.project_id);
             mContext.startActivity(intent);
         }
     }
@@ -1395,9 +1395,9 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
     private List<String> arrayListToString(List<CurrenCityInfo> localList){
 
         List<String> localListString = new ArrayList<>();
-        for (CurrenCityInfo value : localList){
+        for (CurrenCityInfo cityInfo : localList){
 
-            localListString.add(value.value);
+            localListString.add(cityInfo.value);
         }
         return localListString;
     }

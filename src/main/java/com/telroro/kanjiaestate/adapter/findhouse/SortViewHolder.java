@@ -31,12 +31,11 @@ public class SortViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * dataList is a single option, not a list. A null item leaves the text, colour and listener
-     * from an earlier bind in place.
+     * A null option leaves the text, colour and listener from an earlier bind in place.
      */
-    public void setData(SortAdapter adapter, CurrenCityInfo dataList, boolean isSelected){
-        if (dataList != null){
-            textView.setText(dataList.value);
+    public void setData(SortAdapter adapter, CurrenCityInfo sortOption, boolean isSelected){
+        if (sortOption != null){
+            textView.setText(sortOption.value);
             if (isSelected){ //判断哪个item被选中
                 textView.setTextColor(Color.parseColor("#47B3E3"));
             }else {
@@ -49,9 +48,9 @@ public class SortViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     // The highlight is updated before the event is posted, so the list already
                     // shows the new choice.
-                    adapter.setCheckTextColor(dataList);
+                    adapter.setCheckTextColor(sortOption);
                     List<CurrenCityInfo> currenCityInfoList = new ArrayList<>();
-                    currenCityInfoList.add(dataList);
+                    currenCityInfoList.add(sortOption);
                     EventBusBean bean = new EventBusBean();
                     bean.setKey("event_bus_key_seclet");
                     bean.setListData(currenCityInfoList);
@@ -68,7 +67,7 @@ public class SortViewHolder extends RecyclerView.ViewHolder {
                     // (NO_POSITION) if the row is being removed.
                     param.put("fromItemIndex", String.valueOf(getAdapterPosition()));
                     param.put("toPage", "p_project_list");
-                    param.put("button_title", dataList.value);
+                    param.put("button_title", sortOption.value);
                     Statistics.onEvent("e_click_sort", param);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

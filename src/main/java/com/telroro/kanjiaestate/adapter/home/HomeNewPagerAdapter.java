@@ -1273,7 +1273,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
      */
     private void initFreeA1(BaseViewHolder helper, HomeNewFragmentEntity.FreeInfo freeA) {
         helper.setText(R.id.tv_title_a1, freeA.getTitle());
-        RecyclerView rvFreeB1 = helper.getView(R.id.rv_free_a1);
+        RecyclerView rvFreeA1 = helper.getView(R.id.rv_free_a1);
         HomeFreeAAdapter freeAAdapter;
         // Card size depends on the entry count. One card spans the screen minus 20dp on each side
         // at 86dp tall. Two cards split that width after an 8dp gap at 70dp tall. Three or more
@@ -1290,7 +1290,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 freeAAdapter = new HomeFreeAAdapter(SizeUtils.dp2px(132), SizeUtils.dp2px(70));
                 break;
         }
-        ArmsUtils.configRecyclerView(rvFreeB1, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(rvFreeA1, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         freeAAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeNewFragmentEntity.FreeInfo.FreeList freeList = (HomeNewFragmentEntity.FreeInfo.FreeList) adapter.getItem(position);
             if (freeList != null) {
@@ -1301,8 +1301,8 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             }
         });
         freeAAdapter.setNewData(freeA.getList());
-        rvFreeB1.setAdapter(freeAAdapter);
-        setScrollListener(rvFreeB1, new RecyclerView.OnScrollListener() {
+        rvFreeA1.setAdapter(freeAAdapter);
+        setScrollListener(rvFreeA1, new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1320,7 +1320,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
      */
     private void initFreeA2(BaseViewHolder helper, HomeNewFragmentEntity.FreeInfo freeA) {
         helper.setText(R.id.tv_title_a2, freeA.getTitle());
-        RecyclerView rvFreeB1 = helper.getView(R.id.rv_free_a2);
+        RecyclerView rvFreeA2 = helper.getView(R.id.rv_free_a2);
         HomeFreeAAdapter freeAAdapter;
 
         switch (freeA.getList().size()) {
@@ -1336,7 +1336,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 freeAAdapter = new HomeFreeAAdapter(SizeUtils.dp2px(132), SizeUtils.dp2px(151));
                 break;
         }
-        ArmsUtils.configRecyclerView(rvFreeB1, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(rvFreeA2, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         freeAAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeNewFragmentEntity.FreeInfo.FreeList freeList = (HomeNewFragmentEntity.FreeInfo.FreeList) adapter.getItem(position);
             if (freeList != null) {
@@ -1347,8 +1347,8 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             }
         });
         freeAAdapter.setNewData(freeA.getList());
-        rvFreeB1.setAdapter(freeAAdapter);
-        setScrollListener(rvFreeB1, new RecyclerView.OnScrollListener() {
+        rvFreeA2.setAdapter(freeAAdapter);
+        setScrollListener(rvFreeA2, new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -468,7 +468,7 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
 
 
     //建面 / 套内面积
-    private void makeAcreageDesc(GlobalHouseEntity.Acreage acreage, GlobalHouseEntity.Acreage acrecage, TextView tvAcrecage) {
+    private void makeAcreageDesc(GlobalHouseEntity.Acreage acreage, GlobalHouseEntity.Acreage acAcreage, TextView tvAcrecage) {
         // Building area takes precedence over inner area. One value is shown as is and two are
         // joined with "-". For example, ["89","120"] with unit "㎡" gives "建面 89-120㎡".
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
@@ -480,14 +480,14 @@ class RecommendAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHolde
             }
             tvAcrecage.setText(String.format("建面 %s", acreageText + acreage.getUnit()));
             tvAcrecage.setVisibility(View.VISIBLE);
-        } else if (acrecage != null && acrecage.getAcreage() != null && acrecage.getAcreage().size() > 0) {
+        } else if (acAcreage != null && acAcreage.getAcreage() != null && acAcreage.getAcreage().size() > 0) {
             String acreageText = null;
-            if (acrecage.getAcreage().size() == 1) {
-                acreageText = acrecage.getAcreage().get(0);
-            } else if (acrecage.getAcreage().size() == 2) {
-                acreageText = acrecage.getAcreage().get(0) + "-" + acrecage.getAcreage().get(1);
+            if (acAcreage.getAcreage().size() == 1) {
+                acreageText = acAcreage.getAcreage().get(0);
+            } else if (acAcreage.getAcreage().size() == 2) {
+                acreageText = acAcreage.getAcreage().get(0) + "-" + acAcreage.getAcreage().get(1);
             }
-            tvAcrecage.setText(String.format("套内 %s", acreageText + acrecage.getUnit()));
+            tvAcrecage.setText(String.format("套内 %s", acreageText + acAcreage.getUnit()));
             tvAcrecage.setVisibility(View.VISIBLE);
         } else {
             tvAcrecage.setVisibility(View.GONE);

@@ -91,8 +91,8 @@ public class HouseDetailTagAdapter<T> extends BaseAdapter {
      * Keeps the caller's list rather than a copy, so later changes to that list show on the next
      * refresh.
      */
-    public void onlyAddAll(List<T> businessCircles) {
-        mDataList = businessCircles;
+    public void onlyAddAll(List<T> dataList) {
+        mDataList = dataList;
         notifyDataSetChanged();
     }
 

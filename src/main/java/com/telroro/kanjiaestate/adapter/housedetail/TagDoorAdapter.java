@@ -52,17 +52,17 @@ public class TagDoorAdapter<T> extends BaseAdapter {
     /**
      * Stores the caller's list itself, not a copy.
      */
-    public void onlyAddAll(List<T> businessCircles) {
-        mDataList = businessCircles;
+    public void onlyAddAll(List<T> dataList) {
+        mDataList = dataList;
         notifyDataSetChanged();
     }
 
     /**
-     * Clearing empties whatever list is held, which may be one a caller passed earlier. If rentTag
+     * Clearing empties whatever list is held, which may be one a caller passed earlier. If dataList
      * is that same list, it ends up empty.
      */
-    public void clearAndAddAll(List<T> rentTag) {
+    public void clearAndAddAll(List<T> dataList) {
         mDataList.clear();
-        onlyAddAll(rentTag);
+        onlyAddAll(dataList);
     }
 }

@@ -137,7 +137,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListRes.ServiceL
     /**
      * 埋点,用户在我的服务页点击确定留电按钮
      */
-    private Map buryPointLeaveConfirm(int position, String consult) {
+    private Map buryPointLeaveConfirm(int position, String adviserId) {
         // Only builds the confirm click map and does not send it.
         Map map = new HashMap<String, Object>();
         map.put("fromPage", "p_user_service");
@@ -145,21 +145,21 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListRes.ServiceL
         map.put("fromItem", "i_confirm_leave_phone");
         map.put("fromModule", "m_service_card");
         map.put("fromItemIndex", String.valueOf(position));
-        map.put("adviser_id", consult);    //顾问id
+        map.put("adviser_id", adviserId);    //顾问id
         return map;
     }
 
     /**
      * 埋点,用户在我的服务页点击留电入口
      */
-    private void buryPointLeaveEntry(int buttonPosi, ServiceListRes.ServiceList consult) {
+    private void buryPointLeaveEntry(int buttonPosi, ServiceListRes.ServiceList item) {
         // Logs the leave phone entry click, and login_state is always 1.
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("fromPage", "p_user_service");
         map.put("fromModule", "m_service_card");
         map.put("fromItem", "i_leave_phone_entry");
         map.put("fromItemIndex", String.valueOf(buttonPosi));
-        map.put("adviser_id", consult.employee_info.employee_id);
+        map.put("adviser_id", item.employee_info.employee_id);
         map.put("op_type", "10039");
         map.put("toPage", "p_user_service");
         map.put("login_state", 1);

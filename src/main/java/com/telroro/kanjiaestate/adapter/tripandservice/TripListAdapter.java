@@ -67,8 +67,8 @@ public class TripListAdapter extends BaseQuickAdapter<TripListRes.TripListInfo, 
                 // Shows a single horizontal row of project cards: span count 1, HORIZONTAL
                 // orientation.
                 rvTripCard.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.HORIZONTAL, false));
-                TripListCardAdapter tripListAdapter = new TripListCardAdapter(mContext, itemData);
-                rvTripCard.setAdapter(tripListAdapter);
+                TripListCardAdapter tripListCardAdapter = new TripListCardAdapter(mContext, itemData);
+                rvTripCard.setAdapter(tripListCardAdapter);
             } else {
                 rvTripCard.setAdapter(null);
             }

@@ -32,13 +32,13 @@ public class TripListCardAdapter extends RecyclerView.Adapter {
      * getItemCount guards only project_list, so the TripListInfo passed to the constructor must
      * not be null.
      */
-    private TripListRes.TripListInfo mProjectList;
+    private TripListRes.TripListInfo mTripListInfo;
     private Context mContext;
     private HashMap mMap;
 
-    public TripListCardAdapter(Context mContext, TripListRes.TripListInfo projectList) {
+    public TripListCardAdapter(Context mContext, TripListRes.TripListInfo tripListInfo) {
         this.mContext = mContext;
-        this.mProjectList = projectList;
+        this.mTripListInfo = tripListInfo;
     }
 
     @Override
@@ -54,13 +54,13 @@ public class TripListCardAdapter extends RecyclerView.Adapter {
         TripCardViewHolder tripCardViewHolder = (TripCardViewHolder) holder;
         // The position indexes project_list directly, so the list must not change without
         // notifying the adapter.
-        tripCardViewHolder.setData(mProjectList.project_list.get(position),position);
+        tripCardViewHolder.setData(mTripListInfo.project_list.get(position),position);
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so onBindViewHolder is never called for it.
-        return mProjectList.project_list == null ? 0 : mProjectList.project_list.size();
+        return mTripListInfo.project_list == null ? 0 : mTripListInfo.project_list.size();
     }
 
 
@@ -103,7 +103,7 @@ public class TripListCardAdapter extends RecyclerView.Adapter {
                       mMap.put("fromItemIndex", String.valueOf(position));    //当前项目在列表中的位置
                       mMap.put("toPage", "p_project_details_project");
                       mMap.put("project_id", listInfo.project_id);    //项目ID
-                      mMap.put("journey_id", mProjectList.id); // 旅程ID
+                      mMap.put("journey_id", mTripListInfo.id); // 旅程ID
                       Statistics.onEvent("e_click_project_card",mMap);
                       //上报结束
                       Intent intent = new Intent(mContext,HouseDetailsPageActivity.class);
