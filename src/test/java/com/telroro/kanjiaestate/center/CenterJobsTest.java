@@ -144,7 +144,7 @@ public class CenterJobsTest {
         assertEquals("我的浏览", text(main, R.id.tv_my_browse));
     }
 
-    /** Mended fault: favourites empty, the user leaves, collects an estate and comes back: it shows, not the empty view. */
+    /** Favourites empty, the user leaves, collects an estate and comes back: it shows, not the empty view. */
     @Test
     public void collectionShowsAnEstateCollectedAfterItWasEmpty() {
         org.robolectric.android.controller.ActivityController<CenterActivity> c = Robolectric.buildActivity(CenterActivity.class,

@@ -374,9 +374,9 @@ public class AdviceJobsTest {
         assertTrue(shows(a, "翠湖名苑适合刚需吗？"));
         assertTrue(hittable(a.findViewById(R.id.iv_title_icon), 0.5f)); // opened without an estate, the title shows its icon
         assertTrue(shows(a, "换房") && shows(a, "总价适中，交通便利，适合刚需。"));
-        touch(a.findViewById(R.id.ck_ask_card_like_pic), 0.5f); // a finger on the like box (it took the tap itself, and nothing was sent)
+        touch(a.findViewById(R.id.ck_ask_card_like_pic), 0.5f); // a finger on the like box sends the like
         assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains("qa/click-favor"), 5000));
-        tapShown(a.findViewById(R.id.iv_share)); // the share sheet's stand-in, where share was null
+        tapShown(a.findViewById(R.id.iv_share)); // share opens the share sheet's stand-in
         RecyclerView related = a.findViewById(R.id.rv_relate_building);
         assertTrue(shows(a, "相关楼盘") && idleUntil(() -> related.getChildCount() == 1, 3000));
         tapShown(related.getChildAt(0));
@@ -385,7 +385,7 @@ public class AdviceJobsTest {
         assertTrue(idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.ck_ask_card_like_pic)).isChecked(), 5000));
     }
 
-    /** Mended fault: the dynamic's page index reaches the consultant page (it was always -1). */
+    /** The dynamic's page index reaches the consultant page. */
     @Test
     public void dynamicCounselorDetailKeepsPageIndex() {
         Activity a = start(ConsultantActivity.class, "bundle_consultant_entrance", 1);
