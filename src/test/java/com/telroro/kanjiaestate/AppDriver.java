@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -62,7 +61,7 @@ public final class AppDriver {
 
     /** The permissions a user grants at the system prompts of the splash. */
     public static void grantPermissions() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -113,7 +112,7 @@ public final class AppDriver {
     /** Waits for the next activity the app starts and creates it as the system would. */
     public static Activity next(long timeoutMs) {
         final Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication())
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null, timeoutMs);
         if (started[0] == null) {
             return null;
