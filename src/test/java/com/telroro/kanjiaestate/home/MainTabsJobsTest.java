@@ -168,8 +168,7 @@ public class MainTabsJobsTest {
         main.findViewById(R.id.ll_tb_findroom).performClick();
         assertEquals(2, pager.getCurrentItem());
         RecyclerView qa = main.findViewById(R.id.rv_qa);
-        boolean ok = listShows(qa, "阳光花园适合刚需吗？");
-        assertTrue(ok);
+        assertTrue(listShows(qa, "阳光花园适合刚需吗？"));
         assertFalse(allRows(qa).contains("锦绣华庭"));
         // an answer with text and pictures shows its two pictures under the text
         assertTrue(listShows(qa, "翠湖名苑适合刚需吗？"));
