@@ -78,10 +78,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
-        TagAdapter adapter = mTagAdapter;
-        HashSet<Integer> preChecked = adapter.getPreCheckedList();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View tagView = adapter.getView(this, i, adapter.getItem(i));
+        HashSet<Integer> preChecked = mTagAdapter.getPreCheckedList();
+        for (int i = 0; i < mTagAdapter.getCount(); i++) {
+            View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
             final TagView container = new TagView(getContext());
             tagView.setDuplicateParentStateEnabled(true);
             if (tagView.getLayoutParams() != null) {
@@ -95,7 +94,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             tagView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             container.addView(tagView);
             addView(container);
-            if (preChecked.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
+            if (preChecked.contains(i) || mTagAdapter.setSelected(i, mTagAdapter.getItem(i))) {
                 setChildChecked(i, container);
             }
             tagView.setClickable(false);
