@@ -51,7 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable = false;
     private boolean mLoading = false;
     private LoadMoreView mLoadMoreView;
-    private int mDefaultLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
+    private int mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -86,7 +86,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
             mLoading = false;
-            mDefaultLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
+            mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
         }
         notifyDataSetChanged();
     }
@@ -620,7 +620,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void setLoadMoreStatus(int status) {
-        mDefaultLoadMoreStatus = status;
+        mLoadMoreStatus = status;
         if (mLoadMoreView != null) {
             mLoadMoreView.setLoadMoreStatus(status);
         }
@@ -640,7 +640,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         K holder = createBaseViewHolder(view);
         holder.itemView.setOnClickListener(v -> {
-            if (mDefaultLoadMoreStatus == LoadMoreView.STATUS_FAIL) {
+            if (mLoadMoreStatus == LoadMoreView.STATUS_FAIL) {
                 setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
                 notifyItemChanged(getLoadMoreViewPosition());
             }
@@ -649,7 +649,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMore(K holder) {
-        if (mDefaultLoadMoreStatus == LoadMoreView.STATUS_DEFAULT && !mLoading && mNextLoadEnable) {
+        if (mLoadMoreStatus == LoadMoreView.STATUS_DEFAULT && !mLoading && mNextLoadEnable) {
             setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
             mLoading = true;
             if (mRecyclerView != null) {
@@ -661,8 +661,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mLoadMoreView != null) {
             mLoadMoreView.convert(holder);
         } else if (holder.itemView instanceof TextView) {
-            ((TextView) holder.itemView).setText(mDefaultLoadMoreStatus == LoadMoreView.STATUS_FAIL ? "加载失败，点击重试"
-                    : mDefaultLoadMoreStatus == LoadMoreView.STATUS_END ? "没有更多了" : "正在加载...");
+            ((TextView) holder.itemView).setText(mLoadMoreStatus == LoadMoreView.STATUS_FAIL ? "加载失败，点击重试"
+                    : mLoadMoreStatus == LoadMoreView.STATUS_END ? "没有更多了" : "正在加载...");
         }
     }
 
