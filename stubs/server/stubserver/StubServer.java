@@ -1258,9 +1258,9 @@ public class StubServer {
             consultants.add("list", new JsonArray());
             // the estate's own consultant first, then the others of its city
             for (int own = 1; own >= 0; own--) for (JsonElement e : filter("consultants", p, "city_id")) {
-                JsonObject e1 = employee(e.getAsJsonObject());
-                e1.addProperty("msg", str(e.getAsJsonObject(), "introduce"));
-                if (str(e1, "employee_id").equals(str(p, "employee_id")) == (own == 1)) consultants.getAsJsonArray("list").add(e1);
+                JsonObject row = employee(e.getAsJsonObject());
+                row.addProperty("msg", str(e.getAsJsonObject(), "introduce"));
+                if (str(row, "employee_id").equals(str(p, "employee_id")) == (own == 1)) consultants.getAsJsonArray("list").add(row);
             }
             o.add("employee_list", consultants);
             o.add("bench_employee_info", bench);
