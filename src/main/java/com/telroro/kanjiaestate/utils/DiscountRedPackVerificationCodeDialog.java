@@ -41,12 +41,12 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
     @Override
     public View bindView() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_verifi_code_for_discount, null);
-        mClear = (Button) inflate.findViewById(R.id.btn_icon_clear);
-        mTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        mContent = (TextView) inflate.findViewById(R.id.tv_content);
-        mVerifiCodeEdit = (EditText) inflate.findViewById(R.id.et_verifi_code);
-        mVerifiCode = (TextView) inflate.findViewById(R.id.btn_get_verifi_code);
-        mOk = (Button) inflate.findViewById(R.id.btn_ok);
+        mClear = inflate.findViewById(R.id.btn_icon_clear);
+        mTitle = inflate.findViewById(R.id.tv_title);
+        mContent = inflate.findViewById(R.id.tv_content);
+        mVerifiCodeEdit = inflate.findViewById(R.id.et_verifi_code);
+        mVerifiCode = inflate.findViewById(R.id.btn_get_verifi_code);
+        mOk = inflate.findViewById(R.id.btn_ok);
         // These must run after the lookups above, because they use the view fields.
         initData();
         initListener();
@@ -126,7 +126,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
                 }
                 break;
             case R.id.btn_get_verifi_code:
-                TextView textView = (TextView) findViewById(R.id.tv_content);
+                TextView textView = findViewById(R.id.tv_content);
                 textView.setText("已经向" + mPhoneNO + "发送了验证码");
 
                 getVerifiCode();
@@ -150,7 +150,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
      * onCode listener.
      */
     public void executeSendCode(){
-        TextView textView = (TextView) findViewById(R.id.tv_content);
+        TextView textView = findViewById(R.id.tv_content);
         textView.setText("已经向" + mPhoneNO + "发送了验证码");
         getVerifiCode();
     }
@@ -158,7 +158,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
 
     //获取验证码
     private void getVerifiCode(){
-        final TextView textView = (TextView) findViewById(R.id.btn_get_verifi_code);
+        final TextView textView = findViewById(R.id.btn_get_verifi_code);
         // The 60-second countdown starts before the request is sent. If the send fails, the
         // countdown is cancelled and the button gets its label back and can be pressed again.
         final CharSequence label = textView.getText();

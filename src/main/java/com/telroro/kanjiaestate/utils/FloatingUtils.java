@@ -290,7 +290,7 @@ public class FloatingUtils implements IFloatingView {
         try {
             // android.R.id.content is the activity's content container. Any failure here returns
             // null, which clears the container in attachView.
-            decorContent = (FrameLayout) context.getWindow().getDecorView().findViewById(android.R.id.content);
+            decorContent = context.getWindow().getDecorView().findViewById(android.R.id.content);
         } catch (Exception e) {
             e.printStackTrace();
         }

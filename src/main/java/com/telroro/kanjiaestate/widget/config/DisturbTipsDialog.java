@@ -104,9 +104,9 @@ public class DisturbTipsDialog extends BaseDialog implements View.OnClickListene
     @Override
     public View bindView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_disturb_tips, null);
-        mBountyText = (TextView) view.findViewById(R.id.tv_bounty);
-        mTakeButton = (Button) view.findViewById(R.id.btn_take);
-        mCloseImage = (ImageView) view.findViewById(R.id.iv_close);
+        mBountyText = view.findViewById(R.id.tv_bounty);
+        mTakeButton = view.findViewById(R.id.btn_take);
+        mCloseImage = view.findViewById(R.id.iv_close);
         // JD_CARD holds JSON text. If it is empty, unparseable or has no text, the bounty text
         // from the layout is kept.
         if (!TextUtils.isEmpty((String)SPUtils.get(getContext(), SPUtils.JD_CARD, ""))) {

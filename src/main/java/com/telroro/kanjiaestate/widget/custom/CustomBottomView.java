@@ -70,8 +70,8 @@ public class CustomBottomView extends LinearLayout implements IBottomView {
      */
     private View generateBottomView() {
         moreView = LayoutInflater.from(getContext()).inflate(R.layout.no_more_footer, this, false);
-        mBtnToSee = (Button) moreView.findViewById(R.id.btn_to_see);
-        mTvNoMore = (TextView) moreView.findViewById(R.id.tv_no_more_text);
+        mBtnToSee = moreView.findViewById(R.id.btn_to_see);
+        mTvNoMore = moreView.findViewById(R.id.tv_no_more_text);
         return moreView;
     }
 

@@ -37,8 +37,8 @@ public class TelroRoRefreshView extends FrameLayout implements IHeaderView {
 
     private void init() {
         View view = View.inflate(getContext(), R.layout.view_telroro_header, null);
-        transitionView = (ImageView) view.findViewById(R.id.iv_transition);
-        loadingView = (ImageView) view.findViewById(R.id.iv_loading);
+        transitionView = view.findViewById(R.id.iv_transition);
+        loadingView = view.findViewById(R.id.iv_loading);
         addView(view);
     }
 

@@ -31,7 +31,7 @@ public class ShuJuDialog extends AlertDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_shuju);
         // bt_dialog_known stays null until onCreate runs on the first show.
-        bt_dialog_known = (Button) findViewById(R.id.bt_dialog_known);
+        bt_dialog_known = findViewById(R.id.bt_dialog_known);
         bt_dialog_known.setOnClickListener(this);
     }
 

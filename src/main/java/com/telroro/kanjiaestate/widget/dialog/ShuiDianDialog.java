@@ -38,7 +38,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
 private void initView() {
-    bt_dialog_known = (Button) findViewById(R.id.bt_dialog_known);
+    bt_dialog_known = findViewById(R.id.bt_dialog_known);
 }
 
 @Override

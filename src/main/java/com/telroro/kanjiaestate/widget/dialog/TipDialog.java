@@ -53,8 +53,8 @@ public class TipDialog extends AlertDialog implements View.OnClickListener {
     }
 
     private void initView() {
-        bt_dialog_known = (Button) findViewById(R.id.bt_dialog_known);
-        tv_dialog_content = (TextView) findViewById(R.id.tv_dialog_content);
+        bt_dialog_known = findViewById(R.id.bt_dialog_known);
+        tv_dialog_content = findViewById(R.id.tv_dialog_content);
         // Scrolling movement lets text taller than the view scroll within it.
         tv_dialog_content.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

@@ -51,16 +51,16 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener{
         View view = inflater.inflate(R.layout.dialog_updata, null);
         setContentView(view);
         
-        tvUpdataTitle=(TextView) view.findViewById(R.id.tv_title_updata);
-        tvUpdataContent=(TextView) view.findViewById(R.id.tv_conent_updata);
+        tvUpdataTitle=view.findViewById(R.id.tv_title_updata);
+        tvUpdataContent=view.findViewById(R.id.tv_conent_updata);
         tvUpdataContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         
         // A null title or content shows as empty text.
         tvUpdataTitle.setText(dialogInfo.getTitle() != null ? dialogInfo.getTitle() : "");
         tvUpdataContent.setText(dialogInfo.getContent() != null ? dialogInfo.getContent() : "");
         
-        Button bt_cancel=(Button) view.findViewById(R.id.bt_canel_updata);
-        Button bt_confirm=(Button) view.findViewById(R.id.bt_now_updata);
+        Button bt_cancel=view.findViewById(R.id.bt_canel_updata);
+        Button bt_confirm=view.findViewById(R.id.bt_now_updata);
         // Only the cancel text differs: a forced update shows 取消, otherwise 下次提醒. Confirm reads
         // 立即更新 in both cases.
         if (dialogInfo.isForceUpdate()) {

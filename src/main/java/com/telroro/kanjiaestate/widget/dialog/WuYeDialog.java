@@ -41,7 +41,7 @@ public class WuYeDialog extends AlertDialog implements View.OnClickListener {
 
 
     private void initView() {
-        bt_dialog_known = (Button) findViewById(R.id.bt_dialog_known);
+        bt_dialog_known = findViewById(R.id.bt_dialog_known);
     }
 
     public void setData(String text) {

@@ -347,7 +347,7 @@ public class HomeBannerView extends FrameLayout {
             // Inflated without a parent and added to the container by hand below. destroyItem
             // removes it again.
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_banner, null, false);
-            ImageView ivBanner = (ImageView) view.findViewById(R.id.iv_banner);
+            ImageView ivBanner = view.findViewById(R.id.iv_banner);
             int realPosition = position % mList.size();
             // The image loader is looked up once per adapter, on the first page built.
             if (mImageLoader == null){

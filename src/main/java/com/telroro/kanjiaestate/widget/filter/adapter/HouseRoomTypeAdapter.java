@@ -131,8 +131,8 @@ public class HouseRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             this.itemView = itemView;
 
-            mItemValue = (TextView) itemView.findViewById(R.id.text_item_text);
-            mHouseTypeCheckBox = (CheckBox) itemView.findViewById(R.id.cb_house_type);
+            mItemValue = itemView.findViewById(R.id.text_item_text);
+            mHouseTypeCheckBox = itemView.findViewById(R.id.cb_house_type);
         }
     }
 }

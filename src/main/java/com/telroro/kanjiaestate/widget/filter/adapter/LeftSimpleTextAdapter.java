@@ -28,7 +28,7 @@ public abstract class LeftSimpleTextAdapter<T> extends BaseFilterAdapter<T> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_filter_left, parent, false);
             holder = new FilterItemHolder();
-            holder.checkedTextView = (TextView) convertView.findViewById(R.id.tv_item_filter);
+            holder.checkedTextView = convertView.findViewById(R.id.tv_item_filter);
             // Sets 15dp top and bottom padding and zero side padding, replacing any padding from
             // the layout.
             holder.checkedTextView.setPadding(0, SizeUtils.dp2px(15),0,SizeUtils.dp2px(15));
