@@ -612,8 +612,7 @@ public class CommonUtils {
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // This sets half the maximum volume with integer division, so a maximum of 15 gives 7.
-        // Flag 4 is AudioManager.FLAG_PLAY_SOUND.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 1 / 2, 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 1 / 2, AudioManager.FLAG_PLAY_SOUND);
     }
 
     /**
@@ -624,8 +623,7 @@ public class CommonUtils {
             return;
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // Flag 4 plays the feedback sound as the volume drops to 0.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 4);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_PLAY_SOUND);
     }
 
     /**

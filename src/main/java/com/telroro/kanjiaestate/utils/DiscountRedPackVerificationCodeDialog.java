@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.ABTestResBean;
@@ -169,7 +170,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
         new UserModel().sendCaptcha(mPhoneNO, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> s) {
-                XToast.makeText(mContext, "短信验证码已发送成功" , 0).show();
+                XToast.makeText(mContext, "短信验证码已发送成功" , Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onFailed(String msg) {
@@ -177,7 +178,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
                 textView.setText(label);
                 textView.setEnabled(true);
                 textView.setClickable(true);
-                XToast.makeText(mContext, TextUtils.isEmpty(msg) ? "验证码发送失败" : msg, 0).show();
+                XToast.makeText(mContext, TextUtils.isEmpty(msg) ? "验证码发送失败" : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -202,7 +203,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
             }
             @Override
             public void onFailed(String msg) {
-                XToast.makeText(mContext, "验证码错误", 0).show();
+                XToast.makeText(mContext, "验证码错误", Toast.LENGTH_SHORT).show();
 
                 if(mCodeLoginFailListener != null){
                     mCodeLoginFailListener.onLoginFail();

@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
@@ -157,7 +158,7 @@ public class FragmentUtils {
 
         // One-key login is skipped when the stored flag is 2 (default 1) or the device runs API
         // 26. Then B falls back to the normal login page and C to the login dialog.
-        if ((((Integer) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 1)) == 2) || com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode() == 26) {
+        if ((((Integer) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 1)) == 2) || com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.O) {
             // 不使用闪验时退回普通登录页或登录弹框
             switch(strategy) {
                 case "A":

@@ -214,10 +214,10 @@ public class ImageUtils {
 
         int width;
         int height;
-        if (lp.width == -1 || lp.height == -1) {// MATCH_PARENT
+        if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT || lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {
             width = dm.widthPixels;
             height = width;
-        } else if (lp.width == -2 || lp.height == -2) { // WRAP_CONTENT
+        } else if (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT || lp.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return url;
         } else {
             width = lp.width;

@@ -25,13 +25,13 @@ public class LeavePhoneBottomBarUtil {
     public static void changeABTestStyleTop(TextView tv, Drawable drawable, String Text){
         tv.setText(Text);
         // Below API 17 only the text changes, and no drawable is set.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
         }
     }
 
     public static void changeABTestStyleLeft(TextView tv, Drawable drawable){
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Relative placement puts the drawable on the start side, which is the right side in
             // RTL layouts.
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.sms.AutoVerifyCode;
@@ -80,7 +81,7 @@ public class VerifyCodeHelper {
         //拒绝授权
         @Override
         public boolean onFail() {
-            XToast.makeText(BaseApplication.getInstance(), "拒绝获取短信权限", 0).show();
+            XToast.makeText(BaseApplication.getInstance(), "拒绝获取短信权限", Toast.LENGTH_SHORT).show();
             Log.e("@@", "获取短信权限失败,返回真则重试获取权限,或者你自己手动获取了之后再返回真也行");
             // Per the log text above, false means the permission is not requested again after the
             // toast.
