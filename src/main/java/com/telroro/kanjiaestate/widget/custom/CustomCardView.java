@@ -267,7 +267,7 @@ public class CustomCardView extends ConstraintLayout {
     @NonNull
     private void setLayoutAlignment(GlobalHouseEntity houseEntity, TextView brandView, ImageView brandImage) {
         // LayoutParams is ConstraintLayout.LayoutParams here, so brandView's parent must be a
-        // ConstraintLayout. In its fields 0 is the parent id and -1 means unset.
+        // ConstraintLayout.
         LayoutParams layoutParams = (LayoutParams)brandView.getLayoutParams();
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(11 * mContext.getResources().getDisplayMetrics().scaledDensity);
@@ -279,8 +279,8 @@ public class CustomCardView extends ConstraintLayout {
         if (mIsShowBrand) {
             if (houseEntity.isCooperate()) {
                 //靠右对齐并显示品牌图标
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                layoutParams.endToEnd = LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = LayoutParams.UNSET;
                 brandView.setPadding(ConvertUtils.dp2px(55), 0, ConvertUtils.dp2px(12), 0);
                 layoutParams.setMargins(0, ConvertUtils.dp2px(12), 0, 0);
                 brandImage.setVisibility(View.VISIBLE);
@@ -293,10 +293,10 @@ public class CustomCardView extends ConstraintLayout {
                 //根据品牌服务宽度重新布局
                 if (brandWidth >= textWidth){
                     layoutParams.leftToRight = R.id.iv_head_pic;
-                    layoutParams.endToEnd = -1;
+                    layoutParams.endToEnd = LayoutParams.UNSET;
                 }else {
-                    layoutParams.endToEnd = 0;
-                    layoutParams.leftToRight = -1;
+                    layoutParams.endToEnd = LayoutParams.PARENT_ID;
+                    layoutParams.leftToRight = LayoutParams.UNSET;
                 }
             }
         } else {
@@ -306,10 +306,10 @@ public class CustomCardView extends ConstraintLayout {
             //根据品牌服务宽度重新布局
             if (brandWidth >= textWidth){
                 layoutParams.leftToRight = R.id.iv_head_pic;
-                layoutParams.endToEnd = -1;
+                layoutParams.endToEnd = LayoutParams.UNSET;
             }else {
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                layoutParams.endToEnd = LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = LayoutParams.UNSET;
             }
         }
         // The fields above were changed in place, and this call applies them.

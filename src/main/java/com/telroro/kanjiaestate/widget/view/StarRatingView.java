@@ -32,12 +32,10 @@ public class StarRatingView extends LinearLayout {
 
     public StarRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The numeric indices below are positions within the StarRatingView styleable array, so
-        // they must follow its attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarRatingView);
-        on = typedArray.getDrawable(2);
-        off = typedArray.getDrawable(1);
-        padding = typedArray.getDimension(0, 0);
+        on = typedArray.getDrawable(R.styleable.StarRatingView_starFill);
+        off = typedArray.getDrawable(R.styleable.StarRatingView_starEmpty);
+        padding = typedArray.getDimension(R.styleable.StarRatingView_starDistance, 0);
         list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             ImageView imageView = new ImageView(context);
