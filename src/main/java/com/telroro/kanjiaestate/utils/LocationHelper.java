@@ -70,9 +70,9 @@ public class LocationHelper {
                 userModel.getCurrentCity(lat, lng, new ICallback<ResponseBean<CurrenCityInfo>>() {
                     @Override
                     public void onCompleted(ResponseBean<CurrenCityInfo> currenCityInfo) {
-                        // With no saved city, code 1003 counts as a failed location and
-                        // sCurrentCityInfo keeps its old value.
-                        if (TextUtils.isEmpty(oldID) && currenCityInfo.code == 1003) {
+                        // With no saved city, a LOCATION_ERROR code counts as a failed location
+                        // and sCurrentCityInfo keeps its old value.
+                        if (TextUtils.isEmpty(oldID) && currenCityInfo.code == Constants.LOCATION_ERROR) {
                             SPUtils.put(sContext, "location_success_or_fail", false);
                         } else {
                             SPUtils.put(sContext, "location_success_or_fail", true);
