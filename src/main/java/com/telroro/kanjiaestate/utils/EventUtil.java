@@ -74,10 +74,10 @@ public class EventUtil {
     }
 
     public static int getIntCacheByKey(String cacheKey) {
-        Object fromIndex = cacheMap.get(cacheKey);
+        Object value = cacheMap.get(cacheKey);
         // A missing key or a non-Integer value gives 0.
-        if (fromIndex != null && fromIndex instanceof Integer) {
-            return (int) fromIndex;
+        if (value != null && value instanceof Integer) {
+            return (int) value;
         }else {
             return 0;
         }
@@ -118,11 +118,11 @@ public class EventUtil {
 
     /**
      * 传入to模块
-     * @param from
+     * @param to
      * @return
      */
-    public EventUtil toModule(String from){
-        eventMap.put("toModule", from);
+    public EventUtil toModule(String to){
+        eventMap.put("toModule", to);
         return  eventUtil;
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
  * needs no instance.
  */
 public class HourTimeCountDownInAdapter extends CountDownTimer {
-    private static final int MINUTES = 3600;
-    private static final int SECONDS = 60;
+    private static final int SECONDS_PER_HOUR = 3600;
+    private static final int SECONDS_PER_MINUTE = 60;
     /**
      * Static, so every instance reports to the listener set last. It also keeps the listener
      * reachable until it is replaced.
@@ -50,7 +50,7 @@ public class HourTimeCountDownInAdapter extends CountDownTimer {
     public static void changeText(long totalTime, TextView mTextView) {
         totalTime = totalTime / 1000;
         // 按 时/分/秒 拼接显示，不足两位补0
-        if (totalTime < SECONDS) {
+        if (totalTime < SECONDS_PER_MINUTE) {
             StringBuilder mStrBuild = new StringBuilder();
             //总时间单位是秒
             long second = totalTime;
@@ -62,11 +62,11 @@ public class HourTimeCountDownInAdapter extends CountDownTimer {
             String s = second < 10? "0" + second:"" + second;
             mStrBuild.append(s).append(txtS);
             mTextView.setText(Html.fromHtml(mStrBuild.toString()));
-        } else if (totalTime < MINUTES){
+        } else if (totalTime < SECONDS_PER_HOUR){
             StringBuilder mStrBuild = new StringBuilder();
             // Below one hour, 754 s gives minute 12 and second 34, shown as 00小时12分34秒.
-            long second = totalTime % SECONDS;//单位：秒
-            long minute = totalTime / SECONDS;//单位：分钟
+            long second = totalTime % SECONDS_PER_MINUTE;//单位：秒
+            long minute = totalTime / SECONDS_PER_MINUTE;//单位：分钟
 
             if (second == 0){
                 mStrBuild.append("00").
@@ -96,8 +96,8 @@ public class HourTimeCountDownInAdapter extends CountDownTimer {
             StringBuilder mStrBuild = new StringBuilder();
             // Here "second" first holds the seconds left after whole hours. For 3725 s that is
             // hour 1, remainder 125.
-            long second = totalTime % MINUTES;//单位：秒
-            long hour   = totalTime / MINUTES;//单位：小时
+            long second = totalTime % SECONDS_PER_HOUR;//单位：秒
+            long hour   = totalTime / SECONDS_PER_HOUR;//单位：小时
 
             if (second == 0){
                 // Hours are never capped, so 100 hours or more prints three or more digits.
@@ -109,7 +109,7 @@ public class HourTimeCountDownInAdapter extends CountDownTimer {
                 mStrBuild.append("00").
                             append(txtS);
                 mTextView.setText(Html.fromHtml(mStrBuild.toString()));
-            }else if (second < SECONDS){
+            }else if (second < SECONDS_PER_MINUTE){
                 String h = hour < 10? "0" + hour:"" + hour;
                 mStrBuild.append(h).
                             append(txtHour);
@@ -121,9 +121,9 @@ public class HourTimeCountDownInAdapter extends CountDownTimer {
                 mTextView.setText(Html.fromHtml(mStrBuild.toString()));
             }else {
                 //分钟秒处理
-                long minute = second / SECONDS;//单位：分钟
+                long minute = second / SECONDS_PER_MINUTE;//单位：分钟
                 // The remainder of 125 s splits into minute 2 and second 5.
-                second = second % SECONDS;//单位：秒
+                second = second % SECONDS_PER_MINUTE;//单位：秒
 
                 if (second == 0){
                     String h = hour < 10? "0" + hour:"" + hour;

@@ -11,10 +11,10 @@ public class LiuHaiPingUtils {
         boolean ret = false;
         try {
             ClassLoader classLoader = mContext.getClassLoader();
-            Class<?> systemProperties = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
-            if(systemProperties != null){
-                Method getInt = systemProperties.getMethod("hasNotchInScreen");
-                ret = (boolean) getInt.invoke(systemProperties);
+            Class<?> hwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
+            if(hwNotchSizeUtil != null){
+                Method hasNotchInScreen = hwNotchSizeUtil.getMethod("hasNotchInScreen");
+                ret = (boolean) hasNotchInScreen.invoke(hwNotchSizeUtil);
             }
         } catch (ClassNotFoundException e) {
             Log.e("Notch", "hasNotchAtHuawei ClassNotFoundException");
@@ -34,9 +34,9 @@ public class LiuHaiPingUtils {
         int[] ret = new int[]{0, 0};
         try {
             ClassLoader classLoader = mContext.getClassLoader();
-            Class<?> systemProperties = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
-            Method getNotchSize = systemProperties.getMethod("getNotchSize");
-            ret = (int[]) getNotchSize.invoke(systemProperties);
+            Class<?> hwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
+            Method getNotchSize = hwNotchSizeUtil.getMethod("getNotchSize");
+            ret = (int[]) getNotchSize.invoke(hwNotchSizeUtil);
         } catch (ClassNotFoundException e) {
             Log.e("Notch", "getNotchSizeAtHuawei ClassNotFoundException");
         } catch (NoSuchMethodException e) {

@@ -171,11 +171,11 @@ public class PageSkipUtils {
                         context.startActivity(intent);
                         return true;
                     } else if (jsonStr != null && jsonStr.contains("keyword")) {
-                        SearchKeywordBean pdf = GsonUtils.fromJson(jsonStr, SearchKeywordBean.class);
-                        if (pdf != null) {
+                        SearchKeywordBean keywordBean = GsonUtils.fromJson(jsonStr, SearchKeywordBean.class);
+                        if (keywordBean != null) {
                             Intent intent = new Intent(context, HouseActivity.class);
                             intent.putExtra("is_skip_house_list_protocol", true);
-                            intent.putExtra("find_house_content", pdf.keyword);
+                            intent.putExtra("find_house_content", keywordBean.keyword);
                             context.startActivity(intent);
                             return true;
                         }

@@ -45,11 +45,11 @@ public class ShareUtils {
                 // Channel ids come from the JSON stored under SHARE_CHANNEL. If that JSON parses
                 // to null, the callback returns early, so no parameters are set here and no share
                 // event is logged.
-                String string = (String) SPUtils.get(context, SPUtils.SHARE_CHANNEL, "");
+                String shareChannelJson = (String) SPUtils.get(context, SPUtils.SHARE_CHANNEL, "");
                 HomeRealEstateResponse.ShareChannel shareChannel = null;
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(shareChannelJson)) {
                     Gson gson = new Gson();
-                    shareChannel = gson.fromJson(string, HomeRealEstateResponse.ShareChannel.class);
+                    shareChannel = gson.fromJson(shareChannelJson, HomeRealEstateResponse.ShareChannel.class);
                     if (shareChannel == null) {
                         return;
                     }
