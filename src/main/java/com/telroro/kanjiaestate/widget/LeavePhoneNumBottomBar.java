@@ -385,10 +385,10 @@ public class LeavePhoneNumBottomBar extends FrameLayout implements SobotMsgCente
     /**
      * 设置优惠信息（领取优惠）
      *
-     * @param discountType
+     * @param payInfo
      */
-    public void setPayInfo(String discountType) {
-        mPayInfo = discountType;
+    public void setPayInfo(String payInfo) {
+        mPayInfo = payInfo;
         initDiscountView();
     }
 

@@ -49,10 +49,10 @@ public class CounselorDialog extends Dialog implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         // Both branches behave the same: either tap closes the dialog.
-        int i = v.getId();
-        if (i == R.id.iv_delete_icon) {
+        int id = v.getId();
+        if (id == R.id.iv_delete_icon) {
             dismiss();
-        } else if (i == R.id.tv_sure) {
+        } else if (id == R.id.tv_sure) {
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -197,13 +197,13 @@ public class HomeRecommendHeadView extends FrameLayout {
     }
 
     // 给tab添加文案
-    private void setHeadText(String title, String subTitle, RadioButton b, String color1, String color2) {
+    private void setHeadText(String title, String subTitle, RadioButton radioButton, String titleColor, String subTitleColor) {
         // Title on line one (size 16, bold) and subtitle on line two (size 12). Color.parseColor
         // throws on a malformed colour string.
         CharSequence spannableString = new SpanUtils()
-                .append(title).setFontSize(16, true).setBold().setForegroundColor(Color.parseColor(color1))
-                .append("\n" + subTitle).setFontSize(12, true).setForegroundColor(Color.parseColor(color2))
+                .append(title).setFontSize(16, true).setBold().setForegroundColor(Color.parseColor(titleColor))
+                .append("\n" + subTitle).setFontSize(12, true).setForegroundColor(Color.parseColor(subTitleColor))
                 .create();
-        b.setText(spannableString);
+        radioButton.setText(spannableString);
     }
 }

@@ -30,7 +30,7 @@ public class HouseBuildScrollView extends NestedScrollView {
         // getLocationOnScreen.
         int x = (int) ev.getRawX();
         int y = (int) ev.getRawY();
-        View dialogView = findViewById(R.id.ll_build_bg);
+        View buildBgView = findViewById(R.id.ll_build_bg);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP: {
                 isResult = false;
@@ -39,7 +39,7 @@ public class HouseBuildScrollView extends NestedScrollView {
             case MotionEvent.ACTION_DOWN: {
                 // The decision is made once per gesture at ACTION_DOWN and held until UP or CANCEL
                 // resets it.
-                isResult = isTouchPointInView(dialogView, x, y);
+                isResult = isTouchPointInView(buildBgView, x, y);
                 Logger.d("motionevent","down");
             }
             break;
