@@ -221,7 +221,6 @@ public class LineChartBuilder implements OnChartValueSelectedListener {
         sets.add(d1);
         sets.add(d2);
 
-        LineData cd = new LineData(sets);
-        return cd;
+        return new LineData(sets);
     }
 }

@@ -94,8 +94,7 @@ public class RecordUtils {
     private static String getJsonForRecord(Context context) {
         String cityId = (String) SPUtils.get(context, SPUtils.CITY_ID, "");
         String tag = Utils.MD5(cityId);
-        String str = (String) SPUtils.get(context, tag, "");
-        return str;
+        return (String) SPUtils.get(context, tag, "");
     }
 
     /**

@@ -43,9 +43,8 @@ public class StringUtil {
     }
 
     public static String get32UUID() {
-        final String str = UUID.randomUUID().toString();
         // Turns the 36-character UUID form into 32 hex characters by dropping its four hyphens.
-        return str.replaceAll("-", "");
+        return UUID.randomUUID().toString().replaceAll("-", "");
     }
 
     public static boolean isEmpty(String str) {
@@ -133,8 +132,7 @@ public class StringUtil {
     public static String getFileAddSpace(String fileString) {
         // "abc" becomes "a b c ", with a trailing space. "." does not match line terminators, so
         // no space follows a newline. A null argument throws.
-        String result = fileString.replaceAll("(.{1})", "$1 ");
-        return result;
+        return fileString.replaceAll("(.{1})", "$1 ");
     }
 
     /**

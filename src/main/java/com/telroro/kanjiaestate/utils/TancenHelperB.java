@@ -67,8 +67,7 @@ public class TancenHelperB {
         if (saveJson != null && !saveJson.equals("")) {
             // Replaces the in-memory counts with the stored ones, so that later putToSp calls
             // continue from the persisted counts.
-            HashMap<String, Integer> hashMap = JSON.parseObject(saveJson, HashMap.class);
-            return hashMap;
+            return JSON.parseObject(saveJson, HashMap.class);
         }
         return null;
     }
