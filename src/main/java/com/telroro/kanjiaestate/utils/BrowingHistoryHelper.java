@@ -99,7 +99,6 @@ public class BrowingHistoryHelper {
 
 
         BrowingHistoryList.statusInfo history_status = mBrowingListEntity.getStatus();
-        EastateRes.StatusInfo entityStatus = entity.status;
         if(history_status==null){
             history_status = new BrowingHistoryList.statusInfo();
         }

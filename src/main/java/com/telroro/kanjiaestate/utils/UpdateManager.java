@@ -252,7 +252,6 @@ public class UpdateManager {
             switch (msg.what) {
                 case DOWN_UPDATE:
                     mProgress.setProgress(progress);
-                    int totalSize = length / 1024;
                     txTotal.setText("下载中..." + progress + "%");
                     break;
                 case DOWN_OVER:
