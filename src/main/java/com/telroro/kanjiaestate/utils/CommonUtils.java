@@ -355,7 +355,7 @@ public class CommonUtils {
                     @Override
                     public void onLoginComplete(int loginType) {
                         Intent intent = new Intent(context, CenterActivity.class);
-                        intent.putExtra("bundle_center_entrance", 5);
+                        intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_FREE_DISTURB);
                         ArmsUtils.startActivity(intent);
                         dialog.dismiss();
                     }
@@ -435,7 +435,7 @@ public class CommonUtils {
                     @Override
                     public void onLoginComplete(int loginType) {
                         Intent intent = new Intent(context, CenterActivity.class);
-                        intent.putExtra("bundle_center_entrance", 5);
+                        intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_FREE_DISTURB);
                         ArmsUtils.startActivity(intent);
                         dialog.dismiss();
                     }

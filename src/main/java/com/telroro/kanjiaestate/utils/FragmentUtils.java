@@ -22,10 +22,8 @@ public class FragmentUtils {
      * @param context
      */
     public static void skipSeekHouse(Context context) {
-        // The extra value selects which HouseActivity entrance opens; keep it in step with the
-        // activity's own handling.
         Intent intent = new Intent(context, HouseActivity.class);
-        intent.putExtra("bundle_house_entrance", 1);
+        intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_SEEK_HOUSE);
         context.startActivity(intent);
     }
 
@@ -35,10 +33,10 @@ public class FragmentUtils {
      * @param context
      */
     public static void skipConnoisseurList(Context context) {
-        // ConnoisseurActivity serves the list (1), the detail (2) and the content detail (3),
-        // picked by "bundle_connoisseur_entrance".
+        // ConnoisseurActivity serves the list, the detail and the content detail, picked by
+        // "bundle_connoisseur_entrance".
         Intent intent = new Intent(context, ConnoisseurActivity.class);
-        intent.putExtra("bundle_connoisseur_entrance", 1);
+        intent.putExtra("bundle_connoisseur_entrance", ConnoisseurActivity.ENTRANCE_CONNOISSEUR);
         context.startActivity(intent);
     }
 
@@ -50,9 +48,9 @@ public class FragmentUtils {
      */
     public static void skipConnoisseurDetail(Context context, String employeeId) {
         Intent intent = new Intent(context, ConnoisseurActivity.class);
-        intent.putExtra("bundle_connoisseur_entrance", 2);
-        // Entrance 2 reads the expert from "connoisseur_employee_id", so the id must go with the
-        // entrance value.
+        intent.putExtra("bundle_connoisseur_entrance", ConnoisseurActivity.ENTRANCE_CONNOISSEUR_DETAIL);
+        // The detail entrance reads the expert from "connoisseur_employee_id", so the id must go
+        // with the entrance value.
         intent.putExtra("connoisseur_employee_id", employeeId);
         context.startActivity(intent);
     }
@@ -65,8 +63,9 @@ public class FragmentUtils {
      */
     public static void skipConnoisseurCotentDetail(Context context, String contentDetailId) {
         Intent intent = new Intent(context, ConnoisseurActivity.class);
-        intent.putExtra("bundle_connoisseur_entrance", 3);
-        // Entrance 3 reads "connoisseur_content_detail_id" rather than the employee id.
+        intent.putExtra("bundle_connoisseur_entrance", ConnoisseurActivity.ENTRANCE_CONNOISSEUR_CONTENT_DETAIL);
+        // The content detail entrance reads "connoisseur_content_detail_id" rather than the
+        // employee id.
         intent.putExtra("connoisseur_content_detail_id", contentDetailId);
         context.startActivity(intent);
     }
@@ -77,10 +76,10 @@ public class FragmentUtils {
      * @param context
      */
     public static void adviceFeedBack(Context context) {
-        // Feedback and complaint both open CenterActivity; only the entrance value (7 here, 1 for
-        // complaint) tells them apart.
+        // Feedback and complaint both open CenterActivity; only the entrance value
+        // (ENTER_USER_ADVICE_FEEDBACK here, ENTRANCE_FEEDBACK for complaint) tells them apart.
         Intent intent = new Intent(context, CenterActivity.class);
-        intent.putExtra("bundle_center_entrance", 7);
+        intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_USER_ADVICE_FEEDBACK);
         context.startActivity(intent);
     }
 
@@ -91,7 +90,7 @@ public class FragmentUtils {
      */
     public static void FeedBack(Context context) {
         Intent intent = new Intent(context, CenterActivity.class);
-        intent.putExtra("bundle_center_entrance", 1);
+        intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FEEDBACK);
         context.startActivity(intent);
     }
 
@@ -109,7 +108,7 @@ public class FragmentUtils {
         // Only employeeId is sent; the id argument is not put in the intent.
         Intent intent = new Intent(context, ConsultantActivity.class);
         intent.putExtra("consultant_employee_id", employeeId);
-        intent.putExtra("bundle_consultant_entrance", 2);
+        intent.putExtra("bundle_consultant_entrance", ConsultantActivity.ENTRANCE_CONSULTANT_DETAIL);
         context.startActivity(intent);
     }
 
@@ -123,7 +122,7 @@ public class FragmentUtils {
         Intent intent = new Intent(context, ConsultantActivity.class);
         intent.putExtra("consultant_employee_id", employeeId);
         intent.putExtra("consultant_page_index", pageIndex == null ? -1 : pageIndex);
-        intent.putExtra("bundle_consultant_entrance", 2);
+        intent.putExtra("bundle_consultant_entrance", ConsultantActivity.ENTRANCE_CONSULTANT_DETAIL);
         context.startActivity(intent);
     }
 

@@ -154,7 +154,7 @@ public class LocationHelper {
     public static void showCityListActivity(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, HomeActivity.class);
-        intent.putExtra("bundle_home_entrance", 2);
+        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
         intent.putExtra("intent_key_is_from_location_fail", true);
         intent.putExtra("is_skip_main_page", true);
         context.startActivity(intent);

@@ -165,7 +165,7 @@ public class PageSkipUtils {
                 if (PATH_LIST.equals(path)) {  //楼盘列表
                     if (jsonStr != null && jsonStr.contains("filter")) {
                         Intent intent = new Intent(context, HouseActivity.class);
-                        intent.putExtra("bundle_house_entrance", 7);
+                        intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                         intent.putExtra("skip_house_list_filter", jsonStr);
                         intent.putExtra("is_skip_house_list_protocol", true);
                         context.startActivity(intent);
@@ -181,7 +181,7 @@ public class PageSkipUtils {
                         }
                     } else {
                         Intent intent = new Intent(context, HouseActivity.class);
-                        intent.putExtra("bundle_house_entrance", 7);
+                        intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                         intent.putExtra("skip_house_list_filter", jsonStr);
                         intent.putExtra("is_skip_house_list_protocol", true);
                         context.startActivity(intent);
@@ -218,18 +218,18 @@ public class PageSkipUtils {
                 } else if (AREA_DATA.equals(path) && jsonStr != null) {//区域房价
                     DistrictId districtId = GsonUtils.fromJson(jsonStr, DistrictId.class);
                     Intent intent = new Intent(context, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance", 4);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_AREA_DATA);
                     intent.putExtra("district_id", districtId.district_id);
                     context.startActivity(intent);
                     return true;
                 } else if (CITY_DATA.equals(path)) {//城市房价
                     Intent intent = new Intent(context, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance", 5);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_CITY_DATA);
                     context.startActivity(intent);
                     return true;
                 } else if (HOUSE_SPOT.equals(path)) {//现场楼盘
                     Intent intent = new Intent(context, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance", 3);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_INTELLIGENCE_LIST);
                     context.startActivity(intent);
                     return true;
                 } else if (PATH_MAP.equals(path)) {//楼盘地图
@@ -271,7 +271,7 @@ public class PageSkipUtils {
 
                 } else if (MY_FAVORITE.equals(path)) {//收藏
                     Intent intent = new Intent(context, CenterActivity.class);
-                    intent.putExtra("bundle_center_entrance", 6);
+                    intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_USER_COLLECTION);
                     context.startActivity(intent);
                     return true;
                 } else if (MY_SUB.equals(path)) {//我的预约
@@ -284,7 +284,7 @@ public class PageSkipUtils {
                 } else if (FEEDBACK.equals(path) && !TextUtils.isEmpty(jsonStr)) {//意见反馈
                     FeedBackBean feedBackBean = GsonUtils.fromJson(jsonStr, FeedBackBean.class);
                     Intent intent = new Intent(context, CenterActivity.class);
-                    intent.putExtra("bundle_center_entrance", 1);
+                    intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FEEDBACK);
                     intent.putExtra("feedback_soruce", "" + feedBackBean.getSource());
                     intent.putExtra("feedback_objId", "" + feedBackBean.getObjId());
                     intent.putExtra("feedback_type", "" + feedBackBean.getType());
@@ -407,7 +407,7 @@ public class PageSkipUtils {
                         ((HomeActivity) context).start(PrivateCarFragment.newInstance());
                     } else {
                         Intent intent = new Intent(context, HomeActivity.class);
-                        intent.putExtra("bundle_home_entrance", 4);
+                        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_PRIVATE_CAR);
                         context.startActivity(intent);
                     }
                     return true;
@@ -432,7 +432,7 @@ public class PageSkipUtils {
                         public void onLoginComplete(int code) {
                             //消息免打扰
                             Intent intent = new Intent(context, CenterActivity.class);
-                            intent.putExtra("bundle_center_entrance", 5);
+                            intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_FREE_DISTURB);
                             ArmsUtils.startActivity(intent);
                         }
                     });
@@ -496,17 +496,17 @@ public class PageSkipUtils {
                     return true;
                 } else if (VIDEO_LIST.equals(path)) {
                     Intent intent = new Intent(context, VideoActivity.class);
-                    intent.putExtra("bundle_video_entrance", 1);
+                    intent.putExtra("bundle_video_entrance", VideoActivity.ENTRANCE_VIDEO_LIST);
                     context.startActivity(intent);
                     return true;
                 } else if (MY_EQUITY.equals(path)) {
                     Intent intent = new Intent(context, HomeActivity.class);
-                    intent.putExtra("bundle_home_entrance", 5);
+                    intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_EQUITY);
                     context.startActivity(intent);
                     return true;
                 } else if (PUSH_LIST.equals(path)) {
                     Intent intent = new Intent(context, ImActivity.class);
-                    intent.putExtra("bundle_im_entrance", 3);
+                    intent.putExtra("bundle_im_entrance", ImActivity.ENTER_INFORMATION);
                     context.startActivity(intent);
                     return true;
                 } else {
