@@ -133,7 +133,7 @@ public class CommentSuccessActivity  extends BaseActivity implements View.OnClic
         if ("comment_success_data".equals(eventBusBean.getKey())) {
             // The position indexes the adapter data and must be within its size, or get() throws.
             int position = eventBusBean.getPosition();
-            ((TripWriteCommentRes.ListBean) mCommentSuccessAdapter.getData().get(position)).is_evaluate = 2;
+            mCommentSuccessAdapter.getData().get(position).is_evaluate = 2;
             mCommentSuccessAdapter.notifyDataSetChanged();
         }
     }

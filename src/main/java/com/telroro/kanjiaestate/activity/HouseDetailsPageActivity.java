@@ -652,7 +652,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                 llEastateDetailComment.setVisibility(View.GONE);
                 llEastateDetailHouse.setVisibility(View.GONE);
                 vBelowLine.setVisibility(View.GONE);
-                ilTopTitlebarBg.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                ilTopTitlebarBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 ilTopTitlebarBg.setBackgroundResource(R.drawable.bg_house_detail_titlebar);
                 // Resets the scroll total so a later selectFragment(0) shows the transparent title
                 // bar again.
@@ -689,7 +689,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                 llEastateDetailComment.setVisibility(View.VISIBLE);
                 llEastateDetailHouse.setVisibility(View.VISIBLE);
                 vBelowLine.setVisibility(View.VISIBLE);
-                ilTopTitlebarBg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                ilTopTitlebarBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }
         });
 

@@ -306,7 +306,7 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
      * @param houseTypeInfo
      */
     private void setHouseTypeData(View item, HouseTypeResponse.ListInfo houseTypeInfo, int i) {
-        LinearLayout llHouseTypeBg = (LinearLayout) item.findViewById(R.id.ll_house_model_bg);
+        LinearLayout llHouseTypeBg = item.findViewById(R.id.ll_house_model_bg);
         ImageView ivDoorModelIcon = item.findViewById(R.id.iv_door_model_icon);
         TextView tvDoorModelSummary = item.findViewById(R.id.tv_door_model_summary);
         TextView tvDoorModelStatus = item.findViewById(R.id.tv_door_model_status);
@@ -447,14 +447,14 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
             for (int i = 0; i < see_project_list.size(); i++) {
                 HouseSynopsisRes.SeeProjectInfo seeProjectInfo = see_project_list.get(i);
                 View item = LayoutInflater.from(this).inflate(R.layout.see_project_item, null);
-                RelativeLayout rlSeeProjectBg = (RelativeLayout) item.findViewById(R.id.rl_see_project_bg);
-                TextView tv_user_name = (TextView) item.findViewById(R.id.tv_user_name);
-                TextView tv_time = (TextView) item.findViewById(R.id.tv_time);
-                TextView tv_content = (TextView) item.findViewById(R.id.tv_content);
-                CheckBox ck_more = (CheckBox) item.findViewById(R.id.ck_more);
-                TextView tv_synopsis_name = (TextView) item.findViewById(R.id.tv_synopsis_name);
-                Button bt_consultation = (Button) item.findViewById(R.id.bt_consultation);
-                ImageView iv_synopsis_pic = (ImageView) item.findViewById(R.id.iv_synopsis_pic);
+                RelativeLayout rlSeeProjectBg = item.findViewById(R.id.rl_see_project_bg);
+                TextView tv_user_name = item.findViewById(R.id.tv_user_name);
+                TextView tv_time = item.findViewById(R.id.tv_time);
+                TextView tv_content = item.findViewById(R.id.tv_content);
+                CheckBox ck_more = item.findViewById(R.id.ck_more);
+                TextView tv_synopsis_name = item.findViewById(R.id.tv_synopsis_name);
+                Button bt_consultation = item.findViewById(R.id.bt_consultation);
+                ImageView iv_synopsis_pic = item.findViewById(R.id.iv_synopsis_pic);
                 /*设置信息是否为空*/
                 String global_comment = seeProjectInfo.global_comment;
                 if (null != global_comment && !TextUtils.isEmpty(global_comment)) {
@@ -579,8 +579,8 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
             llSynopsisCharacteristicItem.removeAllViews();
             for (int i = 0; i < features.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.characteristic_item, null);
-                TextView tvBoldTxt = (TextView) view.findViewById(R.id.tv_bold_txt);
-                TextView tvTxt = (TextView) view.findViewById(R.id.tv_txt);
+                TextView tvBoldTxt = view.findViewById(R.id.tv_bold_txt);
+                TextView tvTxt = view.findViewById(R.id.tv_txt);
                 HouseSynopsisRes.FeaturesInfo featuresInfo = features.get(i);
                 String simple_info = featuresInfo.simple_info;
                 if (!TextUtils.isEmpty(simple_info)) {
@@ -608,8 +608,8 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
             llSynopsisAttentionItem.removeAllViews();
             for (int i = 0; i < note.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.characteristic_item, null);
-                TextView tvBoldTxt = (TextView) view.findViewById(R.id.tv_bold_txt);
-                TextView tvTxt = (TextView) view.findViewById(R.id.tv_txt);
+                TextView tvBoldTxt = view.findViewById(R.id.tv_bold_txt);
+                TextView tvTxt = view.findViewById(R.id.tv_txt);
                 HouseSynopsisRes.FeaturesInfo featuresInfo = note.get(i);
                 String simple_info = featuresInfo.simple_info;
                 if (!TextUtils.isEmpty(simple_info)) {

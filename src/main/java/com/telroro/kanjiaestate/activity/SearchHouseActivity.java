@@ -249,7 +249,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         View on_view_item = LayoutInflater.from(this).inflate(R.layout.rv_search_house_filter, null);
         mFilterTopLine = on_view_item.findViewById(R.id.filter_top_line);
         mFilterBottomLine = on_view_item.findViewById(R.id.filter_bottom_line);
-        mFilterRecyclerView = (RecyclerView) on_view_item.findViewById(R.id.rv_filter_list);
+        mFilterRecyclerView = on_view_item.findViewById(R.id.rv_filter_list);
         mFilterRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new HouseFilterListAdapter();
         mFilterRecyclerView.setAdapter(mFilterAdapter);
@@ -338,7 +338,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     @SuppressLint("WrongConstant")
     private void initPopupWindow() {
         View inflate = View.inflate(this, R.layout.popupwindow_fragment_find_house, null);
-        popupwindowFindHouseFlMain = (FrameLayout) inflate.findViewById(R.id.popupwindow_find_house_fl_main);
+        popupwindowFindHouseFlMain = inflate.findViewById(R.id.popupwindow_find_house_fl_main);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focus is turned off straight
         // away and is only turned on in querySuccess for an empty result.
         popupWindow = new PopupWindow(inflate, -1, -2, true);

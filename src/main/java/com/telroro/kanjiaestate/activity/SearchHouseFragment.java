@@ -306,7 +306,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         View headerFilter = LayoutInflater.from(getActivity()).inflate(R.layout.rv_search_house_filter, null);
         mFilterTopLine = headerFilter.findViewById(R.id.filter_top_line);
         mFilterBottomLine = headerFilter.findViewById(R.id.filter_bottom_line);
-        mFilterRecyclerView = (RecyclerView) headerFilter.findViewById(R.id.rv_filter_list);
+        mFilterRecyclerView = headerFilter.findViewById(R.id.rv_filter_list);
         mFilterRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new HouseFilterListAdapter();
         mFilterRecyclerView.setAdapter(mFilterAdapter);
@@ -340,7 +340,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     @SuppressLint("WrongConstant")
     private void initPopupWindow() {
         View popupView = View.inflate(getActivity(), R.layout.popupwindow_fragment_find_house, null);
-        popupwindowFindHouseFlMain = (FrameLayout) popupView.findViewById(R.id.popupwindow_find_house_fl_main);
+        popupwindowFindHouseFlMain = popupView.findViewById(R.id.popupwindow_find_house_fl_main);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //先设置不可获取焦点
         popupWindow.setFocusable(false);

@@ -86,7 +86,7 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
         // The counter is one-based. For example, index 2 of 5 photos shows "3/5".
         tv_index.setText((currentPhotoIndex + 1) + "/" + photoUrls.size());
         tvPicIntroduce.setText(mPhotoIntroduce);
-        viewPager = (ViewPagerFixed) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(showPhotoPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -148,8 +148,8 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
             // The page is inflated with no parent and added to the container by hand. destroyItem
             // removes the same view again.
             ViewGroup itemView = (ViewGroup) View.inflate(context, R.layout.vp_view_item_show_photo, null);
-            PhotoView photoView = (PhotoView) itemView.findViewById(R.id.photo);
-            ProgressBar pbLoading = (ProgressBar) itemView.findViewById(R.id.pb_loading);
+            PhotoView photoView = itemView.findViewById(R.id.photo);
+            ProgressBar pbLoading = itemView.findViewById(R.id.pb_loading);
             // The progress bar is hidden once the load succeeds or fails.
             Glide.with(context).load(ImageUtils.getResizeUrl(photoView,imageUrls.get(position))).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.details_accountbitmap_big)

@@ -36,10 +36,10 @@ public class AreaPage extends BasePage {
         // Inflated without a parent, so the layout params on the layout's root are dropped until
         // the view is attached.
         rootView = LayoutInflater.from(context).inflate(R.layout.page_area_find_house, null);
-        contents = (RecyclerView) rootView.findViewById(R.id.contents_recycler_area_find_house);
+        contents = rootView.findViewById(R.id.contents_recycler_area_find_house);
         contents.setLayoutManager(new GridLayoutManager(mContext, 1,
                 LinearLayoutManager.VERTICAL, false));// 布局管理
-        details = (RecyclerView) rootView.findViewById(R.id.details_recycler_area_find_house);
+        details = rootView.findViewById(R.id.details_recycler_area_find_house);
         details.setLayoutManager(new GridLayoutManager(mContext, 1,
                 LinearLayoutManager.VERTICAL, false));
         markView = rootView.findViewById(R.id.mask);

@@ -22,7 +22,7 @@ public class HousePicPage extends BasePage {
     public HousePicPage(Context context, List<EastateImageResponse.ListsInfo> listsInfoList, int typeIndex) {
         super(context);
         mView = View.inflate(mContext, R.layout.page_houses_pic, null);
-        mViewpager = (CustomHouseAlbumViewPager) mView.findViewById(R.id.viewpager_houses_photo);
+        mViewpager = mView.findViewById(R.id.viewpager_houses_photo);
 
         // If no group qualifies, mImg_list stays null and no adapter is set, so the paging methods
         // below must not be called.

@@ -36,7 +36,7 @@ public class HouseTypePage extends BasePage implements View.OnClickListener {
         rootView = LayoutInflater.from(context).inflate(R.layout.filter_house_type_block, null);
         rootView.findViewById(R.id.tv_clear_house_type).setOnClickListener(this);
         rootView.findViewById(R.id.btn_ok_page_house_type).setOnClickListener(this);
-        mHouseType = (RecyclerView) rootView.findViewById(R.id.rv_house_type);
+        mHouseType = rootView.findViewById(R.id.rv_house_type);
         mHouseType.setLayoutManager(new GridLayoutManager(context, 1,
                 LinearLayout.VERTICAL, false));// 布局管理
         markView = rootView.findViewById(R.id.mask);

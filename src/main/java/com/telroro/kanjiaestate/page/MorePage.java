@@ -68,7 +68,7 @@ public class MorePage extends BasePage implements View.OnClickListener {
         findView();
         // Slot 4 of the cached find-house data holds this page's earlier selection. An empty list
         // is used when the slot is null, so the adapters and onClick never get null.
-        mCacheData = (List<CurrenCityInfo>) CacheUtils.getInstance().getFindHouseData().get(4);
+        mCacheData = CacheUtils.getInstance().getFindHouseData().get(4);
         if (mCacheData == null)
             mCacheData = new ArrayList<>();
         rvTypePageMore.setLayoutManager(obtainLayoutManager());
@@ -92,17 +92,17 @@ public class MorePage extends BasePage implements View.OnClickListener {
     }
 
     private void findView() {
-        svContainer = (ScrollView) view.findViewById(R.id.sv_container);
-        tvTypeLayout = (LinearLayout) view.findViewById(R.id.ll_type_view);
-        tvBrandLayout = (LinearLayout) view.findViewById(R.id.ll_brand_view);
-        tvSellLayout = (LinearLayout) view.findViewById(R.id.ll_sell_view);
-        tvTeseLayout = (LinearLayout) view.findViewById(R.id.ll_feature_view);
-        rvTypePageMore = (RecyclerView) view.findViewById(R.id.rv_type_page_more);
-        rvSellPageMore = (RecyclerView) view.findViewById(R.id.rv_sell_page_more);
-        rvTesePageMore = (RecyclerView) view.findViewById(R.id.rv_tese_page_more);
-        rvBrandPageMore = (RecyclerView) view.findViewById(R.id.rv_brand_page_more);
-        tvQingKongTiaoJianPageMore = (TextView) view.findViewById(R.id.tv_qing_kong_tiao_jian_page_more);
-        btnOkPageMore = (Button) view.findViewById(R.id.btn_ok_page_more);
+        svContainer = view.findViewById(R.id.sv_container);
+        tvTypeLayout = view.findViewById(R.id.ll_type_view);
+        tvBrandLayout = view.findViewById(R.id.ll_brand_view);
+        tvSellLayout = view.findViewById(R.id.ll_sell_view);
+        tvTeseLayout = view.findViewById(R.id.ll_feature_view);
+        rvTypePageMore = view.findViewById(R.id.rv_type_page_more);
+        rvSellPageMore = view.findViewById(R.id.rv_sell_page_more);
+        rvTesePageMore = view.findViewById(R.id.rv_tese_page_more);
+        rvBrandPageMore = view.findViewById(R.id.rv_brand_page_more);
+        tvQingKongTiaoJianPageMore = view.findViewById(R.id.tv_qing_kong_tiao_jian_page_more);
+        btnOkPageMore = view.findViewById(R.id.btn_ok_page_more);
     }
 
     @Override

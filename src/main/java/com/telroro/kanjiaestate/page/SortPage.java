@@ -33,7 +33,7 @@ public class SortPage extends BasePage {
         // 从资源文件中加载用户界面
         rootView = LayoutInflater.from(context).inflate(R.layout.filter_sort_block, null);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_sort);
+        mRecyclerView = rootView.findViewById(R.id.rv_sort);
         // A GridLayoutManager with a span count of 1 lays the options out as a plain vertical
         // single-column list.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false));

@@ -73,10 +73,10 @@ public class TotalPage extends BasePage {
         // 从资源文件中加载用户界面
         rootView = LayoutInflater.from(context).inflate(R.layout.page_total_find_house, null);
 
-        contents = (RecyclerView) rootView.findViewById(R.id.contents_recycler_area_find_house);
+        contents = rootView.findViewById(R.id.contents_recycler_area_find_house);
         contents.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
 
-        details = (RecyclerView) rootView.findViewById(R.id.details_recycler_area_find_house);
+        details = rootView.findViewById(R.id.details_recycler_area_find_house);
         details.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
 
         markView = rootView.findViewById(R.id.mask);
@@ -90,10 +90,10 @@ public class TotalPage extends BasePage {
             }
         });
 
-        etMinPrice = (EditText)rootView.findViewById(R.id.et_min_price);
-        etMaxPrice = (EditText)rootView.findViewById(R.id.et_max_price);
+        etMinPrice = rootView.findViewById(R.id.et_min_price);
+        etMaxPrice = rootView.findViewById(R.id.et_max_price);
 
-        btnConfirm = (TextView) rootView.findViewById(R.id.btn_confirm);
+        btnConfirm = rootView.findViewById(R.id.btn_confirm);
 
         mMinWatcher = new DecimalInputTextWatcher(etMinPrice,
                 DecimalInputTextWatcher.Type.decimal, 1);
@@ -102,9 +102,8 @@ public class TotalPage extends BasePage {
                 DecimalInputTextWatcher.Type.decimal, 1);
         etMaxPrice.addTextChangedListener(mMaxWatcher);
 
-        // Index 2 of the cached find-house data holds the price selection; the cast to a list of
-        // CurrenCityInfo is unchecked.
-        List<CurrenCityInfo> list = (List<CurrenCityInfo>) CacheUtils.getInstance().getFindHouseData().get(2); // 表示是价格的筛选值
+        // Index 2 of the cached find-house data holds the price selection.
+        List<CurrenCityInfo> list = CacheUtils.getInstance().getFindHouseData().get(2); // 表示是价格的筛选值
 
         // Only a custom-entered price (isInputPrice) refills the two inputs and re-selects the
         // price tab.
