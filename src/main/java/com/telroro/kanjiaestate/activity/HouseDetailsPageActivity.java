@@ -1312,7 +1312,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                 .setLabelArrow(true)
                 .setLabelBackgroundDrawable(R.drawable.bg_ask_question_more_speed)
                 .setLabel("更多购房问题，快点发给我吧~")
-                .setLabelBackgroundColor(0)
+                .setLabelBackgroundColor(Color.TRANSPARENT)
                 .create());
         fabWithLabelView.getLabelTextView().setPadding(ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(12), 0);
         fabWithLabelView.getLabelTextView().setTextSize(12);
@@ -1327,7 +1327,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                         .setLabelArrow(true)
                         .setLabelBackgroundDrawable(R.drawable.bg_ask_question_speed)
                         .setLabel(this.projectQuestionList.get(this.projectQuestionList.size() - 1 - i).getQuestion())
-                        .setLabelBackgroundColor(0)
+                        .setLabelBackgroundColor(Color.TRANSPARENT)
                         .create());
                 fabWithLabelView.getLabelTextView().setPadding(ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(12), 0);
                 fabWithLabelView.getLabelTextView().setTextSize(12);

@@ -283,7 +283,7 @@ public class HousePicActivity extends BaseActivity {
 
   }
 
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private void initListener() {
     rvViewPic.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ZoomControls;
 
 import butterknife.BindView;
@@ -220,7 +221,7 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
             // below.
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (currentPos == vpHouseItem.getAdapter().getCount() - 1) {
                         vpHouseItem.setCurrentItem(1, false);
                     } else if (currentPos == 0) {
@@ -1071,7 +1072,7 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
                     moveTo(mLocationLat, mLocationLng, DEFAUT_ZOOM);
                     addMoveMyLocationEvent();
                 } else {
-                    XToast.makeText(MapFindHouseActivity.this, "检测到您未开启定位，请在手机设置中打开定位", 0).show();
+                    XToast.makeText(MapFindHouseActivity.this, "检测到您未开启定位，请在手机设置中打开定位", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -12,10 +12,12 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
@@ -339,9 +341,9 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     private void initPopupWindow() {
         View inflate = View.inflate(this, R.layout.popupwindow_fragment_find_house, null);
         popupwindowFindHouseFlMain = inflate.findViewById(R.id.popupwindow_find_house_fl_main);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focus is turned off straight
-        // away and is only turned on in querySuccess for an empty result.
-        popupWindow = new PopupWindow(inflate, -1, -2, true);
+        // Focus is turned off straight away and is only turned on in querySuccess for an empty
+        // result.
+        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(false);
         popupWindow.setTouchable(true);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -950,7 +952,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                     @Override
                     public void run() {
                         if (popupWindow != null && selectFindHouseLlMain != null) {
-                            popupWindow.showAtLocation(selectFindHouseLlMain, 0, locationX, locationY + selectFindHouseLlMain.getHeight());
+                            popupWindow.showAtLocation(selectFindHouseLlMain, Gravity.NO_GRAVITY, locationX, locationY + selectFindHouseLlMain.getHeight());
                         }
                     }
                 });

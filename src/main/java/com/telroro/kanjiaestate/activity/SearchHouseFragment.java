@@ -911,13 +911,13 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     private void fixPopShowLocation() {
         // API 24, 26 and 28 or higher position the popup from the bar's screen location. API 25
         // and 27 skip this block and use the plain drop-down, the same as releases below 24.
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT != 27 && Build.VERSION.SDK_INT != 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
             int[] location = new int[2];
             selectFindHouseLlMain.getLocationOnScreen(location);
             int x = location[0];
             int y = location[1];
             //7.0系统特殊处理
-            if(Build.VERSION.SDK_INT == 24){
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
                 selectFindHouseLlMain.post(() -> {
                     if(popupWindow != null && selectFindHouseLlMain != null){
                         popupWindow.showAtLocation(selectFindHouseLlMain, Gravity.NO_GRAVITY, x, y + selectFindHouseLlMain.getHeight());

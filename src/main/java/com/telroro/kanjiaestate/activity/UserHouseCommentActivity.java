@@ -56,6 +56,7 @@ import com.hhl.library.FlowTagLayout;
 import com.jess.arms.utils.ArmsUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.yongchun.library.view.ImageSelectorActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,9 +195,8 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 66 identifies the picture-picker result. Cancelled picks and other request codes are
-        // ignored.
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        // Cancelled picks and other request codes are ignored.
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             List<String> outputList = (ArrayList<String>) data.getSerializableExtra("outputList");
             if (outputList == null) {
                 return;

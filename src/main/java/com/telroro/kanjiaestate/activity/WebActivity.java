@@ -309,7 +309,7 @@ public class WebActivity extends BaseActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.getSettings().setBlockNetworkImage(false);//解决图片不显示
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -324,7 +324,7 @@ public class WebActivity extends BaseActivity {
 		//设置数据存储API
 		webView.getSettings().setDatabaseEnabled(true);
 
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webView.getSettings().setDatabasePath("/data/data/" + webView.getContext().getPackageName() + "/databases/");
 		}
 		//设置文件权限读取

@@ -36,6 +36,7 @@ import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.StarRatingView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.yongchun.library.view.ImageSelectorActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,9 +123,9 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK result for request code 0x42 is handled. Anything else only reaches
+        // Only a RESULT_OK result from the picture picker is handled. Anything else only reaches
         // super.
-        if (resultCode == RESULT_OK && requestCode == 0x42) {
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             //获取选择器返回的数据
             List<String> outputList = (ArrayList<String>) data.getSerializableExtra("outputList");
             // At most 9 pictures in total. With 6 already chosen, 3 more are accepted and 4 bring

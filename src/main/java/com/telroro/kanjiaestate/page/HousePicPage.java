@@ -41,8 +41,7 @@ public class HousePicPage extends BasePage {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is SCROLL_STATE_IDLE, so this runs once a swipe has settled.
-                if (state == 0)
+                if (state == ViewPager.SCROLL_STATE_IDLE)
                     setPhotoIndex();
             }
         });
