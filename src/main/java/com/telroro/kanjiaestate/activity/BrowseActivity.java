@@ -160,9 +160,9 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
                 mMap.put("toPage", "p_project_list");
                 Statistics.onEvent("e_click_project_list_entry", mMap);
                 Intent intent = new Intent(this, HouseActivity.class);
-                // HouseActivity receives entrance 7 and the flag to skip its list protocol.
+                // HouseActivity receives the house-list entrance and the flag to skip its list protocol.
                 // Calling finish() means back from there skips this page.
-                intent.putExtra("bundle_house_entrance", 7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 startActivity(intent);
                 finish();

@@ -223,7 +223,7 @@ public class CollectionActivity extends MvpActivity<ICollectionPresenter> implem
                 mMap.put("toPage", "p_project_list");
                 Statistics.onEvent("e_click_project_list_entry", mMap);
                 Intent intent = new Intent(this, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 7);//从我的收藏页面跳转过去
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);//从我的收藏页面跳转过去
                 startActivity(intent);
                 // This page closes, so back from the house list does not return here.
                 finish();

@@ -346,7 +346,7 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
 
             case R.id.tv_choose_city:
                 Intent intent = new Intent(this, HomeActivity.class);
-                intent.putExtra("bundle_home_entrance", 2);
+                intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
                 startActivity(intent);
                 break;
 

@@ -723,7 +723,7 @@ public class HouseDetailInformationMoreActivity extends MvpActivity implements V
             map.put("toPage", "p_user_login");
             ckBackCollection.setChecked(false);
             Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("bundle_home_entrance", 1);
+            intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
             intent.putExtra("ops_type", 3);
             intent.putExtra("server_op_type", "10032");
             if (mProjectList != null && mProjectList.size() > 0) {

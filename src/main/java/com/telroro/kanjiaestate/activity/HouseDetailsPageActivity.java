@@ -730,7 +730,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                     mMap.put("toPage", "p_user_login");
                     ckBackCollection.setChecked(false);
                     mIntent = new Intent(HouseDetailsPageActivity.this, HomeActivity.class);
-                    mIntent.putExtra("bundle_home_entrance", 1);
+                    mIntent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                     mIntent.putExtra("ops_type", 3);
                     mIntent.putExtra("server_op_type", "10032");
                     if (mProjectList != null && mProjectList.size() > 0) {
@@ -775,7 +775,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
                     mMap.put("toPage", "p_user_login");
                     ckEastateCollection.setChecked(false);
                     mIntent = new Intent(HouseDetailsPageActivity.this, HomeActivity.class);
-                    mIntent.putExtra("bundle_home_entrance", 1);
+                    mIntent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                     mIntent.putExtra("ops_type", 3);
                     mIntent.putExtra("server_op_type", "10032");
                     if (mProjectList != null && mProjectList.size() > 0) {

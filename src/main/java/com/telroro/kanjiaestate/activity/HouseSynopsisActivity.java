@@ -403,7 +403,7 @@ public class HouseSynopsisActivity extends MvpActivity<IHouseSynopsisPresenter> 
                             HouseActivity.class);
                     // The click captures houseTypeInfo and the index i of this row. Only the first
                     // room_type entry is passed on.
-                    houseTypeInfoIntent.putExtra("bundle_house_entrance", 2);
+                    houseTypeInfoIntent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                     houseTypeInfoIntent.putExtra("houseId", houseTypeInfo.house_type_id);
                     if (houseTypeInfo.room_type != null && houseTypeInfo.room_type.size() > 0) {
                         houseTypeInfoIntent.putExtra("roomType", houseTypeInfo.room_type.get(0));

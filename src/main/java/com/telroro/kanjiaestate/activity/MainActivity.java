@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity {
 
         } else if ("event_bus_key_to_header_list".equals(event.getKey())) {
             Intent intent = new Intent(MainActivity.this, ConsultantActivity.class);
-            intent.putExtra("bundle_consultant_entrance", 1);
+            intent.putExtra("bundle_consultant_entrance", ConsultantActivity.ENTRANCE_CONSULTANT_LIST);
             startActivity(intent);
         } else if ("city_changed".equals(event.getKey())) {
             // Re-reads city and style, relabels the QA button, and clears mRefreshWebUrl so the
@@ -1188,7 +1188,7 @@ public class MainActivity extends BaseActivity {
                 buryPointLoginBt();
 
                 Intent intent = new Intent(MainActivity.this, HomeActivity.class);
-                intent.putExtra("bundle_home_entrance", 1);
+                intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                 // Opens HomeActivity through the login check, passing -1 as the request code.
                 LoginManager.checkLogin(this, -1, intent, null);
                 break;

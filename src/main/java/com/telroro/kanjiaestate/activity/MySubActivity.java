@@ -168,10 +168,10 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
                 finish();
                 break;
             case R.id.bt_empty:
-                // Opens the house list with entrance value 7 in extra bundle_house_entrance. The
-                // event is sent after the start call.
+                // Opens the house list through extra bundle_house_entrance. The event is sent after
+                // the start call.
                 Intent intent =new Intent(this, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance",7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 startActivity(intent);
                 //埋点
                 buryPointEmpty();

@@ -517,7 +517,7 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
             HouseTypeResponse.ListInfo info = (HouseTypeResponse.ListInfo) adapter.getItem(position);
             String house_type_id = info.house_type_id;
             Intent intent = new Intent(NewsContentDetailActivity.this, HouseActivity.class);
-            intent.putExtra("bundle_house_entrance", 2);
+            intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
             intent.putExtra("houseId", house_type_id);
             // Only the first room type of the card, if it has one, is passed to the house type page.
             if (info.room_type != null && info.room_type.size() > 0) {

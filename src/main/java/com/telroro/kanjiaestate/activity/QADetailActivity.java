@@ -792,7 +792,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
                     @Override
                     public void onLoginComplete(int result) {
                         Intent intent = new Intent(QADetailActivity.this, QuestionActivity.class);
-                        intent.putExtra("bundle_question_entrance", 1);
+                        intent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                         intent.putExtra("employeeId", "");   //提问给专家
                         intent.putExtra("project", mProjectId);
                         //来源
@@ -892,7 +892,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             @Override
             public void onLoginComplete(int result) {
                 Intent intent = new Intent(QADetailActivity.this, QuestionActivity.class);
-                intent.putExtra("bundle_question_entrance", 1);
+                intent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                 intent.putExtra("employeeId", answerListInfo.employee_info.employee_id);
                 intent.putExtra("project", mProjectId);
                 if(mDetail != null){

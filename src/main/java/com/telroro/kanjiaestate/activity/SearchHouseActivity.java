@@ -1687,7 +1687,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             }
         });
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("bundle_home_entrance", 2);
+        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
         startActivity(intent);
 
     }

@@ -1647,7 +1647,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         }};
         Statistics.onEvent("e_click_select_city_entry", map2);
         Intent intent = new Intent(getActivity(), HomeActivity.class);
-        intent.putExtra("bundle_home_entrance", 2);
+        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
         startActivity(intent);
     }
 

@@ -429,7 +429,7 @@ public class WebActivity extends BaseActivity {
 				}
 			}else if ("/project_list".equals(path)) {
 				mIntent = new Intent(WebActivity.this, HouseActivity.class);
-				mIntent.putExtra("bundle_house_entrance", 7);
+				mIntent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
 				mIntent.putExtra("is_skip_house_list_protocol", true);
 				//默认为显示切换城市按钮（0），1为显示，2为不显示
 				if (!TextUtils.isEmpty(data) && data.contains("is_switch_city") && data.split(":").length > 1 && data.split(":")[1].contains("2")) {
@@ -533,7 +533,7 @@ public class WebActivity extends BaseActivity {
 				}
 			}else if ("/push_list".equals(path)) {
 				intent = new Intent(WebActivity.this, ImActivity.class);
-				intent.putExtra("bundle_im_entrance", 3);
+				intent.putExtra("bundle_im_entrance", ImActivity.ENTER_INFORMATION);
 				startActivity(intent);
 			}else {
 				XToast.showShort(this, "协议错误!");

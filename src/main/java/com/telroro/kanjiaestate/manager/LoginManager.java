@@ -44,10 +44,10 @@ public class LoginManager {
      * 跳转登录
      */
     public static void checkLogin(Context context, int opsType, String serverOpType, String projectId, OnLoginListener loginCallback) {
-        // Carries the caller's operation type, project id and server op type to HomeActivity with
-        // bundle_home_entrance 1. It is passed on with request code -1.
+        // Carries the caller's operation type, project id and server op type to HomeActivity's
+        // login entrance. It is passed on with request code -1.
         Intent intent = new Intent(context, HomeActivity.class);
-        intent.putExtra("bundle_home_entrance", 1);
+        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
         intent.putExtra(INTENT_KEY_OPS_TYPE, opsType);
         intent.putExtra(INTENT_KEY_PROJECT_ID, projectId);
         intent.putExtra(INTENT_KEY_SERVER_OP_TYPE, serverOpType);
@@ -82,7 +82,7 @@ public class LoginManager {
             // "10008".
             if (intent == null) {
                 intent = new Intent(context, HomeActivity.class);
-                intent.putExtra("bundle_home_entrance", 1);
+                intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                 intent.putExtra(INTENT_KEY_OPS_TYPE, 3);
                 intent.putExtra(INTENT_KEY_SERVER_OP_TYPE, "10008");
             }
@@ -108,7 +108,7 @@ public class LoginManager {
     public static void checkLogin(Context context, int requestCode, int opsType, String extra, String serverOpType, OnLoginListener loginCallback) {
         // Unlike the project-id variant, this intent carries no project id.
         Intent intent = new Intent(context, HomeActivity.class);
-        intent.putExtra("bundle_home_entrance", 1);
+        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
         intent.putExtra(INTENT_KEY_OPS_TYPE, opsType);
         intent.putExtra(INTENT_KEY_SERVER_OP_TYPE, serverOpType);
 
