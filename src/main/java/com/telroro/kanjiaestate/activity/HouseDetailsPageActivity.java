@@ -483,9 +483,8 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
         housePhotoPic = TextUtils.isEmpty(housePhotoPic) ? "" : housePhotoPic;
         wechatUrl = TextUtils.isEmpty(wechatUrl) ? "" : wechatUrl;
 
-        HashMap hashMap = new HashMap();
         ShareUtils.shareSdk(this, shareUrl, houseName, houseSell, housePhotoPic,
-                wechatUrl, getDiscountPageName(), hashMap);
+                wechatUrl, getDiscountPageName(), new HashMap());
     }
 
 

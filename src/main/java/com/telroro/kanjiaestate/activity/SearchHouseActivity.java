@@ -215,8 +215,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             // summary.
             mFrom = FROM_HOME_FILTER_RECORD;
             mBlueDog = true;
-            HashMap<String, Object> hashMap = (HashMap<String, Object>) intentExtra;
-            processIntentData(hashMap);
+            processIntentData((HashMap<String, Object>) intentExtra);
         }
     }
 
@@ -1041,7 +1040,6 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     @Override
     public void setAreaData(List<List<CurrenCityInfo>> areaData) {
         try {
-            AreaPage areaPage = this.mAreaPage;
             if (areaData != null) {
                 if (hasFilterParam()) {
                     String a = (String) mFilterMap.get("a");
@@ -1066,7 +1064,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                     }
                     mapToList(CacheUtils.getInstance().getFindHouseData());
                 }
-                areaPage.setData(areaData);
+                mAreaPage.setData(areaData);
                 ifNeedUpateFilterTypeText();
             }
         } catch (Exception e) {
@@ -1157,7 +1155,6 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
 
     @Override
     public void setPriceData(List<List<CurrenCityInfo>> priceData) {
-        TotalPage totalPage = this.mTotalPage;
         if (priceData != null) {
             if (hasFilterParam()) {
                 String f = (String) mFilterMap.get("f");
@@ -1174,7 +1171,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                 }
                 mapToList(CacheUtils.getInstance().getFindHouseData());
             }
-            totalPage.setData(priceData);
+            mTotalPage.setData(priceData);
             ifNeedUpateFilterTypeText();
         }
     }
@@ -1189,7 +1186,6 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
 
     @Override
     public void setHouseType(List<CurrenCityInfo> houseTypeData) {
-        HouseTypePage houseTypePage = this.mTypePage;
         if (houseTypeData != null && hasFilterParam()) {
             List<CurrenCityInfo> houseTypeList = new ArrayList<>();
             List<String> cache = (List<String>) mFilterMap.get("d");
@@ -1208,15 +1204,14 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
-        if (houseTypePage != null) {
-            houseTypePage.setData(houseTypeData);
+        if (mTypePage != null) {
+            mTypePage.setData(houseTypeData);
             ifNeedUpateFilterTypeText();
         }
     }
 
     @Override
     public void setMorePageData(List<List<CurrenCityInfo>> moreData) {
-        MorePage morePage = this.mMorePage;
         if (moreData != null && hasFilterParam()) {
             //筛选的条件
             List<String> e_type = (List<String>) mFilterMap.get("e");
@@ -1262,8 +1257,8 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
-        if (morePage != null) {
-            morePage.setData(moreData);
+        if (mMorePage != null) {
+            mMorePage.setData(moreData);
             ifNeedUpateFilterTypeText();
         }
     }

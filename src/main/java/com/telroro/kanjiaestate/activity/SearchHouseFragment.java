@@ -1007,8 +1007,6 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     @Override
     public void setAreaData(List<List<CurrenCityInfo>> dataList) {
         try {
-            AreaPage areaPage = mAreaPage;
-
             if (dataList != null) {
                 if (hasFilterParam()) {
                     String a = (String) mFilterMap.get("a");
@@ -1031,7 +1029,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
 
                 // Any exception here, including a missing page, is printed and ignored, and the
                 // tab labels stay as they were.
-                areaPage.setData(dataList);
+                mAreaPage.setData(dataList);
                 ifNeedUpateFilterTypeText();
             }
         } catch (Exception e) {
@@ -1133,7 +1131,6 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
      */
     @Override
     public void setPriceData(List<List<CurrenCityInfo>> dataList) {
-        TotalPage totalPage = mTotalPage;
         if (dataList != null) {
             if (hasFilterParam()) {
                 String f = (String) mFilterMap.get("f");
@@ -1149,24 +1146,22 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
 
             // This uses the page field without a null check, so the price page must exist before
             // price data is requested.
-            totalPage.setData(dataList);
+            mTotalPage.setData(dataList);
             ifNeedUpateFilterTypeText();
         }
     }
 
     @Override
     public void setSortData(List<CurrenCityInfo> dataList) {
-        SortPage sortPage = mSortPage;
         // Sort data arriving before the sort page exists is dropped.
-        if (sortPage != null) {
-            sortPage.setData(dataList);
+        if (mSortPage != null) {
+            mSortPage.setData(dataList);
             ifNeedUpateFilterTypeText();
         }
     }
 
     @Override
     public void setHouseType(List<CurrenCityInfo> dataList) {
-        HouseTypePage typePage = mTypePage;
         if (dataList != null && hasFilterParam()) {
             List<CurrenCityInfo> listD = new ArrayList<>();
             List<String> d = (List<String>) mFilterMap.get("d");
@@ -1181,15 +1176,14 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
-        if (typePage != null) {
-            typePage.setData(dataList);
+        if (mTypePage != null) {
+            mTypePage.setData(dataList);
             ifNeedUpateFilterTypeText();
         }
     }
 
     @Override
     public void setMorePageData(List<List<CurrenCityInfo>> dataList) {
-        MorePage morePage = mMorePage;
         if (dataList != null && hasFilterParam()) {
             List<CurrenCityInfo> morePageList = new ArrayList<>();
             List<String> e = (List<String>) mFilterMap.get("e");
@@ -1229,8 +1223,8 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
             }
             mapToList(CacheUtils.getInstance().getFindHouseData());
         }
-        if (morePage != null) {
-            morePage.setData(dataList);
+        if (mMorePage != null) {
+            mMorePage.setData(dataList);
             ifNeedUpateFilterTypeText();
         }
     }

@@ -35,7 +35,6 @@ import com.telroro.kanjiaestate.app.annotation.EPageView;
 import com.telroro.kanjiaestate.app.imageloader.config.ImageConfigFactory;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.SearchEastateResponse;
-import com.telroro.kanjiaestate.bean.response.UpLoadPicResponse;
 import com.telroro.kanjiaestate.bean.response.UserHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.UserWriteCommentRes;
 import com.telroro.kanjiaestate.mvp.MvpActivity;
@@ -362,8 +361,7 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
                                 .create(ServerApi.class)
                                 .uploadCommentFile(builder.build().parts());
                     }).doAfterTerminate(this::hideLoading)
-                    .subscribe(o -> {
-                        UpLoadPicResponse response = o;
+                    .subscribe(response -> {
                         // A response with a nonzero code adds nothing to images, so the size check
                         // below will not be met for that batch.
                         if (response.code == 0) {

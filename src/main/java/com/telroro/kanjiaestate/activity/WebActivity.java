@@ -148,8 +148,7 @@ public class WebActivity extends BaseActivity {
 			mUrl = intent.getStringExtra("web_view_url");
 			shareUrl = new String(mUrl);
 			final String networkType;
-			NetworkUtils.NetworkType networkType1 = NetworkUtils.getNetworkType();
-			switch (networkType1) {
+			switch (NetworkUtils.getNetworkType()) {
 				case NETWORK_2G:
 					networkType = "2G";
 					break;
@@ -680,8 +679,7 @@ public class WebActivity extends BaseActivity {
 	 * 分享当前页面
 	 */
 	private void shareSdk() {
-		HashMap map = new HashMap();
-		ShareUtils.shareSdk(WebActivity.this, shareUrl, title, content, imageUrl, mWechatUrl, "p_webview", map);
+		ShareUtils.shareSdk(WebActivity.this, shareUrl, title, content, imageUrl, mWechatUrl, "p_webview", new HashMap());
 	}
 
 	/**
@@ -692,8 +690,7 @@ public class WebActivity extends BaseActivity {
 	 * @throws UnsupportedEncodingException
 	 */
 	public static String decode(String strs) throws UnsupportedEncodingException {
-		String decode = URLDecoder.decode(strs, "utf-8");
-		return decode;
+		return URLDecoder.decode(strs, "utf-8");
 	}
 
 	@Override

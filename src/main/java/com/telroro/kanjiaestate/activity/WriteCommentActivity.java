@@ -282,8 +282,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                                 .addFormDataPart("file", file.getName(), requestFile);
 
                         ServerApi serverApi = Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class);
-                        Observable<UpLoadPicResponse> observable = serverApi.uploadCommentFile(builder.build().parts());
-                        return observable;
+                        return serverApi.uploadCommentFile(builder.build().parts());
                     })
                     .doAfterTerminate(this::hideLoading)
                     .subscribe(new Action1<UpLoadPicResponse>() {
