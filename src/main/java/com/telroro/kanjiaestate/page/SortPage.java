@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SortPage extends BasePage {
 
-    private SortAdapter mRoomTypeAdapter;
+    private SortAdapter mSortAdapter;
     private View rootView;
 
     private RecyclerView mRecyclerView;
@@ -60,8 +60,8 @@ public class SortPage extends BasePage {
      */
     public void setData(List<CurrenCityInfo> data) {
         // Each call builds a new adapter, so state held by the previous adapter is dropped.
-        mRoomTypeAdapter = new SortAdapter();
-        mRoomTypeAdapter.setNewData(data);
-        mRecyclerView.setAdapter(mRoomTypeAdapter);
+        mSortAdapter = new SortAdapter();
+        mSortAdapter.setNewData(data);
+        mRecyclerView.setAdapter(mSortAdapter);
     }
 }

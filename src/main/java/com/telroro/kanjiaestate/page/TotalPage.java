@@ -112,10 +112,10 @@ public class TotalPage extends BasePage {
             // valueKey has the "min,max" form written by the confirm button, e.g. "100,200" gives
             // 100 and 200. A value that does not split into exactly two parts, such as "100,",
             // leaves both inputs empty.
-            String[] tmpStr = currentInfo.valueKey.split(",");
-            if(tmpStr.length == 2){
-                etMinPrice.setText(tmpStr[0]);
-                etMaxPrice.setText(tmpStr[1]);
+            String[] prices = currentInfo.valueKey.split(",");
+            if(prices.length == 2){
+                etMinPrice.setText(prices[0]);
+                etMaxPrice.setText(prices[1]);
             }
             EventBusBean eventBusBean = new EventBusBean("event_bus_key_price");
             // typeKey "f" maps to tab 0 and anything else to tab 1; switchTab maps the position
