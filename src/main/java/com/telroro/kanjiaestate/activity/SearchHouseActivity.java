@@ -247,15 +247,15 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         mHouseRecyclerView.setLoadingMoreEnabled(true);
         mSmartRecyclerAdapter = new SmartRecyclerAdapter(mHouseAdapter);
         // The chip row is the list's header, so it scrolls with the results.
-        View on_view_item = LayoutInflater.from(this).inflate(R.layout.rv_search_house_filter, null);
-        mFilterTopLine = on_view_item.findViewById(R.id.filter_top_line);
-        mFilterBottomLine = on_view_item.findViewById(R.id.filter_bottom_line);
-        mFilterRecyclerView = on_view_item.findViewById(R.id.rv_filter_list);
+        View headerFilter = LayoutInflater.from(this).inflate(R.layout.rv_search_house_filter, null);
+        mFilterTopLine = headerFilter.findViewById(R.id.filter_top_line);
+        mFilterBottomLine = headerFilter.findViewById(R.id.filter_bottom_line);
+        mFilterRecyclerView = headerFilter.findViewById(R.id.rv_filter_list);
         mFilterRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new HouseFilterListAdapter();
         mFilterRecyclerView.setAdapter(mFilterAdapter);
         mFilterAdapter.setOnChangedListener(this);
-        mSmartRecyclerAdapter.setHeaderView(on_view_item);
+        mSmartRecyclerAdapter.setHeaderView(headerFilter);
         mHouseRecyclerView.setAdapter(mSmartRecyclerAdapter);
         // Stays hidden until the first response, whether it succeeds or fails.
         mHouseRecyclerView.setVisibility(View.INVISIBLE);
@@ -281,16 +281,16 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String stringExtra = intent.getStringExtra("find_house_content");
+        String searchContent = intent.getStringExtra("find_house_content");
         // A new intent only starts a search when the keyword differs from the one shown. The
         // cached selections are cleared so old filters do not carry over. updateData then stores
         // the new keyword in the static.
-        if (!mSearchBarContent.getText().equals(stringExtra)){
+        if (!mSearchBarContent.getText().equals(searchContent)){
             Constants.SEARCH_CONDITION = mSearchConditon;
-            mSearchBarContent.setText(stringExtra);
+            mSearchBarContent.setText(searchContent);
             CacheUtils.getInstance().clearActivityData();
-            mSearchConditon = stringExtra;
-            updateData(stringExtra, null, true, false);
+            mSearchConditon = searchContent;
+            updateData(searchContent, null, true, false);
         }
     }
 
@@ -338,11 +338,11 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
      */
     @SuppressLint("WrongConstant")
     private void initPopupWindow() {
-        View inflate = View.inflate(this, R.layout.popupwindow_fragment_find_house, null);
-        popupwindowFindHouseFlMain = inflate.findViewById(R.id.popupwindow_find_house_fl_main);
+        View popupView = View.inflate(this, R.layout.popupwindow_fragment_find_house, null);
+        popupwindowFindHouseFlMain = popupView.findViewById(R.id.popupwindow_find_house_fl_main);
         // Focus is turned off straight away and is only turned on in querySuccess for an empty
         // result.
-        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(false);
         popupWindow.setTouchable(true);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -395,10 +395,10 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                     mHouseAdapter.notifyDataSetChanged();
                 }
                 //统计相关
-                Map<String, Object> stringObjectMap = new HashMap<>();
-                stringObjectMap.put("fromPage", "p_project_list");
-                stringObjectMap.put("toPage", "p_project_list");
-                Statistics.onEvent("e_pull_up_project_list", stringObjectMap);
+                Map<String, Object> params = new HashMap<>();
+                params.put("fromPage", "p_project_list");
+                params.put("toPage", "p_project_list");
+                Statistics.onEvent("e_pull_up_project_list", params);
             }
         });
     }
@@ -1080,7 +1080,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         /*设置区域， 户型， 更多的文字*/
         Map<Integer, List<CurrenCityInfo>> findHouseData = CacheUtils.getInstance().getFindHouseData();
         List<CurrenCityInfo> areaList = findHouseData.get(1);
-        List<CurrenCityInfo> morePage = findHouseData.get(3);
+        List<CurrenCityInfo> roomList = findHouseData.get(3);
         List<CurrenCityInfo> moreList = findHouseData.get(4);
         if (areaList != null && areaList.size() > 0) {
             CurrenCityInfo info = areaList.get(0);
@@ -1092,12 +1092,12 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         } else {
             tvArea.setText("区域");
         }
-        if (morePage != null && morePage.size() > 0) {
-            CurrenCityInfo info = morePage.get(0);
+        if (roomList != null && roomList.size() > 0) {
+            CurrenCityInfo info = roomList.get(0);
             if ("0".equals(info.valueKey)) {
                 tvRoomType.setText("户型");
             } else {
-                tvRoomType.setText("户型" + "(" + morePage.size() + ")");
+                tvRoomType.setText("户型" + "(" + roomList.size() + ")");
             }
         } else {
             tvRoomType.setText("户型");
@@ -1128,10 +1128,10 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     }
 
 
-    private void intoCache(CurrenCityInfo eventBus, int position) {
+    private void intoCache(CurrenCityInfo info, int position) {
         Map<Integer, List<CurrenCityInfo>> findHouseData = CacheUtils.getInstance().getFindHouseData();
         List<CurrenCityInfo> list = new ArrayList<>();
-        list.add(eventBus);
+        list.add(info);
         findHouseData.put(position, list);
         mapToList(findHouseData);
     }
@@ -1402,9 +1402,9 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
             saveCacheData(eventBus);
             setMoreTagText();
             mFilterMap.clear();
-            HashMap<String, Object> stringObjectHashMap = new HashMap<>();
-            stringObjectHashMap.putAll(filter);
-            updateData(Constants.SEARCH_CONDITION, stringObjectHashMap, true, true,true);
+            HashMap<String, Object> map = new HashMap<>();
+            map.putAll(filter);
+            updateData(Constants.SEARCH_CONDITION, map, true, true,true);
         }
 
         // Only stores the keyword. The next request picks it up, and no search is started here.
@@ -1430,14 +1430,14 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
     private void processIntentData(Map<String, Object> filterParamMap) {
         List<CurrenCityInfo> tagList = new ArrayList<>();
         CurrenCityInfo tag = null;
-        for(String str:filterParamMap.keySet()){
-            if("h".equals(str)&&filterParamMap.get(str) instanceof String){
+        for(String key:filterParamMap.keySet()){
+            if("h".equals(key)&&filterParamMap.get(key) instanceof String){
                 tag = new CurrenCityInfo();
                 tag.more_select=1 ;
                 tag.name = "特色";
                 tag.style = "1";
-                tag.typeKey = str;
-                tag.key = (String) filterParamMap.get(str);
+                tag.typeKey = key;
+                tag.key = (String) filterParamMap.get(key);
                 tag.value = "优惠楼盘";
                 tag.valueKey = tag.key;
                 tagList.add(tag);
@@ -1517,14 +1517,14 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
      * Slides the floating entry right by its own width over the given milliseconds. openShow
      * slides it back to 0.
      */
-    private void closeShow(long defult) {
+    private void closeShow(long duration) {
 
         if (mLLAnimation != null) {
-            ObjectAnimator translationY = ObjectAnimator.ofFloat(mLLAnimation, "translationX",
+            ObjectAnimator translationX = ObjectAnimator.ofFloat(mLLAnimation, "translationX",
                     mLLAnimation.getWidth());
-            translationY.setDuration(defult);
-            translationY.setInterpolator(new AccelerateInterpolator());
-            translationY.start();
+            translationX.setDuration(duration);
+            translationX.setInterpolator(new AccelerateInterpolator());
+            translationX.start();
 
         }
     }
@@ -1532,8 +1532,8 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
 
     private void openShow() {
         if (mLLAnimation != null) {
-            ObjectAnimator translationY = ObjectAnimator.ofFloat(mLLAnimation, "translationX", 0);
-            translationY.start();
+            ObjectAnimator translationX = ObjectAnimator.ofFloat(mLLAnimation, "translationX", 0);
+            translationX.start();
 
         }
     }
@@ -1692,12 +1692,12 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
      */
     private void gotoSearchPage() {
         //统计
-        Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("fromPage", "p_project_list");
-        stringObjectMap.put("fromModule", "m_top_bar");
-        stringObjectMap.put("fromItem", "i_click_search_entry");
-        stringObjectMap.put("toPage", "p_project_search");
-        Statistics.onEvent("e_click_search_entry", stringObjectMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("fromPage", "p_project_list");
+        params.put("fromModule", "m_top_bar");
+        params.put("fromItem", "i_click_search_entry");
+        params.put("toPage", "p_project_search");
+        Statistics.onEvent("e_click_search_entry", params);
         Intent intent = new Intent(this, HomeSeekActivity.class);
         intent.putExtra("source_seek", 1);
         startActivity(intent);

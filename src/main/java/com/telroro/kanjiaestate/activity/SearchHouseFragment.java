@@ -325,13 +325,13 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     }
 
     private void setSearchContent() {
-        String cacheKey = Constants.SEARCH_CONDITION;
+        String searchCondition = Constants.SEARCH_CONDITION;
         String searchContent;
         // An empty condition falls back to the text saved from the home page, which may be empty.
-        if (TextUtils.isEmpty(cacheKey)) {
+        if (TextUtils.isEmpty(searchCondition)) {
             searchContent = (String) SPUtils.get(getContext(), SPUtils.HOME_CONTENT, "");
         } else {
-            searchContent = cacheKey;
+            searchContent = searchCondition;
         }
 
         mSearchBarContent.setText(searchContent);
@@ -532,8 +532,8 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     /**
      * 楼盘筛选条件列表
      */
-    public void updateData(String query, Map<String, Object> map, boolean needClear, boolean hasCondition, boolean hasAddSubway) {
-        this.fromHistory = hasAddSubway;
+    public void updateData(String query, Map<String, Object> map, boolean needClear, boolean hasCondition, boolean isFromHistory) {
+        this.fromHistory = isFromHistory;
         // This runs before the cache is cleared below when map is null, so the statistics event
         // reports the selections that were cached before this update.
         addFilterEvent();
@@ -552,7 +552,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         } else {
             // The snapshot that the page-data callbacks check is replaced only when the last
             // argument is true. Otherwise it keeps its old contents.
-            if (hasAddSubway) {
+            if (isFromHistory) {
                 mFilterMap.clear();
                 mFilterMap.putAll(map);
             }
@@ -585,8 +585,8 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
      * 楼盘列表
      */
     @Override
-    public void querySuccess(SearchEastateResponse mInfo) {
-        this.mInfo = mInfo;
+    public void querySuccess(SearchEastateResponse info) {
+        this.mInfo = info;
 
         if (this.mInfo != null && this.mInfo.getLook_house() != null) {
             ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader()
@@ -602,19 +602,19 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
             mLLAnimation.postDelayed(() -> closeShow(1L), 1L);
         }
 
-        if (mInfo != null && mInfo.brand_developer_list != null && mInfo.brand_developer_list.size() > 0) {
-            mHouseAdapter.setBrandData(mInfo.brand_developer_list);
+        if (info != null && info.brand_developer_list != null && info.brand_developer_list.size() > 0) {
+            mHouseAdapter.setBrandData(info.brand_developer_list);
         } else {
             mHouseAdapter.setBrandData(null);
         }
-        if (mInfo != null && mInfo.project_list_slogan != null) {
-            mHouseAdapter.setProjectBanner(mInfo.project_list_slogan);
+        if (info != null && info.project_list_slogan != null) {
+            mHouseAdapter.setProjectBanner(info.project_list_slogan);
         } else {
             mHouseAdapter.setProjectBanner(null);
         }
         // An empty result makes the popup focusable and toggles the soft keyboard. Any result
         // turns the focus off again.
-        if (mInfo.list.size() == 0) {
+        if (info.list.size() == 0) {
             popupWindow.setFocusable(true);
             popupWindow.update();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -623,28 +623,28 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
             popupWindow.setFocusable(false);
         }
         //如果楼盘搜到了内容则将该关键字存入历史记录
-        if (!TextUtils.isEmpty(Constants.SEARCH_CONDITION) && mInfo.list.size() > 0) {
+        if (!TextUtils.isEmpty(Constants.SEARCH_CONDITION) && info.list.size() > 0) {
             RecordUtils.updateHistoryRecord(getActivity(), Constants.SEARCH_CONDITION);
         }
 
         // A fresh search replaces the adapter data and jumps back to the top. Load-more appends to
         // the list and keeps the scroll position.
         if (!isLoadMore) {
-            mHouseAdapter.setNewEastateData(mInfo.list);
+            mHouseAdapter.setNewEastateData(info.list);
         } else {
-            mHouseAdapter.addEastateData(mInfo.list);
+            mHouseAdapter.addEastateData(info.list);
         }
-        if (mInfo.order_employee != null) {
-            mHouseAdapter.setOrderEmployee(mInfo.order_employee);
+        if (info.order_employee != null) {
+            mHouseAdapter.setOrderEmployee(info.order_employee);
         }
-        if (mInfo.employee != null && mInfo.employee.list != null && mInfo.employee.list.size() > 0) {
-            mHouseAdapter.setRecommendConsultant(mInfo.employee);
+        if (info.employee != null && info.employee.list != null && info.employee.list.size() > 0) {
+            mHouseAdapter.setRecommendConsultant(info.employee);
         }
-        mHouseAdapter.setTotalAndSellOutNum(mInfo.list, mInfo.page, mInfo.total, mInfo.sell_out_num);
+        mHouseAdapter.setTotalAndSellOutNum(info.list, info.page, info.total, info.sell_out_num);
         if (this.mInfo != null) {
             mHouseAdapter.setGuessLike(this.mInfo.guess_like);
         }
-        if (1 == mInfo.has_more) {
+        if (1 == info.has_more) {
             if (mHouseRecyclerView != null) {
                 mHouseRecyclerView.setNoMore(false);
             }
@@ -664,7 +664,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         if (mBlueDog) {
             // The span covers index 5 up to but not including 7 of the fixed prefix, shown at
             // 18sp. If the prefix text changes, these offsets must change with it.
-            SpannableString spannableString = new SpannableString("居理为您在全网" + mInfo.count + "楼盘中  找到" + mInfo.total + "个楼盘~");
+            SpannableString spannableString = new SpannableString("居理为您在全网" + info.count + "楼盘中  找到" + info.total + "个楼盘~");
             spannableString.setSpan(new AbsoluteSizeSpan(ConvertUtils.sp2px(18)), 5, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             EventBusBean bean = new EventBusBean();
             bean.setKey("event_bus_key_show_blue_dog_find_huose_frgment");
@@ -1084,12 +1084,12 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     }
 
     private void setMoreTagText() {
-        List<CurrenCityInfo> currenCityInfos = CacheUtils.getInstance().getFindHouseData().get(4);
+        List<CurrenCityInfo> moreList = CacheUtils.getInstance().getFindHouseData().get(4);
         // This removes the unlimited entries from cache slot 4 itself, not from a copy, so the
         // cached "more" list loses them as well.
-        removeByValueKey(currenCityInfos);
-        if (currenCityInfos != null && currenCityInfos.size() > 0) {
-            tvMore.setText("更多(" + currenCityInfos.size() + ")");
+        removeByValueKey(moreList);
+        if (moreList != null && moreList.size() > 0) {
+            tvMore.setText("更多(" + moreList.size() + ")");
         } else {
             tvMore.setText("更多");
         }
@@ -1452,12 +1452,12 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
     /**
      * logo关闭动画
      */
-    private void closeShow(long during) {
+    private void closeShow(long duration) {
         if (mLLAnimation != null) {
             // The animation moves the strip right by its own width, which slides it out of view.
             // The duration is 600 ms from the close button and 1 ms after results load.
             ObjectAnimator animDelete = ObjectAnimator.ofFloat(mLLAnimation, View.TRANSLATION_X, mLLAnimation.getWidth());
-            animDelete.setDuration(during);
+            animDelete.setDuration(duration);
             animDelete.setInterpolator(new AccelerateInterpolator());
             animDelete.start();
         }
@@ -1633,13 +1633,13 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
      * 跳转定位页面
      */
     private void gotoLocationPage() {
-        Map<String, Object> map2 = new HashMap<String, Object>(){{
+        Map<String, Object> map = new HashMap<String, Object>(){{
             put("fromPage", "p_project_list");
             put("fromModule", "m_top_bar");
             put("fromItem", "i_select_city_entry");
             put("toPage", "p_select_city");
         }};
-        Statistics.onEvent("e_click_select_city_entry", map2);
+        Statistics.onEvent("e_click_select_city_entry", map);
         Intent intent = new Intent(getActivity(), HomeActivity.class);
         intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
         startActivity(intent);
@@ -1664,13 +1664,13 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
      * 跳转地图找房
      */
     private void gotoMapFindHousePage(){
-        Map<String, Object> map2 = new HashMap<String, Object>(){{
+        Map<String, Object> map = new HashMap<String, Object>(){{
             put("fromPage", "p_project_list");
             put("fromModule", "m_top_bar");
             put("fromItem", "i_map_room_entry");
             put("toPage", "p_map_find_room");
         }};
-        Statistics.onEvent("e_click_map_room_entry", map2);
+        Statistics.onEvent("e_click_map_room_entry", map);
         Intent intent = new Intent(getActivity(), MapFindHouseActivity.class);
         startActivity(intent);
     }
