@@ -54,7 +54,7 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
     @BindView(R.id.tv_nodata)
     TextView tvNodata;
     private String mBrowingEntraceType;
-    private String FROMPAGE;
+    private String mFromPage;
     private MyRvCollectionAdapter mCollectionAdapter;
 
     // 埋点
@@ -76,12 +76,12 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
 
     @Override
     public void initVariables() {
-        // An extra that is missing or empty makes FROMPAGE fall back to
+        // An extra that is missing or empty makes mFromPage fall back to
         // p_user_last_view_project_list. That value feeds every event and the adapter.
         mBrowingEntraceType = getIntent().getStringExtra("BROWING_ENTRACE_TYPE");
-        FROMPAGE = getIntent().getStringExtra("BROWING_FROM_PAGE");
-        if (TextUtils.isEmpty(FROMPAGE))
-            FROMPAGE = "p_user_last_view_project_list";
+        mFromPage = getIntent().getStringExtra("BROWING_FROM_PAGE");
+        if (TextUtils.isEmpty(mFromPage))
+            mFromPage = "p_user_last_view_project_list";
 
     }
 
@@ -117,7 +117,7 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
                 // The adapter is created only on the first non-empty result. A later successful
                 // load keeps the first adapter and its data.
                 if (mCollectionAdapter == null) {
-                    mCollectionAdapter = new MyRvCollectionAdapter(this, res, FROMPAGE);
+                    mCollectionAdapter = new MyRvCollectionAdapter(this, res, mFromPage);
                     rvBrowse.setAdapter(mCollectionAdapter);
                 }
             } else {
@@ -155,7 +155,7 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
             case R.id.bt_select_good_house:
                 //  挑好房
                 mMap = new HashMap();
-                mMap.put("fromPage", FROMPAGE);
+                mMap.put("fromPage", mFromPage);
                 mMap.put("fromItem", "i_project_list_entry");
                 mMap.put("toPage", "p_project_list");
                 Statistics.onEvent("e_click_project_list_entry", mMap);
@@ -192,8 +192,8 @@ public class BrowseActivity extends MvpActivity<BrowsePresenter> implements IBro
         // give 3500. Each start/stop pair reports its own event.
         mTimeEnd = System.currentTimeMillis();
         Statistics.onEvent("e_page_view", new HashMap<String, Object>() {{
-            put("fromPage", FROMPAGE);
-            put("toPage", FROMPAGE);
+            put("fromPage", mFromPage);
+            put("toPage", mFromPage);
             put("view_time", (mTimeEnd - mTimeStart));
         }});
     }

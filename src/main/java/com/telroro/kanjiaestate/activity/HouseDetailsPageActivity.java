@@ -828,13 +828,13 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
         }
 
         Map<String, Object> map = new HashMap<>();
-        List<String> strings = new ArrayList<>();
-        strings.add(eventBean.qaId);
+        List<String> questionIds = new ArrayList<>();
+        questionIds.add(eventBean.qaId);
 
         map.put("fromPage", "p_qa_details");
         map.put("fromItem", "i_project_card");
         map.put("fromItemIndex", String.valueOf(eventBean.position));
-        map.put("question_id", strings);
+        map.put("question_id", questionIds);
         map.put("project_id", eventBean.projectId);
 
         Statistics.onEvent("e_click_project_card", map);

@@ -166,16 +166,15 @@ public class LoginJingDongActivity extends MvpActivity<ILoginPresenter> implemen
     }
 
     /**
-     * The parameter is an EditText despite its name. Fewer than 11 trimmed characters gives "not
-     * complete"; for example, "1380013" (7) stops here. Longer input passes this test and is left
-     * to EditUtils.isPhoneNO.
+     * Fewer than 11 trimmed characters gives "not complete"; for example, "1380013" (7) stops here.
+     * Longer input passes this test and is left to EditUtils.isPhoneNO.
      */
-    private boolean checkPhone(EditText button) {
-        if (button.getText().toString().trim().length() < 11) {
+    private boolean checkPhone(EditText editText) {
+        if (editText.getText().toString().trim().length() < 11) {
             XToast.showShort(this, R.string.phone_number_not_complete);
             return false;
         } else {
-            if (!EditUtils.isPhoneNO(button.getText().toString().trim())) {
+            if (!EditUtils.isPhoneNO(editText.getText().toString().trim())) {
                 XToast.showShort(this, R.string.phone_number_not_legal);
                 return false;
             }

@@ -196,11 +196,11 @@ public class MainActivity extends BaseActivity {
         // The themed tab bar is used only when the cached config has a tab section whose
         // isValidTime() is true. Otherwise mItemConfigs stays null and the built-in drawables and
         // colours are used.
-        ThemeConfigEntity serializable = (ThemeConfigEntity) CacheDiskUtils.getInstance().getSerializable(Constants.HOME_THEME_CONFIG);
-        if (serializable != null && serializable.getTab() != null) {
-            mValidThemeConfig = serializable.getTab().isValidTime();
+        ThemeConfigEntity themeConfig = (ThemeConfigEntity) CacheDiskUtils.getInstance().getSerializable(Constants.HOME_THEME_CONFIG);
+        if (themeConfig != null && themeConfig.getTab() != null) {
+            mValidThemeConfig = themeConfig.getTab().isValidTime();
             if (mValidThemeConfig) {
-                mItemConfigs = serializable.getTab().getItems();
+                mItemConfigs = themeConfig.getTab().getItems();
             }
         }
 
@@ -875,17 +875,17 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleIntent(Intent savedIntent) {
-        if (savedIntent == null) {
+    protected void handleIntent(Intent intent) {
+        if (intent == null) {
 
             return;
         }
-        String pushData = savedIntent.getStringExtra("jpush_data");
+        String pushData = intent.getStringExtra("jpush_data");
         if (!TextUtils.isEmpty(pushData)) {
             onHandleScheme(pushData);
         }
 
-        String telroroScheme = savedIntent.getStringExtra("telroro");
+        String telroroScheme = intent.getStringExtra("telroro");
         if (!TextUtils.isEmpty(telroroScheme)) {
             // On a saved intent the telroro scheme runs 2000 ms later, while the push payload is
             // handled at once.

@@ -778,14 +778,14 @@ public class MapFindHouseActivity extends MvpActivity<IMapHousePresenter> implem
     }
 
     /*判断Cordinate数据可靠性*/
-    public boolean checkData(String var) {
+    public boolean checkData(String coordinate) {
         // Returns true only if the text has a decimal point and at least six digits after it.
         // "116.404123" passes and "116.404" fails.
-        if (TextUtils.isEmpty(var) || !var.contains(".")) {
+        if (TextUtils.isEmpty(coordinate) || !coordinate.contains(".")) {
             return false;
         }
-        String[] vars = var.split("[.]");
-        return vars[1].length() >= 6;
+        String[] parts = coordinate.split("[.]");
+        return parts[1].length() >= 6;
     }
 
     /*物业Marker点击*/

@@ -174,23 +174,23 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
             mCurrIndex = index;
             // Clear all three first so exactly one checkbox stays checked.
             reSetTab();
-            Map<String, Object> m = new HashMap<>();
-            m.put("fromPage", "p_user_comment");
+            Map<String, Object> params = new HashMap<>();
+            params.put("fromPage", "p_user_comment");
             if (index==0){
                 ckHouseComment.setChecked(true);
-                m.put("toPage", "p_project_comment");
-                m.put("fromItem", "i_project_commend_tab");
+                params.put("toPage", "p_project_comment");
+                params.put("fromItem", "i_project_commend_tab");
             } else if (index==1){
                 ckTripComment.setChecked(true);
-                m.put("toPage", "p_journey_comment");
-                m.put("fromItem", "i_journey_commend_tab");
+                params.put("toPage", "p_journey_comment");
+                params.put("fromItem", "i_journey_commend_tab");
             }else if (index==2){
                 ckDealComment.setChecked(true);
-                m.put("toPage", "p_deal_comment");
-                m.put("fromItem", "i_deal_commend_tab");
+                params.put("toPage", "p_deal_comment");
+                params.put("fromItem", "i_deal_commend_tab");
             }
             vpMyComment.setCurrentItem(index);
-            Statistics.onEvent("e_click_my_comment_tab", m);
+            Statistics.onEvent("e_click_my_comment_tab", params);
         } else {
             ckHouseComment.setChecked(index==0);
             ckTripComment.setChecked(index==1);

@@ -1252,8 +1252,8 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             }
         }
         if (mDetail != null) {
-            List<QADetailRes.AnswerListInfo> list1 = mDetail.answer_list;
-            if ((list1 != null) && (list1.size() > 0)) {
+            List<QADetailRes.AnswerListInfo> answerList = mDetail.answer_list;
+            if ((answerList != null) && (answerList.size() > 0)) {
                 map.put("answer_id", mDetail.answer_list.get(0).answer.id);
             }
         }

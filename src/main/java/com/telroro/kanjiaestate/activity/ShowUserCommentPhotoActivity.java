@@ -60,11 +60,11 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
      * null list. currentPhotoIndex defaults to 0 and is not checked against the list size.
      */
     @Override
-    protected void handleIntent(Intent bundle) {
-        if (bundle != null) {
-            photoUrls.addAll(bundle.getStringArrayListExtra("photoUrls"));
-            mPhotoIntroduce = bundle.getStringExtra("photo_introduce");
-            currentPhotoIndex = bundle.getIntExtra("currentPhotoIndex", 0);
+    protected void handleIntent(Intent intent) {
+        if (intent != null) {
+            photoUrls.addAll(intent.getStringArrayListExtra("photoUrls"));
+            mPhotoIntroduce = intent.getStringExtra("photo_introduce");
+            currentPhotoIndex = intent.getIntExtra("currentPhotoIndex", 0);
         }
     }
 
@@ -137,10 +137,10 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as the key, so comparing by identity is
             // enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -374,9 +374,9 @@ public class SpecialHouseListActivity extends MvpActivity<ISpecialHousePresenter
                 // The time offset is refreshed on every page and given to the adapter after the
                 // new rows are added.
                 NtpUtil.initTimeDif();
-                long netNow = (int) NtpUtil.getTimeDif();
+                long timeDif = (int) NtpUtil.getTimeDif();
                 mAdapter.addData(list);
-                mAdapter.setNetTime(netNow);
+                mAdapter.setNetTime(timeDif);
                 int isMore = result.has_more;//有无更多
                 // A has_more of 1 keeps load-more open. Any other value ends it.
                 if (1 == isMore) {//有更多数据

@@ -562,12 +562,12 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
                 }
             }
 
-            final List<String> strings = mHouseInfo.tags;
-            if (strings != null && strings.size() > 0) {
+            final List<String> tags = mHouseInfo.tags;
+            if (tags != null && tags.size() > 0) {
                 ftTags.setVisibility(View.VISIBLE);
                 TagAdapter<String> simpleAdapter = new TagAdapter<>(this, R.layout.rv_item_tag_txt_gray_line);
                 ftTags.setAdapter(simpleAdapter);
-                simpleAdapter.onlyAddAll(strings);
+                simpleAdapter.onlyAddAll(tags);
             } else {
                 ftTags.setVisibility(View.GONE);
             }

@@ -685,12 +685,12 @@ public class WebActivity extends BaseActivity {
 	/**
 	 * URL解码
 	 *
-	 * @param strs
+	 * @param encoded
 	 * @return
 	 * @throws UnsupportedEncodingException
 	 */
-	public static String decode(String strs) throws UnsupportedEncodingException {
-		return URLDecoder.decode(strs, "utf-8");
+	public static String decode(String encoded) throws UnsupportedEncodingException {
+		return URLDecoder.decode(encoded, "utf-8");
 	}
 
 	@Override

@@ -172,8 +172,8 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
-                if(flag){
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(isChecked){
                     if(userStaus.equals(USER_STATUS_OWNER))
                         ownerStaus();
                     if(userStaus.equals(USER_STATUS_TOURIST))
@@ -184,7 +184,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                 }else{
                     WriteCommentActivity.this.userStaus = "";
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
+                SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
         });
     }
