@@ -201,17 +201,17 @@ public class WebActivity extends BaseActivity {
 	private void addJwtUserId() {
 		String userId = (String) SPUtils.get(SPUtils.USER_ID, "");
 		if (!TextUtils.isEmpty(userId)) {
-			long nbf = (System.currentTimeMillis() + NtpUtil.getTimeDif()) / 1000; //当前时间（秒）
+			long iat = (System.currentTimeMillis() + NtpUtil.getTimeDif()) / 1000; //当前时间（秒）
 
-			long iat = nbf - 5 * 60; //token 生效时间
+			long nbf = iat - 5 * 60; //token 生效时间
 
-			long exp = nbf + 5 * 60; //token 失效时间
+			long exp = iat + 5 * 60; //token 失效时间
 
 			try {
 				String jwt = Jwts.builder().setHeaderParam("typ", "JWT").setHeaderParam("alg", "HS256")  //头部
 						.claim("exp", exp)   //token 在多少时间后失效
-						.claim("nbf", iat)   //token 在多少时间前不可用
-						.claim("iat", nbf)  //签发时间 ,服务器本地时间 || NTP获取的准确时间
+						.claim("nbf", nbf)   //token 在多少时间前不可用
+						.claim("iat", iat)  //签发时间 ,服务器本地时间 || NTP获取的准确时间
 						.claim("uuid", userId) //用户唯一标识
 						.signWith(SignatureAlgorithm.HS256, key.getBytes("UTF-8"))
 						.compact();
