@@ -19,9 +19,8 @@ public abstract class MvpFragment<P extends IBasePresenter> extends BaseFragment
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The cast requires subclasses to implement IBaseView, or it throws ClassCastException. A
-        // new presenter is made every time the view is created.
-        mPresenter = createPresenter((IBaseView) this);
+        // A new presenter is made every time the view is created.
+        mPresenter = createPresenter(this);
         manager = getFragmentManager();
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -342,8 +342,8 @@ public class DiscountUtils {
     }
 
     public static void setEditTextListener(BindViewHolder holder) {
-        EditText etPhone = (EditText) holder.getView(R.id.et_phone);
-        ImageView ivPhoneClear = (ImageView) holder.getView(R.id.iv_phone_clear);
+        EditText etPhone = holder.getView(R.id.et_phone);
+        ImageView ivPhoneClear = holder.getView(R.id.iv_phone_clear);
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -371,17 +371,17 @@ public class DiscountUtils {
     private static void setConsultantData(Context context, BindViewHolder holder, EmployeeEntity employeeEntity, String contentText, DiscountDialogBuilder dialogBuilder, boolean isSecondary) {
         ImageUtils.load(context, employeeEntity.getPhoto(), new GlideCircleTransform(context), R.drawable.homeicon_accountbitmap, (ImageView) holder.getView(R.id.iv_photo));
         holder.setText(R.id.tv_name, employeeEntity.getName());
-        TextView tvSeeNum = (TextView) holder.getView(R.id.tv_see_num);
+        TextView tvSeeNum = holder.getView(R.id.tv_see_num);
         // setForegroundColor colours only the span appended just before it, so only the count is
         // highlighted.
         tvSeeNum.setText(new SpanUtils().append("实地踩盘").append(employeeEntity.getLookHouse()).setForegroundColor(Color.parseColor("#47b3e3")).append("处").create());
-        TextView tvServiceNum = (TextView) holder.getView(R.id.tv_service_num);
+        TextView tvServiceNum = holder.getView(R.id.tv_service_num);
         tvServiceNum.setText(new SpanUtils().append("为").append(employeeEntity.getServiceClient()).setForegroundColor(Color.parseColor("#47b3e3")).append("人解答问题").create());
         holder.setText(R.id.tv_content, contentText);
         //二次特殊处理
         if (!isSecondary) {
-            TextView tvTipTxt = (TextView) holder.getView(R.id.tv_tip_txt);
-            ImageView ivTipIc = (ImageView) holder.getView(R.id.iv_tip_ic);
+            TextView tvTipTxt = holder.getView(R.id.tv_tip_txt);
+            ImageView ivTipIc = holder.getView(R.id.iv_tip_ic);
             //ab测试B组显示提示图标，其他显示提示文字
             if (!TextUtils.isEmpty(dialogBuilder.getLoginTipTxt())) {
                 // Test group "B" shows the tip icon; every other group shows the tip text. Both
@@ -439,8 +439,8 @@ public class DiscountUtils {
         holder.setText(R.id.tv_content, contentText);
         //二次特殊处理
         if (!isSecondary) {
-            TextView tvTipTxt = (TextView) holder.getView(R.id.tv_tip_txt);
-            ImageView ivTipIc = (ImageView) holder.getView(R.id.iv_tip_ic);
+            TextView tvTipTxt = holder.getView(R.id.tv_tip_txt);
+            ImageView ivTipIc = holder.getView(R.id.iv_tip_ic);
             if (!TextUtils.isEmpty(dialogBuilder.getLoginTipTxt())) {
                 //ab测试B组显示提示图标，其他显示提示文字
                 if (mAbTestType.equals("B")) {
@@ -483,7 +483,7 @@ public class DiscountUtils {
     private static void setFavourableData(Context context, BindViewHolder holder, DiscountDialogBuilder dialogBuilder, String contentText) {
         holder.setText(R.id.tv_content, contentText);
         holder.setText(R.id.bt_confirm, dialogBuilder.getLoginButtonTxt());
-        LinearLayout llNumBg = (LinearLayout) holder.getView(R.id.ll_num_bg);
+        LinearLayout llNumBg = holder.getView(R.id.ll_num_bg);
         //优惠金额数字拆分
         String num = dialogBuilder.getLoginTitle();
         // Each non-empty element of the split becomes one digit cell, and empty elements are

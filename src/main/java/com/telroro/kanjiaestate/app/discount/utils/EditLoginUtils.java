@@ -302,7 +302,7 @@ public class EditLoginUtils {
         DiscountDialogUtils.setOnBindCodeViewListener(new DiscountDialogUtils.OnBindCodeViewListener() {
             @Override
             public void bindView(BindViewHolder holder, String time) {
-                EditText etPhone = (EditText) holder.getView(R.id.et_phone);
+                EditText etPhone = holder.getView(R.id.et_phone);
                 // The code step reuses the phone field for the SMS code and changes only its hint.
                 etPhone.setHint(R.string.enter_sms_code);
 
@@ -327,21 +327,21 @@ public class EditLoginUtils {
         holder.setText(R.id.tv_name, employeeEntity.getName());
 
         //实地踩盘数
-        TextView tvSeeNum = (TextView) holder.getView(R.id.tv_see_num);
+        TextView tvSeeNum = holder.getView(R.id.tv_see_num);
         // Only the appended count is coloured, because SpanUtils applies the colour to the last
         // appended part. For example, a look-house value of 12 renders "实地踩盘12处" with only "12" in
         // blue.
         tvSeeNum.setText(new SpanUtils().append("实地踩盘").append(employeeEntity.getLookHouse()).setForegroundColor(Color.parseColor("#47b3e3")).append("处").create());
 
         //为多少人解答
-        TextView tvServiceNum = (TextView) holder.getView(R.id.tv_service_num);
+        TextView tvServiceNum = holder.getView(R.id.tv_service_num);
         tvServiceNum.setText(new SpanUtils().append("为").append(employeeEntity.getServiceClient()).setForegroundColor(Color.parseColor("#47b3e3")).append("人解答问题").create());
 
         //显示内容标题语
         holder.setText(R.id.tv_content,content);
 
-        TextView tvTipTxt = (TextView) holder.getView(R.id.tv_tip_txt);
-        ImageView ivTipIc = (ImageView) holder.getView(R.id.iv_tip_ic);
+        TextView tvTipTxt = holder.getView(R.id.tv_tip_txt);
+        ImageView ivTipIc = holder.getView(R.id.iv_tip_ic);
 
         // A non-empty tip text shows the icon for type "B" and the text for any other type. An
         // empty tip hides both.
@@ -401,8 +401,8 @@ public class EditLoginUtils {
 
         holder.setText(R.id.tv_content, content);
 
-        TextView tvTipTxt = (TextView) holder.getView(R.id.tv_tip_txt);
-        ImageView ivTipIc = (ImageView) holder.getView(R.id.iv_tip_ic);
+        TextView tvTipTxt = holder.getView(R.id.tv_tip_txt);
+        ImageView ivTipIc = holder.getView(R.id.iv_tip_ic);
 
         if (!TextUtils.isEmpty(dialogBuilder.getLoginTipTxt())) {
             // Same visibility rule as in setConsultantData.
