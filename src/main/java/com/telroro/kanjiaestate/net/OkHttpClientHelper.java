@@ -54,10 +54,8 @@ public class OkHttpClientHelper {
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
-                            Response response = null;
-                            Request request;
                             // 添加公共的header
-                            request = chain.request()
+                            Request request = chain.request()
                                     .newBuilder()
                                     .addHeader("Content-Type", "application/json")
                                     .addHeader("X-TELRORO-APPID", "101")
@@ -75,8 +73,7 @@ public class OkHttpClientHelper {
                                     .addHeader("X-ADHOC-CLIENT-ID",AdhocTracker.getClientId())		//Adhoc的用户标识
                                     .addHeader("X-TELRORO-DEBUG", Constants.isEncrypt ? "" : "YOUR_DEBUG_KEY")	//不加密时携带的调试标识
                                     .build();
-                            response = chain.proceed(request);
-                            return response;
+                            return chain.proceed(request);
                         }
                     })
                     .retryOnConnectionFailure(true);

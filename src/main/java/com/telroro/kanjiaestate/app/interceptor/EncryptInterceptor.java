@@ -54,8 +54,7 @@ public class EncryptInterceptor implements Interceptor {
             map.put("encrypt", encryptString);
             // The server receives {"encrypt":"<key>.<iv>.<ciphertext>"} instead of the original
             // body.
-            String newRequestBody = new Gson().toJson(map);
-            body = newRequestBody;
+            body = new Gson().toJson(map);
             RequestBody newBody = RequestBody.create(mediaType, body);
             request = request.newBuilder()
                     .header("Content-Type", newBody.contentType().toString())

@@ -30,8 +30,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
      * Returns the path unchanged, so every route keeps its original path.
      */
     private String changePath(String path) {
-        String realPath = path;
-        return realPath;
+        return path;
     }
 
     /**
@@ -49,8 +48,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
      * URIs are likewise returned unchanged.
      */
     private Uri changeUri(Uri uri) {
-        Uri realUri = uri;
-        return realUri;
+        return uri;
     }
 
     @Override

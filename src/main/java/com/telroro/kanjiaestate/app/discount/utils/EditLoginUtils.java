@@ -62,7 +62,6 @@ public class EditLoginUtils {
         DiscountDialogUtils.setOnLoginSuccessListener(new DiscountDialogUtils.onLoginSuccessListener() {
             @Override
             public void loginSuccess(LoginRes loginRes) {
-                DiscountDialogUtils.onLoginSuccessListener mOnLoginSuccessListener = DiscountDialogUtils.mOnLoginSuccessListener;
                 EditLoginUtils.showDisturbDialog(context, fragmentManager, dialogBuilder, discountBuilder, subDiscountBuilder);
             }
         });

@@ -89,7 +89,7 @@ public class ShanYanDialogUtils {
         Drawable bg_Drawable = ContextCompat.getDrawable(context, R.drawable.bg_white);
 
         //####################一键登录页面####################
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.
+        return new ShanYanUIConfig.
                 Builder()
                 //自定义授权页面背景图
                 .setAuthBGImgPath(bg_Drawable)
@@ -138,9 +138,6 @@ public class ShanYanDialogUtils {
                     EventBus.getDefault().post(new EventBusBean("login_finish"));
                 })
                 .build();
-
-
-        return uiConfig;
     }
 
     /**
@@ -190,7 +187,7 @@ public class ShanYanDialogUtils {
         Drawable bg_Drawable = context.getResources().getDrawable(R.drawable.shap_solid_colorffffff_radius4);
 
         //####################一键登录页面####################
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.
+        return new ShanYanUIConfig.
                 Builder()
                 /***********授权页弹框模式设置*****************/
                 //设置为弹框模式
@@ -245,9 +242,6 @@ public class ShanYanDialogUtils {
                     }
                 })
                 .build();
-
-
-        return uiConfig;
     }
 
     /**
@@ -303,7 +297,7 @@ public class ShanYanDialogUtils {
         Drawable bg_Drawable = context.getResources().getDrawable(R.drawable.shap_solid_colorffffff_radius4);
 
         //####################一键登录页面####################
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.
+        return new ShanYanUIConfig.
                 Builder()
                 /***********授权页弹框模式设置*****************/
                 //设置为弹框模式
@@ -348,9 +342,6 @@ public class ShanYanDialogUtils {
                     }
                 })
                 .build();
-
-
-        return uiConfig;
     }
 
     /**
@@ -395,7 +386,7 @@ public class ShanYanDialogUtils {
         // line is at 283 and the dialog is 370 high.
         Drawable bg_Drawable = context.getResources().getDrawable(R.drawable.shap_solid_colorffffff_radius4);
         //####################一键登录页面####################
-        ShanYanUIConfig uiConfig = new ShanYanUIConfig.
+        return new ShanYanUIConfig.
                 Builder()
                 //设置为弹框模式
                 .setDialogTheme(true, 320, 370, 0, 0, false)
@@ -436,9 +427,6 @@ public class ShanYanDialogUtils {
                     }
                 })
                 .build();
-
-
-        return uiConfig;
     }
 
     /**
