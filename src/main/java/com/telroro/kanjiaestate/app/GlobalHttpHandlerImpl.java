@@ -63,7 +63,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                             .header("X-TELRORO-UNIQUEID", (String) SPUtils.get("unique_id", ""))
                             .build();
                     return chain.proceed(newRequest);
-                }else if (baseResponse != null && baseResponse.getCode() == 1111) {
+                }else if (baseResponse != null && baseResponse.getCode() == Constants.LOGIN_ERROR) {
                     //通知重新登录
                     EventBus.getDefault().post(new EventBusBean("re_login"));
                 }

@@ -95,7 +95,7 @@ public abstract class BaseModel implements IBaseModel {
                     }
                     else if (baseResBean.code == TOKEN_UNUSED) {
                         callback.onFailed(baseResBean.errMsg);
-                    } else if (baseResBean.code == 1111) {
+                    } else if (baseResBean.code == Constants.LOGIN_ERROR) {
                         EventBus.getDefault().post(new EventBusBean("re_login"));
                         callback.onFailed(baseResBean.errMsg);
                     }else {

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.app.subscribe;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class SubDiscountUtils {
             // the page's login style test returns "B", and the stored IS_FLASH_LOGIN value is not
             // 2. Otherwise the manual phone dialog is shown. The cast expects that preference to
             // hold an Integer.
-            if (DeviceUtils.getSDKVersionCode() != 26
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.O
                     && "B".equals(ABTestHelper.getDiscountDialogLoginStyle(discountBuilder.getPageName()))
                     && 2 != (Integer) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 0)) {
 

@@ -95,7 +95,7 @@ public class ShanYanDialogUtils {
                 .setAuthBGImgPath(bg_Drawable)
                 //自定义加载控件
                 .setLoadingView(relativeLayout)
-                .setNavColor(0xffffffff)
+                .setNavColor(Color.WHITE)
                 .setNavText("登录示例")
                 .setNavTextColor(0xff3e4a59)
                 .setNavReturnImgPath(close_Drawable)
@@ -109,7 +109,7 @@ public class ShanYanDialogUtils {
                 .setNumFieldOffsetY(214)
                 .setNumberSize(22)
                 .setLogBtnText("登录")
-                .setLogBtnTextColor(0xffffffff)
+                .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnImgPath(btDrawable)
                 .setLogBtnHeight(44)
                 .setLogBtnWidth(295)
@@ -208,7 +208,7 @@ public class ShanYanDialogUtils {
                 .setNumFieldOffsetY(116)
                 .setNumberSize(22) //字体单位sp
                 .setLogBtnText("一键登录")
-                .setLogBtnTextColor(0xffffffff)
+                .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnImgPath(btDrawable)
                 .setLogBtnOffsetY(195)
                 .setLogBtnTextSize(16)
@@ -313,7 +313,7 @@ public class ShanYanDialogUtils {
                 .setNumFieldOffsetY(197)
                 .setNumberSize(22) //字体单位sp
                 .setLogBtnText("登录预约")
-                .setLogBtnTextColor(0xffffffff)
+                .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnImgPath(btDrawable)
                 .setLogBtnOffsetY(276)
                 .setLogBtnTextSize(16)
@@ -401,7 +401,7 @@ public class ShanYanDialogUtils {
                 .setNumFieldOffsetY(148)
                 .setNumberSize(22) //字体单位sp
                 .setLogBtnText(builder.getShanYanBtTxt())
-                .setLogBtnTextColor(0xffffffff)
+                .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnImgPath(btDrawable)
                 .setLogBtnOffsetY(227)
                 .setLogBtnTextSize(16)
