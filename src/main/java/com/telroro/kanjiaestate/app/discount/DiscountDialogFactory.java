@@ -24,11 +24,11 @@ public class DiscountDialogFactory {
     /**
      * 预约咨询
      */
-    public static DiscountDialogBuilder makeDiscountDialogForOrderConsultant(int loginItem, EmployeeEntity employeeEntity) {
+    public static DiscountDialogBuilder makeDiscountDialogForOrderConsultant(int loginImage, EmployeeEntity employeeEntity) {
         // Uses the EmployeeEntity overload with loginButtonTxt "". Both success content slots take
         // string resource ids, so the success text comes from resources, not from successContent
         // "".
-        return makeDiscountDialog(loginItem, "免费咨询", "", "tip",
+        return makeDiscountDialog(loginImage, "免费咨询", "", "tip",
                 "", 0, "预约成功", "", R.string.dialog_success_content_consultant, R.string.dialog_success_content_consultant_end
                 , "确认", 1, employeeEntity, false,"专业咨询师服务，足不出户了解全城房源信息！");
     }
@@ -36,8 +36,8 @@ public class DiscountDialogFactory {
     /**
      * 首页：预约咨询
      */
-    public static DiscountDialogBuilder makeDiscountDialogForHomeOrderConsultant(int loginItem, String loginContent, EmployeeEntity employeeEntity) {
-        return makeDiscountDialog(loginItem, loginContent, "", "tip",
+    public static DiscountDialogBuilder makeDiscountDialogForHomeOrderConsultant(int loginImage, String loginContent, EmployeeEntity employeeEntity) {
+        return makeDiscountDialog(loginImage, loginContent, "", "tip",
                 "", 0, "预约成功", "", R.string.dialog_success_home_content_consultant, R.string.dialog_success_home_content_consultant_end
                 , "确认", 1, employeeEntity, false,"专业咨询师服务，足不出户了解全城房源信息！");
     }
@@ -132,11 +132,10 @@ public class DiscountDialogFactory {
      * 领取优惠
      */
     public static DiscountDialogBuilder makeDiscountDialogForGetFavourable(String loginTitle, String loginContent,
-                                                                           String successButtonTxt, int successContentType) {
-        // Follows the 16-parameter order, so the caller's successButtonTxt fills the
-        // loginButtonTxt slot. The success button always reads 完成, with dialogType 3.
+                                                                           String loginButtonTxt, int successContentType) {
+        // The success button always reads 完成, with dialogType 3.
         return makeDiscountDialog(0, loginTitle, loginContent, "",
-                successButtonTxt, 0, "恭喜您领取成功", "", successContentType,
+                loginButtonTxt, 0, "恭喜您领取成功", "", successContentType,
                 0, "完成", 3, true,"","","");
     }
 
@@ -144,11 +143,11 @@ public class DiscountDialogFactory {
      * 领取专属优惠
      */
     public static DiscountDialogBuilder makeDiscountDialogForGetSpecial(String loginTitle, String loginContent,
-                                                                           String successButtonTxt, int successContentType) {
+                                                                           String loginButtonTxt, int successContentType) {
         // Same shape as makeDiscountDialogForGetFavourable, differing only in the success title
         // and dialogType 4.
         return makeDiscountDialog(0, loginTitle, loginContent, "",
-                successButtonTxt, 0, "领取成功", "", successContentType,
+                loginButtonTxt, 0, "领取成功", "", successContentType,
                 0, "完成", 4, true,"","","");
     }
 

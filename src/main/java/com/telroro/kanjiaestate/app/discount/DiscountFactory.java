@@ -17,21 +17,21 @@ public class DiscountFactory {
     /**
      * This is the only variant where the caller picks the interface flag. All the others pass 1.
      */
-    public static DiscountBuilder makeDiscountForGetDiscountInterface(String source, String userPhone,
+    public static DiscountBuilder makeDiscountForGetDiscountInterface(String opType, String projectId,
                                                                       int interfaceFlag, String pageName, Map map){
-        return makeDiscount("",source,"",
-                userPhone,1,0,"",
+        return makeDiscount("",opType,"",
+                projectId,1,0,"",
                 null,null, interfaceFlag,pageName, null,map,null);
     }
 
-    public static DiscountBuilder makeDiscountForLogin(String source, int selected,String captcha,
+    public static DiscountBuilder makeDiscountForLogin(String opType, int selected,String projectId,
                                                        DiscountInterface discountInterface, String pageName,
                                                        Map map){
         // The stored phone is cast to String, so a non-String value under USER_PHONE throws
         // ClassCastException. This is also the only variant where the caller sets selected; the
         // others pass 1.
-        return makeDiscount("",source,(String) SPUtils.get(SPUtils.USER_PHONE),
-                captcha,selected,0,"",
+        return makeDiscount("",opType,(String) SPUtils.get(SPUtils.USER_PHONE),
+                projectId,selected,0,"",
                 null,discountInterface, 1,pageName,null,map,null);
     }
 
@@ -39,60 +39,55 @@ public class DiscountFactory {
      * This is the only variant that forwards a sex type and a DialogRequestBean. The others send 0
      * and null.
      */
-    public static DiscountBuilder makeDiscountForSeeHouseSex(String source, String captcha, int sexType,String pageName,
+    public static DiscountBuilder makeDiscountForSeeHouseSex(String opType, String projectId, int sexType,String pageName,
                                                              DialogRequestBean dialogRequestBean, Map map){
-        return makeDiscount("",source,"",
-                captcha,1,sexType,"",
+        return makeDiscount("",opType,"",
+                projectId,1,sexType,"",
                 null,null,1,pageName,dialogRequestBean,map,null);
     }
 
-    public static DiscountBuilder makeDiscountForSeeHouse(String source, String captcha, String pageName, Map map){
-        return makeDiscount("",source,"",
-                captcha,1,0,"", null,null, 1,pageName,null,map,null);
+    public static DiscountBuilder makeDiscountForSeeHouse(String opType, String projectId, String pageName, Map map){
+        return makeDiscount("",opType,"",
+                projectId,1,0,"", null,null, 1,pageName,null,map,null);
     }
 
     /**
      * This is the only variant that attaches a DiscountDialogInterface, passed as the last
      * argument.
      */
-    public static DiscountBuilder makeDiscountForGetSuccessConfrim(String source, String captcha, String pageName, Map map, DiscountDialogInterface discountInterface){
-        return makeDiscount("",source,"",
-                captcha,1,0,"", null,null, 1,pageName,null,map,discountInterface);
+    public static DiscountBuilder makeDiscountForGetSuccessConfrim(String opType, String projectId, String pageName, Map map, DiscountDialogInterface discountDialogInterface){
+        return makeDiscount("",opType,"",
+                projectId,1,0,"", null,null, 1,pageName,null,map,discountDialogInterface);
     }
 
-    public static DiscountBuilder makeDiscountForHouseAnalysis(String source,String pageName, Map map){
-        return makeDiscount("",source,"", ""
+    public static DiscountBuilder makeDiscountForHouseAnalysis(String opType,String pageName, Map map){
+        return makeDiscount("",opType,"", ""
                 ,1,0,"", null,null, 1,pageName,null,map,null);
     }
 
-    public static DiscountBuilder makeDiscountForSub(String source,String captcha,String pageName, Map map){
-        return makeDiscount("",source,"",
-                captcha,1,0,"", null,null, 1,pageName,null,map,null);
+    public static DiscountBuilder makeDiscountForSub(String opType,String projectId,String pageName, Map map){
+        return makeDiscount("",opType,"",
+                projectId,1,0,"", null,null, 1,pageName,null,map,null);
     }
 
     //IM
-    public static DiscountBuilder makeDiscountForIM(String source,String captcha, String pageName, Map map){
-        return makeDiscount("",source,"", captcha
+    public static DiscountBuilder makeDiscountForIM(String opType,String projectId, String pageName, Map map){
+        return makeDiscount("",opType,"", projectId
                 ,1,0,"", null,null, 1,pageName, null,map,null);
     }
 
-    /**
-     * Arguments reach the builder by position, not by name: projectId sets source, source sets
-     * opType, captcha sets projectId and openId sets captcha. Keep this order when adding new
-     * callers.
-     */
-    private static DiscountBuilder makeDiscount(String projectId, String source, String userPhone,
-                                                String captcha, int selected, int sex, String openId,
-                                                ICallback<ResponseBean<DiscountBean>> discountBeanICallback,
+    private static DiscountBuilder makeDiscount(String source, String opType, String userPhone,
+                                                String projectId, int selected, int sexType, String captcha,
+                                                ICallback<ResponseBean<DiscountBean>> discountCallback,
                                                 DiscountInterface discountInterface,int interfaceFlag,String pageName,
-                                                DialogRequestBean houseInfo, Map map,
+                                                DialogRequestBean dialogRequestBean, Map map,
                                                 DiscountDialogInterface discountDialogInterface){
 
-        return DiscountBuilder.builder().source(projectId).opType(source)
-                .userPhone(userPhone).projectId(captcha).selected(selected)
-                .sexType(sex).captcha(openId).discountCallback(discountBeanICallback)
+        return DiscountBuilder.builder().source(source).opType(opType)
+                .userPhone(userPhone).projectId(projectId).selected(selected)
+                .sexType(sexType).captcha(captcha).discountCallback(discountCallback)
                 .discountInterface(discountInterface)
                 .getDiscountInterface(interfaceFlag).pageName(pageName)
-                .dialogRequestBean(houseInfo).map(map).discountDialogConfrimInterface(discountDialogInterface).create();
+                .dialogRequestBean(dialogRequestBean).map(map).discountDialogConfrimInterface(discountDialogInterface).create();
     }
 }
