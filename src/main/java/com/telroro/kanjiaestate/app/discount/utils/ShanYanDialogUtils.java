@@ -80,12 +80,8 @@ public class ShanYanDialogUtils {
         Drawable btDrawable = ContextCompat.getDrawable(context, R.drawable.button_lighten);
         Drawable logDrawable = ContextCompat.getDrawable(context, R.drawable.one_key_icon);
         Drawable close_Drawable = ContextCompat.getDrawable(context, R.drawable.one_key_close);
-        // These names are the reverse of their resources: checked_Drawable holds one_key_unchecked
-        // and unchecked_Drawable holds one_key_checked. The builder below passes them swapped
-        // again, so the checked state still shows one_key_checked. Renaming one side without the
-        // other would invert the checkbox.
-        Drawable checked_Drawable = ContextCompat.getDrawable(context, R.drawable.one_key_unchecked);
-        Drawable unchecked_Drawable = ContextCompat.getDrawable(context, R.drawable.one_key_checked);
+        Drawable unchecked_Drawable = ContextCompat.getDrawable(context, R.drawable.one_key_unchecked);
+        Drawable checked_Drawable = ContextCompat.getDrawable(context, R.drawable.one_key_checked);
         Drawable bg_Drawable = ContextCompat.getDrawable(context, R.drawable.bg_white);
 
         //####################一键登录页面####################
@@ -120,8 +116,8 @@ public class ShanYanDialogUtils {
                 .setPrivacyOffsetY(353)
                 .setPrivacyState(true)
                 .setCheckBoxHidden(false)
-                .setCheckedImgPath(unchecked_Drawable)
-                .setUncheckedImgPath(checked_Drawable)
+                .setCheckedImgPath(checked_Drawable)
+                .setUncheckedImgPath(unchecked_Drawable)
                 .setSloganTextColor(0xffa9bacf)
                 .setSloganOffsetY(252)
                 .setSloganTextSize(12)
@@ -166,14 +162,14 @@ public class ShanYanDialogUtils {
         Button authTitleBackBtn = new Button(context);
         //设置背景图片
         authTitleBackBtn.setBackgroundResource(context.getResources().getIdentifier("one_key_close", "drawable", context.getPackageName()));
-        RelativeLayout.LayoutParams button6LayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        button6LayoutParams.setMargins(0, ScreenUtils.dip2px(context, 10), ScreenUtils.dip2px(context, 10), 0);
+        RelativeLayout.LayoutParams backBtnLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        backBtnLayoutParams.setMargins(0, ScreenUtils.dip2px(context, 10), ScreenUtils.dip2px(context, 10), 0);
         // The close button is an 18dp square with 10dp margins, pinned to the top-right corner of
         // the dialog.
-        button6LayoutParams.width = ScreenUtils.dip2px(context, 18);
-        button6LayoutParams.height = ScreenUtils.dip2px(context, 18);
-        button6LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        authTitleBackBtn.setLayoutParams(button6LayoutParams);
+        backBtnLayoutParams.width = ScreenUtils.dip2px(context, 18);
+        backBtnLayoutParams.height = ScreenUtils.dip2px(context, 18);
+        backBtnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        authTitleBackBtn.setLayoutParams(backBtnLayoutParams);
 
         //------------一键登录按钮样式
         Drawable logDrawable = context.getResources().getDrawable(R.drawable.one_key_dialog_icon);
