@@ -27,17 +27,17 @@ public class TeaAgentInit implements IAppInit {
     }
 
     /**
-     * Sends registration under the fixed method name METHOD_OFFICIAL, passing b through unchanged.
+     * Sends registration under the fixed method name METHOD_OFFICIAL, passing isSuccess through unchanged.
      */
-    public static void register(boolean b) {
-        EventUtils.setRegister(METHOD_OFFICIAL, b);
+    public static void register(boolean isSuccess) {
+        EventUtils.setRegister(METHOD_OFFICIAL, isSuccess);
     }
 
     /**
-     * Records id through the purchase event; all other arguments are fixed.
+     * Records opType through the purchase event; all other arguments are fixed.
      */
-    public static void discount(String id) {
-        EventUtils.setPurchase(id, null, null, 1, null, null, true, 1);
+    public static void discount(String opType) {
+        EventUtils.setPurchase(opType, null, null, 1, null, null, true, 1);
     }
 
 }

@@ -79,12 +79,12 @@ public class SubDiscountUtils {
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanYanDialogUtils.getSubDialogUiConfig(BaseApplication.getInstance(), context, discountDialogBuilder));
                 OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
                     @Override
-                    public void getOpenLoginAuthStatus(int i, String s) {
-                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: code = " + i);
-                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: result = " + s);
+                    public void getOpenLoginAuthStatus(int code, String result) {
+                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: code = " + code);
+                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: result = " + result);
                         // 1000 means the auth page opened. Any other code falls back to the manual
                         // phone dialog, and the exposure event names that window instead.
-                        if (i != 1000) {
+                        if (code != 1000) {
                             //没有唤起，跳转DiscountDialogUtils弹窗
                             showLoginLogic(context, fragmentManager, discountDialogBuilder, discountBuilder, subDiscountBuilder);
                             DiscountBuryPointUtils.buryPointShanyanDialogExposure(discountBuilder, "m_user_login_window");
@@ -107,13 +107,13 @@ public class SubDiscountUtils {
                     }
                 }, new OneKeyLoginListener() {
                     @Override
-                    public void getOneKeyLoginStatus(int i, String s) {
-                        LogUtils.e("OneKeyLoginManager", "getOneKeyLoginStatus: code = " + i);
-                        // On 1000, s is handed on to complete the login. Any other code closes the
+                    public void getOneKeyLoginStatus(int code, String result) {
+                        LogUtils.e("OneKeyLoginManager", "getOneKeyLoginStatus: code = " + code);
+                        // On 1000, result is handed on to complete the login. Any other code closes the
                         // auth page.
-                        if (i == 1000) {
+                        if (code == 1000) {
                             //获取登录结果
-                            ShanYanUtils.makeOneKeyLogin(context, s, "");
+                            ShanYanUtils.makeOneKeyLogin(context, result, "");
                             ShanYanUtils.setOnLoginListener(new LoginInterface() {
                                 @Override
                                 public void loginSuccess(LoginRes loginRes) {
@@ -206,9 +206,9 @@ public class SubDiscountUtils {
                 }
 
                 @Override
-                public void onFailed(String object) {
+                public void onFailed(String errorMsg) {
                     // On failure only a toast with the message is shown; no dialog follows.
-                    ToastUtils.showShort(object);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         }
@@ -349,7 +349,7 @@ public class SubDiscountUtils {
                 }
 
                 @Override
-                public void onFailed(String object) {
+                public void onFailed(String errorMsg) {
                     //留电状态埋点
                     buryPointLeavePhoneState("-1", "2", discountBuilder);
                 }

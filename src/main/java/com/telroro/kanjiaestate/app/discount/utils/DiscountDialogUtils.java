@@ -119,8 +119,8 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.btn_no) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.btn_no) {
                             simpleDialog.dismiss();
                             // The map is the caller's own; fromModule and choose_result are
                             // written into it and overwrite earlier values. choose_result is 2 for
@@ -130,7 +130,7 @@ public class DiscountDialogUtils {
                                 parameter.put("choose_result", 2);
                                 Statistics.onEvent("e_click_close_no_distrub", parameter);
                             }
-                        } else if (ivId == R.id.btn_yes) {
+                        } else if (viewId == R.id.btn_yes) {
                             // The dialog closes before the request. saveNoDisturb(2) and the yes
                             // listener run only on success; a failure saves nothing and calls
                             // nothing.
@@ -185,10 +185,10 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.iv_close) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.iv_close) {
                             simpleDialog.dismiss();
-                        } else if (ivId == R.id.bt_confirm) {
+                        } else if (viewId == R.id.bt_confirm) {
                             EditText phoneEdit = holder.getView(R.id.et_phone);
                             KeyboardUtils.hideSoftInput(phoneEdit);
                             // Reading and checking the number waits 300 ms after hiding the soft
@@ -204,7 +204,7 @@ public class DiscountDialogUtils {
                                     createVerificationCodeDialog(context, fragmentManager, phoneNum, codeLayoutRes,discountDialogBulider);
                                 }
                             }, 300);
-                        } else if (ivId == R.id.iv_phone_clear) {
+                        } else if (viewId == R.id.iv_phone_clear) {
                             EditText phoneEdit = holder.getView(R.id.et_phone);
                             // Only clears the phone input; the dialog stays open.
                             phoneEdit.setText("");
@@ -269,12 +269,12 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.iv_close) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.iv_close) {
                             simpleDialog.dismiss();
-                        } else if (ivId == R.id.tv_code_bt) {
+                        } else if (viewId == R.id.tv_code_bt) {
                             getVerifiCode(context, phoneNum, holder);
-                        } else if (ivId == R.id.bt_confirm) {
+                        } else if (viewId == R.id.bt_confirm) {
                             // Drops rapid repeat taps so one confirm leads to one login request;
                             // without it, several delayed reads below could queue up and each call
                             // login.
@@ -464,10 +464,10 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.iv_close) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.iv_close) {
                             simpleDialog.dismiss();
-                        } else if (ivId == R.id.bt_confirm) {
+                        } else if (viewId == R.id.bt_confirm) {
                             // This dialog calls the confirm interface from DiscountDialogBuilder,
                             // while the submit success dialog uses the one from DiscountBuilder.
                             if(discountDialogBulider.getDiscountDialogConfrimInterface() != null)
@@ -475,7 +475,7 @@ public class DiscountDialogUtils {
                                 discountDialogBulider.getDiscountDialogConfrimInterface().discountDialogConfirm();
                             }
                             simpleDialog.dismiss();
-                        } else if (ivId == R.id.bt_cancel) {
+                        } else if (viewId == R.id.bt_cancel) {
                             simpleDialog.dismiss();
                             DiscountBuryPointUtils.buryPointDialogCouponCancel(discountBuilder);
                         }
@@ -510,8 +510,8 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.iv_close) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.iv_close) {
                             simpleDialog.dismiss();
                         }
                     }
@@ -542,11 +542,11 @@ public class DiscountDialogUtils {
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View v, SimpleDialog simpleDialog) {
-                        int ivId = v.getId();
-                        if (ivId == R.id.iv_close) {
+                        int viewId = v.getId();
+                        if (viewId == R.id.iv_close) {
                             simpleDialog.dismiss();
                             DiscountBuryPointUtils.buryPointSecondaryClose(discountBuilder);
-                        } else if (ivId == R.id.bt_confirm) {
+                        } else if (viewId == R.id.bt_confirm) {
                             // Dismissed before the confirm listener runs, so the listener must not
                             // rely on this dialog.
                             simpleDialog.dismiss();
@@ -555,7 +555,7 @@ public class DiscountDialogUtils {
                                 mOnSecondaryConfirmListener.secondaryConfirm();
                             }
                             DiscountBuryPointUtils.buryPointSecondaryConfirm(discountBuilder);
-                        }else if(ivId == R.id.iv_phone_edit){
+                        }else if(viewId == R.id.iv_phone_edit){
                             // Logs first, then hands off to the phone edit listener, then
                             // dismisses.
                             DiscountBuryPointUtils.buryPointDialogChangeLogin(discountBuilder,"m_reconfirm");

@@ -71,12 +71,12 @@ public class DiscountUtils {
             if (discountBuilder.getDiscountInterface() == null) {
                 int dialogType = dialogBuilder.getDialogType();//弹窗类型 1 看房管家 2 非看房管家 3 优惠 4 限时优惠
                 //不是优惠也不是限时优惠弹窗就用闪验，否则就用传统的登录样式（SDK 26 不使用闪验）
-                boolean isLolipop = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.O;
+                boolean isOreo = DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.O;
                 // One-key login is used only when all of these hold: SDK is not 26, the login
                 // style test group is "B", the dialog type is 1 or 2, IS_FLASH_LOGIN is not 2, the
                 // dialog is not a coupon, and there is one-key content. Anything else takes the
                 // phone and code dialog.
-                if (!isLolipop && "B".equals(ABTestHelper.getDiscountDialogLoginStyle(discountBuilder.getPageName()))
+                if (!isOreo && "B".equals(ABTestHelper.getDiscountDialogLoginStyle(discountBuilder.getPageName()))
                         && (1 == dialogType || 2 == dialogType)
                         && !((Integer) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 0) == 2)
                         && 1 != dialogBuilder.getDialogIsCoupon()

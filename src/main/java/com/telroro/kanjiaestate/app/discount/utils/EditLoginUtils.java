@@ -300,13 +300,13 @@ public class EditLoginUtils {
 
         DiscountDialogUtils.setOnBindCodeViewListener(new DiscountDialogUtils.OnBindCodeViewListener() {
             @Override
-            public void bindView(BindViewHolder holder, String time) {
+            public void bindView(BindViewHolder holder, String phoneNum) {
                 EditText etPhone = holder.getView(R.id.et_phone);
                 // The code step reuses the phone field for the SMS code and changes only its hint.
                 etPhone.setHint(R.string.enter_sms_code);
 
                 EmployeeEntity employeeEntity = dialogBuilder.getEmployeeEntity();
-                setConsultantData(context, holder, employeeEntity, Utils.formatString(context,R.string.dialog_send_code,time), dialogBuilder);
+                setConsultantData(context, holder, employeeEntity, Utils.formatString(context,R.string.dialog_send_code,phoneNum), dialogBuilder);
             }
         });
     }
@@ -379,10 +379,10 @@ public class EditLoginUtils {
 
         DiscountDialogUtils.setOnBindCodeViewListener(new DiscountDialogUtils.OnBindCodeViewListener() {
             @Override
-            public void bindView(BindViewHolder holder,String time) {
+            public void bindView(BindViewHolder holder,String phoneNum) {
                 // The code step keeps the title and icon and replaces only the content line with
                 // the send-code message.
-                setSubData(holder, dialogBuilder, Utils.formatString(context,R.string.dialog_send_code,time));
+                setSubData(holder, dialogBuilder, Utils.formatString(context,R.string.dialog_send_code,phoneNum));
             }
         });
     }

@@ -219,13 +219,13 @@ public class ShanYanUtils {
                 })
                 .addOnClickListener(R.id.iv_close, R.id.tv_code_bt, R.id.iv_clear_phone,
                         R.id.btn_login, R.id.tv_agree_license)
-                .setOnViewClickListener((viewHolder, view, dialog1) -> {
+                .setOnViewClickListener((viewHolder, view, dialog) -> {
                     EditText etPhone = viewHolder.getView(R.id.et_code_phone);
                     EditText etVerifyCode = viewHolder.getView(R.id.et_phone_vertify_code);
                     switch (view.getId()) {
                         case R.id.iv_close:
                             // 关闭弹窗
-                            dialog1.dismiss();
+                            dialog.dismiss();
                             break;
                         case R.id.iv_clear_phone:
                             // 清空手机号框
@@ -241,7 +241,7 @@ public class ShanYanUtils {
                             // 验证码登录
                             CheckBox cbReadLicense = viewHolder.getView(R.id.cb_read_license);
                             if (cbReadLicense.isChecked()) {
-                                makeLogin(context, etPhone.getText().toString(), etVerifyCode.getText().toString(), dialog1);
+                                makeLogin(context, etPhone.getText().toString(), etVerifyCode.getText().toString(), dialog);
                             } else {
                                 ToastUtils.showShort("请勾选登录协议");
                             }
