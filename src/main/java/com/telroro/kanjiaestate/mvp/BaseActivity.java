@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 /**
  * describe: 页面基类. onCreate runs the hooks in this order: beforeContentView, setContentView(bindLayout),
  * ButterKnife bind, handleIntent, initVariables, initViews, loadData.
- * Stays an AppCompatActivity although Fragmentation's stand-in is in stubs/java: its pages keep their
+ * Extends AppCompatActivity rather than Fragmentation's SupportActivity: its pages keep their
  * fragments in pagers and handle back through the two back-press methods at the bottom, whereas
  * SupportActivity would hand back to the pager's last page first.
  */
