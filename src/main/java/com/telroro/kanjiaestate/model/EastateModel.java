@@ -101,12 +101,11 @@ public class EastateModel extends BaseModel implements IEastateModel {
     }
 
     @Override
-    public void searchEastateList(String city_id,String keyword, HashMap<String,Object> params, int currentPage, ICallback<ResponseBean<SearchEastateResponse>> callback) {
-        // city_id is sent as the request's location, not as a city field.
+    public void searchEastateList(String location,String keyword, HashMap<String,Object> params, int currentPage, ICallback<ResponseBean<SearchEastateResponse>> callback) {
         SearchEastateReq searchEastateReq = new SearchEastateReq();
         // The filter is a rebuilt copy, so the caller's map is not modified.
         searchEastateReq.filter = reBuildParam(params);
-        searchEastateReq.location = city_id;
+        searchEastateReq.location = location;
         searchEastateReq.page = currentPage;
         searchEastateReq.keyword = keyword;
         deploy(api.queryEestateList(searchEastateReq), callback);
@@ -172,17 +171,16 @@ public class EastateModel extends BaseModel implements IEastateModel {
     }
 
     @Override
-    public void newsContent(String building_id, ICallback<ResponseBean<NewsContentResponse>> callback) {
+    public void newsContent(String project_id, ICallback<ResponseBean<NewsContentResponse>> callback) {
         NewsContentReq newsContentReq = new NewsContentReq();
-        // building_id is sent as project_id; around and getNearbyBuilding map it the same way.
-        newsContentReq.project_id = building_id;
+        newsContentReq.project_id = project_id;
         deploy(api.newsContent(newsContentReq), callback);
     }
 
     @Override
-    public void around(String building_id, ICallback<ResponseBean<ArounRes>> callback) {
+    public void around(String project_id, ICallback<ResponseBean<ArounRes>> callback) {
         AroundReq aroundReq = new AroundReq();
-        aroundReq.project_id = building_id;
+        aroundReq.project_id = project_id;
         deploy(api.around(aroundReq), callback);
     }
 
@@ -238,12 +236,11 @@ public class EastateModel extends BaseModel implements IEastateModel {
     }
 
     @Override
-    public void searchHousesByMap(FilterUpdate filter, int zoom, List<String> polygon, ICallback<ResponseBean<MapBuildingInfoRes>> callback) {
+    public void searchHousesByMap(FilterUpdate filter, int type, List<String> polygon, ICallback<ResponseBean<MapBuildingInfoRes>> callback) {
         MapFindHousesReq mapFindHouseceReq = new MapFindHousesReq();
         mapFindHouseceReq.filter = filter;
-        // The map zoom level travels in the request's type field; the polygon list is passed
-        // through unchanged.
-        mapFindHouseceReq.type = zoom;
+        // type picks district or building results; the polygon list is passed through unchanged.
+        mapFindHouseceReq.type = type;
         mapFindHouseceReq.polygon = polygon;
         deploy(api.requestBuildingByMap(mapFindHouseceReq), callback);
     }
@@ -281,9 +278,9 @@ public class EastateModel extends BaseModel implements IEastateModel {
     }
 
     @Override
-    public void getNearbyBuilding(String building_id, ICallback<ResponseBean<NearbyBuildingInfoRes>> callback) {
+    public void getNearbyBuilding(String project_id, ICallback<ResponseBean<NearbyBuildingInfoRes>> callback) {
         NearbyBuildingReq nearbyBuildingReq = new NearbyBuildingReq();
-        nearbyBuildingReq.project_id = building_id;
+        nearbyBuildingReq.project_id = project_id;
         deploy(api.getNearby(nearbyBuildingReq), callback);
     }
 

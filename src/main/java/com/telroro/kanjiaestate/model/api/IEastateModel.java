@@ -59,7 +59,7 @@ public interface IEastateModel extends IBaseModel {
     /**
      * browse reports its result as CollectionRes, the same type that collection returns.
      */
-    void browse(String estate_id, ICallback<ResponseBean<CollectionRes>> callBack);
+    void browse(String type, ICallback<ResponseBean<CollectionRes>> callBack);
 
     void eastate(String estate_id, ICallback<ResponseBean<EastateRes>> callBack);
 
@@ -67,13 +67,13 @@ public interface IEastateModel extends IBaseModel {
 
     void eastatePic(String estate_id, ICallback<ResponseBean<EastateImageResponse>> callBack);
 
-    void roomModel(String estate_id, String house_type_id, ICallback<ResponseBean<RoommodelRes>> callBack);
+    void roomModel(String house_id, String room_type, ICallback<ResponseBean<RoommodelRes>> callBack);
 
     void subHouse(int page, ICallback<ResponseBean<SubHouseRes>> callBack);
 
-    void houseType(String estate_id, String house_type_id, String room_type_id, ICallback<ResponseBean<HouseTypeResponse>> callBack);
+    void houseType(String project_id, String status, String room_type, ICallback<ResponseBean<HouseTypeResponse>> callBack);
 
-    void writeCommnet(String estate_id, String realname, String mobile, String content, List<String> cover, ICallback<ResponseBean<WriteCommentResponse>> callBack);
+    void writeCommnet(String project_id, String user_status, String content, String comment_rate, List<String> img, ICallback<ResponseBean<WriteCommentResponse>> callBack);
 
     void searchEastateCondition(ICallback<ResponseBean<SerachConditionsRes>> callBack);
 
@@ -81,12 +81,12 @@ public interface IEastateModel extends IBaseModel {
      * condition is a loose map from name to value, so filter keys and value types are not checked
      * at compile time. page is passed separately from the map.
      */
-    void searchEastateList(String city_id, String keyword, HashMap<String, Object> condition, int page,
+    void searchEastateList(String location, String keyword, HashMap<String, Object> condition, int page,
                            ICallback<ResponseBean<SearchEastateResponse>> callBack);
 
     void newsDetail(String news_id, int type, ICallback<ResponseBean<NewsDetailRes>> callBack);
 
-    void newsContent(String news_id, ICallback<ResponseBean<NewsContentResponse>> callBack);
+    void newsContent(String project_id, ICallback<ResponseBean<NewsContentResponse>> callBack);
 
     void houseSynopsisCallback(String estate_id, ICallback<ResponseBean<HouseSynopsisRes>> callBack);
 
@@ -94,7 +94,7 @@ public interface IEastateModel extends IBaseModel {
 
     void seekResult(FindHouseConditionBean condition, ICallback<ResponseBean<SeekResultRes>> callBack);
 
-    void specialHouseCallback(String estate_id, int tag_id, String price, ICallback<ResponseBean<SpecialHouseRes>> callBack);
+    void specialHouseCallback(String project_id, int page, String sort, ICallback<ResponseBean<SpecialHouseRes>> callBack);
 
     void searchEastateConditionForMap(ICallback<ResponseBean<HouseFilterData>> callBack);
 
@@ -105,21 +105,20 @@ public interface IEastateModel extends IBaseModel {
     void buildDetail(String project_id, ICallback<ResponseBean<BuildDetailRes>> callBack);
 
     /**
-     * Map search takes a FilterUpdate and an explicit list of project ids alongside the page
-     * number.
+     * Map search takes a FilterUpdate, the request type (district or building) and the polygon
+     * list.
      */
-    void searchHousesByMap(FilterUpdate filterUpdate, int page, List<String> project_ids,
+    void searchHousesByMap(FilterUpdate filterUpdate, int type, List<String> polygon,
                            ICallback<ResponseBean<MapBuildingInfoRes>> callBack);
     void suggestByKeyword( String keyword,ICallback<ResponseBean<SuggestBuildingInfoRes>> callBack);
 
     void subSpy(int page, ICallback<ResponseBean<SubSpyRes>> callBack);
 
-    void userLike(String id,int type, ICallback<ResponseBean<UserLikeResponse>> callBack);
+    void userLike(String comment_id,int status, ICallback<ResponseBean<UserLikeResponse>> callBack);
     /**
      * consultLike and questionLike have the same parameter and callback types as their IHomeModel
-     * counterparts, where the int is named status. A class implementing both interfaces satisfies
-     * each pair with a single method.
+     * counterparts. A class implementing both interfaces satisfies each pair with a single method.
      */
-    void consultLike(String id,int type, ICallback<ResponseBean<ConsultLikeResponse>> callBack);
-    void questionLike(String id,int type, ICallback<ResponseBean<QuestionLikeRes>> callBack);
+    void consultLike(String id,int status, ICallback<ResponseBean<ConsultLikeResponse>> callBack);
+    void questionLike(String id,int status, ICallback<ResponseBean<QuestionLikeRes>> callBack);
 }

@@ -73,18 +73,18 @@ public interface IUserModel extends IBaseModel {
     void register(String phone, String checkCode, String password, ICallback<ResponseBean<LoginRes>> resCallback);
 
     //忘记密码
-    void forgetPassWord(String phone, String checkCode, String avatar, ICallback<ResponseBean<CommonBean>> callback);
+    void forgetPassWord(String phone, String checkCode, String password, ICallback<ResponseBean<CommonBean>> callback);
 
     //登录
-    void login(int requestCode, LoginReq.ShanYan shanYan, ICallback<ResponseBean<LoginRes>> callback);
+    void login(int type, LoginReq.ShanYan shanYan, ICallback<ResponseBean<LoginRes>> callback);
 
     //登录
-    void login(int requestCode, String phoneNumber, String loginPwd, String avatar, HashMap<String, Object> data, ICallback<ResponseBean<LoginRes>> callback);
+    void login(int type, String phoneNumber, String loginPwd, String captcha, HashMap<String, Object> wechat_info, ICallback<ResponseBean<LoginRes>> callback);
 
     //同步用户信息
     void syncUserInfo(ICallback<ResponseBean<LoginRes>> resCallback);
 
-    void updateInformation(String nickName, String avatarUrl, String gender, ICallback<ResponseBean<UpdateInformationBean>> callback);
+    void updateInformation(String username, String sex, String avatar, ICallback<ResponseBean<UpdateInformationBean>> callback);
 
     //判断用户是否注册
     void hasRegist(String phone, ICallback<ResponseBean<IfRegistRes>> resCallback);
@@ -92,29 +92,26 @@ public interface IUserModel extends IBaseModel {
     void jPush(String registrationId, ICallback<ResponseBean<BaseResBean>> resCallback);
 
     /**
-     * articleId and userId are both Strings, so passing them in the wrong order still compiles.
+     * q_id and project_id are both Strings, so passing them in the wrong order still compiles.
      */
-    void detail(String articleId, String userId, ICallback<ResponseBean<QADetailRes>> iCallback);
+    void detail(String q_id, String project_id, ICallback<ResponseBean<QADetailRes>> iCallback);
 
-    void questionLike(String articleId, int optType, ICallback<ResponseBean<QuestionLikeRes>> iCallback);
+    void questionLike(String id, int status, ICallback<ResponseBean<QuestionLikeRes>> iCallback);
 
     /**
-     * The whole topicList goes in one request.
+     * The whole project_id list goes in one request.
      */
-    void addBrowse(List<String> topicList, ICallback<ResponseBean<AddBrowseRes>> iCallback);
+    void addBrowse(List<String> project_id, ICallback<ResponseBean<AddBrowseRes>> iCallback);
 
-    void askQuestion(String questionId, String content, ICallback<ResponseBean<AskQuestionRes>> iCallback);
+    void askQuestion(String employee_id, String project_id, ICallback<ResponseBean<AskQuestionRes>> iCallback);
 
-    /**
-     * Here page is a String, while the other paged calls take an int.
-     */
-    void question(String wifeId, String page, String inviteAnswerSwitch, int type, ICallback<ResponseBean<QuestionRes>> iCallback);
+    void question(String keyword, String project_id, String type, int page, ICallback<ResponseBean<QuestionRes>> iCallback);
 
-    void userLike(String toUserId, int optType, ICallback<ResponseBean<UserLikeResponse>> iCallback);
+    void userLike(String comment_id, int status, ICallback<ResponseBean<UserLikeResponse>> iCallback);
 
-    void consultLike(String consultId, int optType, ICallback<ResponseBean<ConsultLikeResponse>> iCallback);
+    void consultLike(String id, int status, ICallback<ResponseBean<ConsultLikeResponse>> iCallback);
 
-    void consultantReview(String userId, int page, ICallback<ResponseBean<ConsultantReviewRes>> iCallback);
+    void consultantReview(String project_id, int page, ICallback<ResponseBean<ConsultantReviewRes>> iCallback);
 
     void subTab(ICallback<ResponseBean<SubTabRes>> iCallback);
 
@@ -122,29 +119,29 @@ public interface IUserModel extends IBaseModel {
 
     void userHouseComment(String houseId, ICallback<ResponseBean<UserHouseCommentRes>> iCallback);
 
-    void userComment(String userId, String houseId, String houseTitle, int type, ICallback<ResponseBean<UserCommentRes>> iCallback);
+    void userComment(String project_id, String type, String order, int page, ICallback<ResponseBean<UserCommentRes>> iCallback);
 
     /**
-     * score and tags are Strings and picList holds String entries. The format of each is left to
-     * the implementation.
+     * comment_rate and user_status are Strings and img_list holds String entries. The format of
+     * each is left to the implementation.
      */
-    void userWriteComment(String houseId, String content, List<String> picList, String score, String tags, ICallback<ResponseBean<UserWriteCommentRes>> iCallback);
+    void userWriteComment(String comment_rate, String content, List<String> img_list, String project_id, String user_status, ICallback<ResponseBean<UserWriteCommentRes>> iCallback);
 
-    void ask(String answerId, String questionId, String phone, String link, ICallback<ResponseBean<CommonBean>> iCallback);
+    void ask(String employee_id, String mobile, String question, String project_id, ICallback<ResponseBean<CommonBean>> iCallback);
 
     //场景列表接口（列表）
     void tripList(int pageNo, ICallback<ResponseBean<TripListRes>> iCallback);
 
     //场景详情接口(详情)
-    void tripDetail(String eventId, ICallback<ResponseBean<TripDetailRes>> iCallback);
+    void tripDetail(String order_id, ICallback<ResponseBean<TripDetailRes>> iCallback);
 
     //场景评论接口（列表）
-    void tripComment(String eventId, ICallback<ResponseBean<TripCommentRes>> iCallback);
+    void tripComment(String see_id, ICallback<ResponseBean<TripCommentRes>> iCallback);
 
-    void tripWriteComment(String eventId, int type, String comment, List<String> picList, ICallback<ResponseBean<TripWriteCommentRes>> iCallback);
+    void tripWriteComment(String see_id, int employee_grade, String global_comment, List<String> comment_labels, ICallback<ResponseBean<TripWriteCommentRes>> iCallback);
 
     //发现搜索
-    void search(String key, int type, ICallback<ResponseBean<SearchRes>> iCallback);
+    void search(String district_id, int page, ICallback<ResponseBean<SearchRes>> iCallback);
 
     //热搜接口(列表)
     void headLineListReq(int page, ICallback<ResponseBean<HeadLineListRes>> iCallback);
@@ -173,7 +170,7 @@ public interface IUserModel extends IBaseModel {
     //购房攻略评论列表
     void tripCommentReq(int pageNo, ICallback<ResponseBean<MyTripCommentRes>> iCallback);
 
-    void dealComment(String eventId, int type, ICallback<ResponseBean<ChinchDealEvaluationRes>> iCallback);
+    void dealComment(String project_id, int page, ICallback<ResponseBean<ChinchDealEvaluationRes>> iCallback);
 
     //我的评价 --登门拜访（不带标签列表）
     void myCommentTabReq(ICallback<ResponseBean<MyCommentTabRes>> iCallback);
@@ -183,39 +180,36 @@ public interface IUserModel extends IBaseModel {
 
     /**
      * The discount overloads all deliver a DiscountBean and differ only in their parameters. Calls
-     * with six arguments are told apart by position four (int type here, String elsewhere) and by
-     * the first argument's type.
+     * with six arguments are told apart by position four (int is_selected in one, String in the
+     * other) and by the first argument's type.
      */
-    void discount(String mobile, String businessId, String clientType, String city, int purchaseType, int houseId, DialogRequestBean.RequrieInfo house, String username, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(String source, String op_type, String mobile, String project_id, int is_selected, int sex, DialogRequestBean.RequrieInfo requrieInfo, String captcha, ICallback<ResponseBean<DiscountBean>> iCallback);
 
     /**
-     * This overload and the next both start with mobile and buildingId. Adding an int type makes
+     * This overload and the next both take three Strings first. Adding an int is_selected makes
      * it six arguments instead of five.
      */
-    void discount(String mobile, String buildingId, String registerId, int type, String houseName, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(String project_id, String source, String mobile, int is_selected, String op_type, ICallback<ResponseBean<DiscountBean>> iCallback);
 
-    void discount(String mobile, String buildingId, String buildingName, String houseName, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(String source, String op_type, String mobile, String captcha, ICallback<ResponseBean<DiscountBean>> iCallback);
 
     void discount(OrderLookRequest orderLookRequest, ICallback<ResponseBean<DiscountBean>> iCallback);
 
-    void discount(OrderLookRequest.Requrie requrie, String houseId, String houseName, String actualPrice, String userName, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(OrderLookRequest.Requrie require, String source, String op_type, String mobile, String captcha, ICallback<ResponseBean<DiscountBean>> iCallback);
 
-    void discount(String mobile, String username, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(String source, String op_type, ICallback<ResponseBean<DiscountBean>> iCallback);
 
     /**
-     * Longitude comes before latitude, and both are Strings, so swapped values compile without
+     * Latitude comes before longitude, and both are Strings, so swapped values compile without
      * error.
      */
-    void getCurrentCity(String longitude, String latitude, ICallback<ResponseBean<CurrenCityInfo>> iCallback);
+    void getCurrentCity(String lat, String lng, ICallback<ResponseBean<CurrenCityInfo>> iCallback);
 
     void dealCommentReq(int pageNo, ICallback<ResponseBean<MyDealCommentRes>> iCallback);
 
-    /**
-     * Here city is an int, while the nine-argument overload passes city as a String.
-     */
-    void discount(int typeId, String phone, int city, String businessId, ICallback<ResponseBean<DiscountBean>> iCallback);
+    void discount(int sex, String source, int is_selected, String op_type, ICallback<ResponseBean<DiscountBean>> iCallback);
 
-    void latelyHourChatInfo(String bIds, ICallback<ResponseBean<ChatUserInfoListRes>> iCallback);
+    void latelyHourChatInfo(String project, ICallback<ResponseBean<ChatUserInfoListRes>> iCallback);
 
     /**
      * params is sent as given, so its keys are whatever the caller supplies.
@@ -230,21 +224,15 @@ public interface IUserModel extends IBaseModel {
     //没打烊详情
     void serviceDetail(String id, ICallback<ResponseBean<ServiceDetailRes>> iCallback);
 
-    /**
-     * phone is declared as an int here, unlike the String phone values elsewhere.
-     */
-    void ideaFeedBack(String content, String gettype, int flag, int channel, int phone, ICallback<ResponseBean<CommonBean>> iCallback);
+    void ideaFeedBack(String mobile, String content, int obj_id, int type, int source, ICallback<ResponseBean<CommonBean>> iCallback);
 
-    void quitLogin(String recommendCode, ICallback<ResponseBean<LogoutResBean>> iCallback);
+    void quitLogin(String user_id, ICallback<ResponseBean<LogoutResBean>> iCallback);
 
     void cancelDisturbMsg(ICallback<ResponseBean<CancelDisturbMsgRes>> iCallback);
 
     void showDisturb(ICallback<ResponseBean<ShowDisturbRes>> iCallback);
 
-    /**
-     * gmtEnd is a String, so its time format is up to the caller.
-     */
-    void doDisturb(int type, int clientType, String companyId, String gmtEnd, ICallback<ResponseBean<DoDisturbRes>> iCallback);
+    void doDisturb(int no_disturb, int no_disturb_sys_desc, String no_disturb_status, String no_disturb_desc, ICallback<ResponseBean<DoDisturbRes>> iCallback);
 
     void shareFriend(ICallback<ResponseBean<ShareFriendResponse>> iCallback);
 }
