@@ -9,7 +9,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.IAllPicturesPresenter;
 import java.util.List;
 
 /**
- * Presenter with no model; it only reads the picture list from the saved-state bundle.
+ * Presenter with no model; it only reads the picture list from the intent extras bundle.
  */
 public class AllPicturesPresenter implements IAllPicturesPresenter {
 
@@ -25,11 +25,11 @@ public class AllPicturesPresenter implements IAllPicturesPresenter {
     }
 
     @Override
-    public void getIntentData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle bundle) {
         // The view gets setData only when the bundle, the response under "eastate_project_pics"
         // and a non-empty list are all present; otherwise the view is left untouched.
-        if (savedInstanceState != null) {
-            EastateImageResponse eastateImageResponse = (EastateImageResponse) savedInstanceState.getSerializable("eastate_project_pics");
+        if (bundle != null) {
+            EastateImageResponse eastateImageResponse = (EastateImageResponse) bundle.getSerializable("eastate_project_pics");
             if(eastateImageResponse != null){
                 List<EastateImageResponse.ListsInfo> picsList = eastateImageResponse.list;
                 if(picsList != null && picsList.size() >0){

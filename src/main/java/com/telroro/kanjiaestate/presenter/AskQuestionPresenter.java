@@ -32,13 +32,13 @@ public class AskQuestionPresenter extends BasePresenter<IUserModel, IAskQuestion
 
 
     @Override
-    public void askQuestion(String bid, String content) {
+    public void askQuestion(String employeeId, String projectId) {
 
         mView.showLoading();
 
-        // bid and content are forwarded unchanged. The response data reaches the view without a
-        // null check.
-        mModel.askQuestion(bid, content, new ICallback<ResponseBean<AskQuestionRes>>() {
+        // employeeId and projectId are forwarded unchanged. The response data reaches the view
+        // without a null check.
+        mModel.askQuestion(employeeId, projectId, new ICallback<ResponseBean<AskQuestionRes>>() {
             @Override
             public void onCompleted(ResponseBean<AskQuestionRes> entity) {
 
@@ -63,12 +63,13 @@ public class AskQuestionPresenter extends BasePresenter<IUserModel, IAskQuestion
     }
 
     @Override
-    public void ask(String houseId, String name, String mobile, String message) {
+    public void ask(String employeeId, String mobile, String question, String projectId) {
 
         mView.showLoading();
 
-        // houseId, name, mobile and message are forwarded as given; no field is checked here.
-        mModel.ask(houseId, name, mobile, message, new ICallback<ResponseBean<CommonBean>>() {
+        // employeeId, mobile, question and projectId are forwarded as given; no field is checked
+        // here.
+        mModel.ask(employeeId, mobile, question, projectId, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> entity) {
 

@@ -29,12 +29,12 @@ public class BrowsePresenter extends BasePresenter<IEastateModel, IBrowseView> i
     }
 
     @Override
-    public void browse(String bids) {
+    public void browse(String type) {
 
         mView.showLoading();
 
-        // bids is a single string passed through unchanged.
-        mModel.browse(bids, new ICallback<ResponseBean<CollectionRes>>() {
+        // type is a single string passed through unchanged.
+        mModel.browse(type, new ICallback<ResponseBean<CollectionRes>>() {
             @Override
             public void onCompleted(ResponseBean<CollectionRes> entity) {
 

@@ -29,11 +29,11 @@ public class BuildDetailPresenter extends BasePresenter<EastateModel, IBuildDeta
 
 
     @Override
-    public void buildDetail(String houseId) {
+    public void buildDetail(String projectId) {
 
         // No loading indicator is shown or hidden for this request. The view only gets the success
         // or fail call.
-        mModel.buildDetail(houseId, new ICallback<ResponseBean<BuildDetailRes>>() {
+        mModel.buildDetail(projectId, new ICallback<ResponseBean<BuildDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<BuildDetailRes> entity) {
 

@@ -33,12 +33,12 @@ public class CollectionPresenter extends BasePresenter<IEastateModel, ICollectio
     }
 
     @Override
-    public void favorite(final List<String> bids, final int type) {
+    public void favorite(final List<String> projectIds, final int type) {
 
         mView.showLoading();
 
-        // The bids list and type are forwarded unchanged.
-        mModel.favorite(bids, type, new ICallback<ResponseBean<FavoriteRes>>() {
+        // The projectIds list and type are forwarded unchanged.
+        mModel.favorite(projectIds, type, new ICallback<ResponseBean<FavoriteRes>>() {
             @Override
             public void onCompleted(ResponseBean<FavoriteRes> entity) {
 

@@ -11,8 +11,8 @@ import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.IConsultantCommentPresenter;
 
 /**
- * Presenter for the consultant review screen. It posts a review and a report like through
- * UserModel.
+ * Presenter for the consultant review screen. It loads a project's reviews page by page and
+ * sends a report like through UserModel.
  */
 public class ConsultantCommentPresenter extends BasePresenter<IUserModel,IConsultantCommentView> implements IConsultantCommentPresenter {
     public ConsultantCommentPresenter(IConsultantCommentView view) {
@@ -30,9 +30,9 @@ public class ConsultantCommentPresenter extends BasePresenter<IUserModel,IConsul
     }
 
     @Override
-    public void consultantComment(String content, int score) {
+    public void consultantComment(String projectId, int page) {
         mView.showLoading();
-        mModel.consultantReview(content, score, new ICallback<ResponseBean<ConsultantReviewRes>>() {
+        mModel.consultantReview(projectId, page, new ICallback<ResponseBean<ConsultantReviewRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantReviewRes> response) {
                 // save gets the result before the view, and the view gets it before loading is

@@ -33,9 +33,9 @@ public class ConsultantDetailPresenter extends BasePresenter<HomeModel, IConsult
     }
 
     @Override
-    public void consultantDetail(String pid) {
+    public void consultantDetail(String employeeId) {
         mView.showLoading();
-        mModel.consultantDetail(pid, new ICallback<ResponseBean<ConsultantDetailRes>>() {
+        mModel.consultantDetail(employeeId, new ICallback<ResponseBean<ConsultantDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantDetailRes> response) {
                 int code = response.code;
@@ -59,9 +59,9 @@ public class ConsultantDetailPresenter extends BasePresenter<HomeModel, IConsult
     }
 
     @Override
-    public void consultantDetailTab(String partnerId) {
+    public void consultantDetailTab(String employeeId) {
         // The tab request shows no loading indicator, and a failure leaves the view untouched.
-        mModel.consultantDetailTab(partnerId, new ICallback<ResponseBean<ConsultantDetailTabRes>>() {
+        mModel.consultantDetailTab(employeeId, new ICallback<ResponseBean<ConsultantDetailTabRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantDetailTabRes> response) {
                 mView.conaultantDetailTabSuccess(response.data);

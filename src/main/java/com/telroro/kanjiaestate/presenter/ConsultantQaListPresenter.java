@@ -30,9 +30,9 @@ public class ConsultantQaListPresenter extends BasePresenter<HomeModel,IConsulta
     }
 
     @Override
-    public void consultantDetailTabList(String pid, int page) {
+    public void consultantDetailTabList(String employeeId, int page) {
         mView.showLoading();
-        mModel.consultantDetailTabQa(pid, page, new ICallback<ResponseBean<ConsultantDetailQaRes>>() {
+        mModel.consultantDetailTabQa(employeeId, page, new ICallback<ResponseBean<ConsultantDetailQaRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantDetailQaRes> response) {
                 // Page data reaches the view before loading is hidden. On failure, loading is

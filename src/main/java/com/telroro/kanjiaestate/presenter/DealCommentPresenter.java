@@ -10,7 +10,7 @@ import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.IDealCommentPresenter;
 
 /**
- * Presenter for posting a deal review, with content and score, through UserModel.
+ * Presenter that loads a project's deal reviews page by page through UserModel.
  */
 public class DealCommentPresenter extends BasePresenter<IUserModel,IDealCommentView> implements IDealCommentPresenter {
     public DealCommentPresenter(IDealCommentView iView) {
@@ -29,9 +29,9 @@ public class DealCommentPresenter extends BasePresenter<IUserModel,IDealCommentV
     }
 
     @Override
-    public void dealComment(String content, int score) {
+    public void dealComment(String projectId, int page) {
         mView.showLoading();
-        mModel.dealComment(content, score, new ICallback<ResponseBean<ChinchDealEvaluationRes>>() {
+        mModel.dealComment(projectId, page, new ICallback<ResponseBean<ChinchDealEvaluationRes>>() {
             @Override
             public void onCompleted(ResponseBean<ChinchDealEvaluationRes> response) {
                 // save runs before dealCommentSuccess, and the view gets the data before loading

@@ -79,11 +79,11 @@ public class EastatePresenter extends BasePresenter<IEastateModel,IEastateView> 
     }
 
     @Override
-    public void userLike(String discountId, int position) {
+    public void userLike(String commentId, int status) {
         mView.showLoading();
-        // position is passed to the model as its second argument, unlike in eastate and
-        // eastatePic.
-        mModel.userLike(discountId, position, new ICallback<ResponseBean<UserLikeResponse>>() {
+        // status is passed to the model as its second argument, unlike the second argument of
+        // eastate and eastatePic.
+        mModel.userLike(commentId, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> response) {
                 UserLikeResponse data = response.data;
@@ -100,9 +100,9 @@ public class EastatePresenter extends BasePresenter<IEastateModel,IEastateView> 
     }
 
     @Override
-    public void consultLike(String consultId, int position) {
+    public void consultLike(String consultId, int status) {
         mView.showLoading();
-        mModel.consultLike(consultId, position, new ICallback<ResponseBean<ConsultLikeResponse>>() {
+        mModel.consultLike(consultId, status, new ICallback<ResponseBean<ConsultLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultLikeResponse> response) {
                 mView.consultLikeSuccess(response.data);

@@ -38,11 +38,11 @@ public class FindHousePresent extends BasePresenter<IEastateModel, IFindHouseVie
     }
 
     @Override
-    public void searchEastateList(String cityName, String timeStamp, HashMap<String, Object> map,int lastValue,boolean isShowLoadingDialog) {
-        if(!isShowLoadingDialog){
+    public void searchEastateList(String location, String keyword, HashMap<String, Object> params,int currentPage,boolean isLoadMore) {
+        if(!isLoadMore){
             mView.showLoading();
         }
-        mModel.searchEastateList(cityName, timeStamp, map,lastValue, new ICallback<ResponseBean<SearchEastateResponse>>() {
+        mModel.searchEastateList(location, keyword, params,currentPage, new ICallback<ResponseBean<SearchEastateResponse>>() {
             @Override
             public void onCompleted(ResponseBean<SearchEastateResponse> data) {
                 // The results are delivered before the loading view is hidden and the no-network

@@ -25,16 +25,16 @@ public class ForgetPassWordPresenter extends BasePresenter<IUserModel, IForgetPa
     }
 
     @Override
-    public void forgetPassWord(final String mobile, String password, String captcha) {
+    public void forgetPassWord(final String mobile, String captcha, String password) {
         mView.showLoading();
-        mModel.forgetPassWord(mobile, password, captcha, new ICallback<ResponseBean<CommonBean>>() {
+        mModel.forgetPassWord(mobile, captcha, password, new ICallback<ResponseBean<CommonBean>>() {
             @Override
-            public void onCompleted(ResponseBean<CommonBean> data) {
-                final CommonBean response = data.data;
+            public void onCompleted(ResponseBean<CommonBean> result) {
+                final CommonBean data = result.data;
                 // save runs before the view is told of success, and the loading view is hidden
                 // last.
-                save(response, mobile);
-                mView.forgetPassWordSuccess(response);
+                save(data, mobile);
+                mView.forgetPassWordSuccess(data);
                 mView.hideLoading();
             }
             @Override

@@ -20,9 +20,9 @@ public class HeadLineListPresenter extends BasePresenter<IUserModel, IHeadLineLi
     }
 
     @Override
-    public void headLineListReq(int lastValue) {
+    public void headLineListReq(int currentPage) {
         mView.showLoading();
-        mModel.headLineListReq(lastValue, new ICallback<ResponseBean<HeadLineListRes>>() {
+        mModel.headLineListReq(currentPage, new ICallback<ResponseBean<HeadLineListRes>>() {
             @Override
             public void onCompleted(ResponseBean<HeadLineListRes> data) {
                 mView.headLineListSuccess(data.data);

@@ -23,9 +23,9 @@ public class HouseReviewListPresenter extends BasePresenter<HomeModel, IHouseRev
     }
 
     @Override
-    public void consultantDetailTabList(String id, int score) {
+    public void consultantDetailTabList(String employeeId, int page) {
         mView.showLoading();
-        mModel.consultantDetailTabReview(id, score, new ICallback<ResponseBean<ConsultantDetailReviewRes>>() {
+        mModel.consultantDetailTabReview(employeeId, page, new ICallback<ResponseBean<ConsultantDetailReviewRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantDetailReviewRes> data) {
                 mView.conaultantDetailTabReviewSuccess(data.data);

@@ -28,13 +28,13 @@ public class HouseTypePresenter extends BasePresenter<IEastateModel,IHouseTypeVi
     }
 
     /**
-     * City, area and categories go to the model unchanged. The loading indicator is shown up front
-     * and hidden on both the success and the failure path.
+     * Project id, status and room type go to the model unchanged. The loading indicator is shown up
+     * front and hidden on both the success and the failure path.
      */
     @Override
-    public void houseType(String cityId, String areaId, String categories) {
+    public void houseType(String projectId, String status, String roomType) {
         mView.showLoading();
-        mModel.houseType(cityId, areaId, categories, new ICallback<ResponseBean<HouseTypeResponse>>() {
+        mModel.houseType(projectId, status, roomType, new ICallback<ResponseBean<HouseTypeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<HouseTypeResponse> result) {
                 // Only the payload reaches the view; the other fields of the response envelope

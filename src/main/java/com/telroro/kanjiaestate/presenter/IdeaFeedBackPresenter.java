@@ -20,13 +20,13 @@ public class IdeaFeedBackPresenter extends BasePresenter<IUserModel,IIdeaFeedBac
     }
 
     /**
-     * Feedback, contact, user id, platform and operation are forwarded as given and none are
+     * Mobile, content, object id, type and source are forwarded as given and none are
      * checked here, so empty or out-of-range values reach the model unchanged.
      */
     @Override
-    public void ideaFeedBack(String feedback, String contact, int userId, int plat, int operation) {
+    public void ideaFeedBack(String mobile, String content, int objId, int type, int source) {
         mView.showLoading();
-        mModel.ideaFeedBack(feedback, contact, userId, plat, operation, new ICallback<ResponseBean<CommonBean>>() {
+        mModel.ideaFeedBack(mobile, content, objId, type, source, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
                 // The view gets the payload before the loading indicator is hidden; on failure the

@@ -24,13 +24,13 @@ public class MapHousesPresenter extends BasePresenter<IEastateModel,IMapFindHous
     }
 
     /**
-     * No loading indicator is shown or hidden here. Filter, index and indicators are forwarded
+     * No loading indicator is shown or hidden here. Filter, request type and polygon are forwarded
      * unchanged, and the view receives only the result or the failure code.
      */
     @Override
-    public void requestHouses(FilterUpdate filterUpdate, int index,
-            List<String> indicators) {
-        mModel.searchHousesByMap(filterUpdate, index, indicators, new ICallback<ResponseBean<MapBuildingInfoRes>>() {
+    public void requestHouses(FilterUpdate filterUpdate, int requestType,
+            List<String> polygon) {
+        mModel.searchHousesByMap(filterUpdate, requestType, polygon, new ICallback<ResponseBean<MapBuildingInfoRes>>() {
             @Override
             public void onCompleted(ResponseBean<MapBuildingInfoRes> result) {
                 mView.onHousesSucces(result.data);

@@ -27,12 +27,12 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
      * hide it, so a silent call also triggers hideLoading.
      */
     @Override
-    public void messageLoop(String userId, int page, boolean showLoading, String lastMessageId, int flag) {
+    public void messageLoop(String messageTime, int type, boolean showLoading, String tag, int page) {
         if (showLoading) {
             mView.showLoading();
         }
-        // page, lastMessageId and flag go to the model unchanged; showLoading is never sent.
-        mModel.messageLoop(userId, page, lastMessageId, flag, new ICallback<ResponseBean<MessageLoopRes>>() {
+        // messageTime, type, tag and page go to the model unchanged; showLoading is never sent.
+        mModel.messageLoop(messageTime, type, tag, page, new ICallback<ResponseBean<MessageLoopRes>>() {
             @Override
             public void onCompleted(ResponseBean<MessageLoopRes> result) {
                 mView.messageLoopSuccess(result.data);
@@ -51,9 +51,9 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
      * Always shows the indicator, unlike messageLoop. Failure is reported through messageFail.
      */
     @Override
-    public void messageLike(String userId, int page) {
+    public void messageLike(String id, int status) {
         mView.showLoading();
-        mModel.messageLike(userId, page, new ICallback<ResponseBean<UserLikeSpyResponse>>() {
+        mModel.messageLike(id, status, new ICallback<ResponseBean<UserLikeSpyResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeSpyResponse> result) {
                 mView.messageLikeSuccess(result.data);
@@ -72,8 +72,8 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
      * Subscribing shows no loading indicator; the view gets only the result or the failure code.
      */
     @Override
-    public void subscribe(String userId, int page, int agentId) {
-        mModel.subscirbe(userId, page, agentId, new ICallback<ResponseBean<CommonBean>>() {
+    public void subscribe(String objId, int subType, int status) {
+        mModel.subscirbe(objId, subType, status, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
                 CommonBean commonBean = result.data;

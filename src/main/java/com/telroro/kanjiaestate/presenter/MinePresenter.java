@@ -94,12 +94,12 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
     }
 
     /**
-     * Only nickname, gender and age are sent to the model. The avatar is written locally on
+     * Only nickname, gender and avatarUrl are sent to the model. The avatar is written locally on
      * success and is never sent.
      */
     @Override
-    public void updateInformation(String nickname, String gender, String age, String avatar, FragmentActivity activity) {
-        mModel.updateInformation(nickname,gender,age, new ICallback<ResponseBean<UpdateInformationBean>>() {
+    public void updateInformation(String nickname, String gender, String avatarUrl, String avatar, FragmentActivity activity) {
+        mModel.updateInformation(nickname,gender,avatarUrl, new ICallback<ResponseBean<UpdateInformationBean>>() {
             @Override
             public void onCompleted(ResponseBean<UpdateInformationBean> result) {
                 // The three preferences are written only on success, so a failure leaves the

@@ -10,7 +10,7 @@ import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.INewsContentPresenter;
 
 /**
- * Loads one news article's content for INewsContentView.
+ * Loads a project's news content for INewsContentView.
  */
 public class NewsContentPresenter extends BasePresenter<IEastateModel, INewsContentView> implements INewsContentPresenter {
 
@@ -24,9 +24,9 @@ public class NewsContentPresenter extends BasePresenter<IEastateModel, INewsCont
     }
 
     @Override
-    public void newsContent(String newsId) {
+    public void newsContent(String projectId) {
         mView.showLoading();
-        mModel.newsContent(newsId, new ICallback<ResponseBean<NewsContentResponse>>() {
+        mModel.newsContent(projectId, new ICallback<ResponseBean<NewsContentResponse>>() {
             @Override
             public void onCompleted(ResponseBean<NewsContentResponse> newsContentResponseResponseBean) {
                 NewsContentResponse res = newsContentResponseResponseBean.data;

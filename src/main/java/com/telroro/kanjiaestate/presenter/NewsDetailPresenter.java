@@ -25,9 +25,9 @@ public class NewsDetailPresenter extends BasePresenter<EastateModel, INewsDetail
     }
 
     @Override
-    public void newsDetailReq(String newsId, int currentPageIndex) {
+    public void newsDetailReq(String newsId, int type) {
         mView.showLoading();
-        mModel.newsDetail(newsId, currentPageIndex, new ICallback<ResponseBean<NewsDetailRes>>() {
+        mModel.newsDetail(newsId, type, new ICallback<ResponseBean<NewsDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<NewsDetailRes> newsDetailRes) {
                 mView.newsDetailSuccess(newsDetailRes.data);

@@ -21,9 +21,9 @@ public class QADetailPresenter extends BasePresenter<IUserModel, IQADetailView>
     }
 
     @Override
-    public void getQADetail(String questionId, String page_key) {
+    public void getQADetail(String questionId, String projectId) {
         mView.showLoading();
-        mModel.detail(questionId, page_key, new ICallback<ResponseBean<QADetailRes>>() {
+        mModel.detail(questionId, projectId, new ICallback<ResponseBean<QADetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<QADetailRes> qaDetailResResponseBean) {
                 mView.hideLoading();

@@ -30,9 +30,9 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
      * reported to the view.
      */
     @Override
-    public void question(String type, String req, String mobile, int custom) {
+    public void question(String keyword, String projectId, String type, int page) {
         mView.showLoading();
-        mModel.question(type, req, mobile, custom, new ICallback<ResponseBean<QuestionRes>>() {
+        mModel.question(keyword, projectId, type, page, new ICallback<ResponseBean<QuestionRes>>() {
             @Override
             public void onCompleted(ResponseBean<QuestionRes> bean) {
                 // Hidden before the result is handed on, so the indicator is already gone when
@@ -55,8 +55,8 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
      * as it was.
      */
     @Override
-    public void questionLike(String type, int likes) {
-        mModel.questionLike(type, likes, new ICallback<ResponseBean<QuestionLikeRes>>() {
+    public void questionLike(String qid, int type) {
+        mModel.questionLike(qid, type, new ICallback<ResponseBean<QuestionLikeRes>>() {
             @Override
             public void onCompleted(ResponseBean<QuestionLikeRes> bean) {
                 QuestionLikeRes questionLikeRes = bean.data;

@@ -32,9 +32,9 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
      * Registers the account. A success both stores the login in preferences and informs the view.
      */
     @Override
-    public void register(String mobile, String password, String code) {
+    public void register(String mobile, String captcha, String password) {
         mView.showLoading();
-        mModel.register(mobile, password, code, new ICallback<ResponseBean<LoginRes>>() {
+        mModel.register(mobile, captcha, password, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 LoginRes register = bean.data;

@@ -25,12 +25,12 @@ public class RoomModelPresenter extends BasePresenter<IEastateModel, IRoomModelV
     }
 
     /**
-     * Loads the room models for sort and id. The loading state is cleared on both paths.
+     * Loads the room models for houseId and roomType. The loading state is cleared on both paths.
      */
     @Override
-    public void roomModel(String sort, String id) {
+    public void roomModel(String houseId, String roomType) {
         mView.showLoading();
-        mModel.roomModel(sort, id, new ICallback<ResponseBean<RoommodelRes>>() {
+        mModel.roomModel(houseId, roomType, new ICallback<ResponseBean<RoommodelRes>>() {
             @Override
             public void onCompleted(ResponseBean<RoommodelRes> bean) {
                 RoommodelRes res = bean.data;

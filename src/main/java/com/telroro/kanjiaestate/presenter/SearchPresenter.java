@@ -31,12 +31,12 @@ public class SearchPresenter extends BasePresenter<IUserModel, ISearchView> impl
     }
 
     /**
-     * Searches by keywords and type. save runs first, then the view is told, then loading ends.
+     * Searches by district id and page. save runs first, then the view is told, then loading ends.
      */
     @Override
-    public void search(String keywords, int type) {
+    public void search(String districtId, int page) {
         mView.showLoading();
-        mModel.search(keywords, type, new ICallback<ResponseBean<SearchRes>>() {
+        mModel.search(districtId, page, new ICallback<ResponseBean<SearchRes>>() {
             @Override
             public void onCompleted(ResponseBean<SearchRes> response) {
                 SearchRes res = response.data;

@@ -20,13 +20,13 @@ public class SeeHouseRecordListPresenter extends BasePresenter<HomeModel, ISeeHo
     }
 
     /**
-     * Fetches a consultant's records for the given tab type. The view gets bean.data unchanged,
+     * Fetches a page of a consultant's records. The view gets bean.data unchanged,
      * with no null check here.
      */
     @Override
-    public void consultantDetailTabList(String consultant_id, int type) {
+    public void consultantDetailTabList(String employeeId, int page) {
         mView.showLoading();
-        mModel.consultantDetailTabRecord(consultant_id, type, new ICallback<ResponseBean<ConsultantDetailRecordRes>>() {
+        mModel.consultantDetailTabRecord(employeeId, page, new ICallback<ResponseBean<ConsultantDetailRecordRes>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultantDetailRecordRes> bean) {
                 // Here the result is delivered before hideLoading, while the failure path hides

@@ -25,12 +25,12 @@ public class ServiceDetailPresenter extends BasePresenter<IUserModel, IServiceDe
     }
 
     /**
-     * Loads one service's details by serviceId behind a loading state.
+     * Loads one service's details by orderId behind a loading state.
      */
     @Override
-    public void serviceDetail(String serviceId) {
+    public void serviceDetail(String orderId) {
         mView.showLoading();
-        mModel.serviceDetail(serviceId, new ICallback<ResponseBean<ServiceDetailRes>>() {
+        mModel.serviceDetail(orderId, new ICallback<ResponseBean<ServiceDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<ServiceDetailRes> bean) {
                 // Hidden before serviceDetailSuccess. The failure path reports first and hides

@@ -26,13 +26,13 @@ public class ServiceListPresenter extends BasePresenter<IUserModel, IServiceList
     }
 
     /**
-     * Loads the service list for type. On both paths hideLoading comes before the result or code
+     * Loads one page of the service list. On both paths hideLoading comes before the result or code
      * is handed on, so the indicator is gone when the view runs.
      */
     @Override
-    public void serviceList(int type) {
+    public void serviceList(int page) {
         mView.showLoading();
-        mModel.serviceList(type, new ICallback<ResponseBean<ServiceListRes>>() {
+        mModel.serviceList(page, new ICallback<ResponseBean<ServiceListRes>>() {
             @Override
             public void onCompleted(ResponseBean<ServiceListRes> bean) {
                 mView.hideLoading();

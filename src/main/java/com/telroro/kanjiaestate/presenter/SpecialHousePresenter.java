@@ -22,13 +22,13 @@ public class SpecialHousePresenter extends BasePresenter<EastateModel, ISpecialH
     }
 
     /**
-     * Loads special offer listings for city_code, purchaseType and is_coupon. hideLoading comes
+     * Loads special offer listings for projectId, page and sort. hideLoading comes
      * first on both paths, before the result or error code is passed on.
      */
     @Override
-    public void specialHouseReq(String city_code, int purchaseType, String is_coupon) {
+    public void specialHouseReq(String projectId, int page, String sort) {
         mView.showLoading();
-        mModel.specialHouseCallback(city_code, purchaseType, is_coupon, new ICallback<ResponseBean<SpecialHouseRes>>() {
+        mModel.specialHouseCallback(projectId, page, sort, new ICallback<ResponseBean<SpecialHouseRes>>() {
             @Override
             public void onCompleted(ResponseBean<SpecialHouseRes> bean) {
                 mView.hideLoading();

@@ -24,9 +24,9 @@ public class SpecialPriceHousePresenter extends BasePresenter<EastateModel, ISpe
     }
 
     @Override
-    public void specialPriceQeq(int offset) {
+    public void specialPriceQeq(int page) {
         mView.showLoading();
-        mModel.specialPriceHouse(offset, new ICallback<ResponseBean<SpecialPriceHouseRes>>() {
+        mModel.specialPriceHouse(page, new ICallback<ResponseBean<SpecialPriceHouseRes>>() {
             @Override
             public void onCompleted(ResponseBean<SpecialPriceHouseRes> result) {
                 mView.specialPriceSuccess(result.data);

@@ -28,9 +28,9 @@ public class SpyInfoPresenter extends BasePresenter<IConsultModel, ISpyInfoView>
     }
 
     @Override
-    public void querySpyDetail(int spyId, int cityId) {
+    public void querySpyDetail(int spyId, int page) {
         mView.showLoading();
-        mModel.querySpyInfo(spyId, cityId, new ICallback<ResponseBean<SpyInfoRes>>() {
+        mModel.querySpyInfo(spyId, page, new ICallback<ResponseBean<SpyInfoRes>>() {
             @Override
             public void onCompleted(ResponseBean<SpyInfoRes> result) {
                 mView.hideLoading();
@@ -46,8 +46,8 @@ public class SpyInfoPresenter extends BasePresenter<IConsultModel, ISpyInfoView>
     }
 
     @Override
-    public void subscribe(String spyid, int cityid, final int status) {
-        mModel.subscirbe(spyid, cityid, status, new ICallback<ResponseBean<CommonBean>>() {
+    public void subscribe(String objId, int subType, final int status) {
+        mModel.subscirbe(objId, subType, status, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
                 // The view reads the response code from the CommonBean, so the envelope's code is
@@ -65,9 +65,9 @@ public class SpyInfoPresenter extends BasePresenter<IConsultModel, ISpyInfoView>
     }
 
     @Override
-    public void messageLike(String spyId, int cityid) {
+    public void messageLike(String commentId, int status) {
         mView.showLoading();
-        mModel.messageLike(spyId, cityid, new ICallback<ResponseBean<UserLikeSpyResponse>>() {
+        mModel.messageLike(commentId, status, new ICallback<ResponseBean<UserLikeSpyResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeSpyResponse> result) {
                 mView.onLikeSuccess(result.data);

@@ -26,9 +26,9 @@ public class SubHousePresenter extends BasePresenter<IEastateModel, ISubHouseVie
     }
 
     @Override
-    public void subHouse(int bizType) {
+    public void subHouse(int page) {
         mView.showLoading();
-        mModel.subHouse(bizType, new ICallback<ResponseBean<SubHouseRes>>() {
+        mModel.subHouse(page, new ICallback<ResponseBean<SubHouseRes>>() {
             @Override
             public void onCompleted(ResponseBean<SubHouseRes> result) {
                 mView.subHouseSuccess(result.data);

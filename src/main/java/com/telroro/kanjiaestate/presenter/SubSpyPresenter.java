@@ -27,9 +27,9 @@ public class SubSpyPresenter extends BasePresenter<IEastateModel, ISubSpyView>
     }
 
     @Override
-    public void subSpy(int offset) {
+    public void subSpy(int page) {
         mView.showLoading();
-        mModel.subSpy(offset, new ICallback<ResponseBean<SubSpyRes>>() {
+        mModel.subSpy(page, new ICallback<ResponseBean<SubSpyRes>>() {
             @Override
             public void onCompleted(ResponseBean<SubSpyRes> result) {
                 mView.subSpySuccess(result.data);

@@ -46,9 +46,9 @@ public class TripCommentPresenter extends BasePresenter<IUserModel, ITripComment
     }
 
     @Override
-    public void tripWriteComment(String tripId, int score, String content, List<String> images) {
+    public void tripWriteComment(String tripId, int score, String content, List<String> labels) {
         mView.showLoading();
-        mModel.tripWriteComment(tripId, score, content, images, new ICallback<ResponseBean<TripWriteCommentRes>>() {
+        mModel.tripWriteComment(tripId, score, content, labels, new ICallback<ResponseBean<TripWriteCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripWriteCommentRes> result) {
                 mView.hideLoading();

@@ -25,9 +25,9 @@ public class TripDetailPresenter extends BasePresenter<IUserModel, ITripDeatailV
     }
 
     @Override
-    public void tripDetail(String tripId) {
+    public void tripDetail(String orderId) {
         mView.showLoading();
-        mModel.tripDetail(tripId, new ICallback<ResponseBean<TripDetailRes>>() {
+        mModel.tripDetail(orderId, new ICallback<ResponseBean<TripDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripDetailRes> result) {
                 mView.hideLoading();

@@ -25,9 +25,9 @@ public class TripListPresenter extends BasePresenter<IUserModel, ITripListView>
     }
 
     @Override
-    public void tripList(int offset) {
+    public void tripList(int page) {
         mView.showLoading();
-        mModel.tripList(offset, new ICallback<ResponseBean<TripListRes>>() {
+        mModel.tripList(page, new ICallback<ResponseBean<TripListRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripListRes> result) {
                 mView.hideLoading();

@@ -11,7 +11,7 @@ import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.IUserCommentPresenter;
 
 /**
- * Presenter for posting a user comment and liking a message, through a UserModel.
+ * Presenter for loading a project's user comments and liking one, through a UserModel.
  */
 public class UserCommentPresenter extends BasePresenter<IUserModel, IUserCommentView>
         implements IUserCommentPresenter {
@@ -26,9 +26,9 @@ public class UserCommentPresenter extends BasePresenter<IUserModel, IUserComment
     }
 
     @Override
-    public void userComment(final String content, final String mobile, final String tripId, int star) {
+    public void userComment(final String projectId, final String type, final String order, int page) {
         mView.showLoading();
-        mModel.userComment(content, mobile, tripId, star, new ICallback<ResponseBean<UserCommentRes>>() {
+        mModel.userComment(projectId, type, order, page, new ICallback<ResponseBean<UserCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<UserCommentRes> result) {
                 UserCommentRes res = result.data;
@@ -51,9 +51,9 @@ public class UserCommentPresenter extends BasePresenter<IUserModel, IUserComment
     }
 
     @Override
-    public void userLike(String message_id, int city_id) {
+    public void userLike(String id, int status) {
         mView.showLoading();
-        mModel.userLike(message_id, city_id, new ICallback<ResponseBean<UserLikeResponse>>() {
+        mModel.userLike(id, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> result) {
                 UserLikeResponse data = result.data;

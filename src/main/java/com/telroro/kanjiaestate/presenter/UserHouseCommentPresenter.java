@@ -36,14 +36,14 @@ public class UserHouseCommentPresenter extends BasePresenter<IUserModel,IUserHou
 
     /**
      * 用户在住点评详情
-     * @param uid
+     * @param projectId
      */
     @Override
-    public void userHouseComment(String uid) {
+    public void userHouseComment(String projectId) {
         // Loading is shown before the request, and both callbacks hide it before reporting, so the
         // spinner clears on success and on failure alike.
         mView.showLoading();
-        mModel.userHouseComment(uid, new ICallback<ResponseBean<UserHouseCommentRes>>() {
+        mModel.userHouseComment(projectId, new ICallback<ResponseBean<UserHouseCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<UserHouseCommentRes> data) {
                 mView.hideLoading();
@@ -62,18 +62,18 @@ public class UserHouseCommentPresenter extends BasePresenter<IUserModel,IUserHou
 
     /**
      * 用户在住点评------写点评
-     * @param uid
-     * @param comment_content
-     * @param comment_image
-     * @param houseLivingExperience
-     * @param traffic
+     * @param rate
+     * @param content
+     * @param images
+     * @param projectId
+     * @param userStatus
      */
     @Override
-    public void userWriteComment(String uid, String comment_content, List<String> comment_image,String houseLivingExperience,String traffic) {
+    public void userWriteComment(String rate, String content, List<String> images,String projectId,String userStatus) {
         mView.showLoading();
         // The image list is passed straight to the model, in the caller's order, with the other
         // comment fields.
-        mModel.userWriteComment(uid,comment_content,comment_image,houseLivingExperience,traffic, new ICallback<ResponseBean<UserWriteCommentRes>>() {
+        mModel.userWriteComment(rate,content,images,projectId,userStatus, new ICallback<ResponseBean<UserWriteCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<UserWriteCommentRes> data) {
                 mView.hideLoading();

@@ -28,10 +28,10 @@ public class WriteCommentPresenter extends BasePresenter<IEastateModel,IWriteCom
     }
 
     @Override
-    public void writeComment(String hid, String content, String hetAde, String hetTraffic, List<String> urls) {
+    public void writeComment(String projectId, String userStatus, String content, String rate, List<String> images) {
         // Both callbacks hide loading first, so the spinner never stays up after a reply.
         mView.showLoading();
-        mModel.writeCommnet(hid, content, hetAde, hetTraffic, urls,new ICallback<ResponseBean<WriteCommentResponse>>() {
+        mModel.writeCommnet(projectId, userStatus, content, rate, images,new ICallback<ResponseBean<WriteCommentResponse>>() {
             @Override
             public void onCompleted(ResponseBean<WriteCommentResponse> data) {
                 mView.hideLoading();

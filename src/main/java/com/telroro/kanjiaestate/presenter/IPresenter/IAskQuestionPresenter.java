@@ -5,9 +5,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IAskQuestionPresenter extends IBasePresenter{
 
     /**
-     * ask also carries phone and full name; askQuestion sends only hid and content.
+     * ask also carries the mobile and the question; askQuestion sends only the two ids.
      */
-    void ask(String hid, String content, String phone, String fullname);
+    void ask(String employeeId, String mobile, String question, String projectId);
 
-    void askQuestion(String hid, String content);
+    void askQuestion(String employeeId, String projectId);
 }

@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IBrowsePresenter extends IBasePresenter{
 
     /**
-     * Takes one building id, hid, per call.
+     * Takes the browse entrance type.
      */
-    void browse(String hid);
+    void browse(String type);
 }

@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IBuildDetailPresenter extends IBasePresenter{
 
     /**
-     * The building detail request is keyed by bid, not hid.
+     * The building detail request is keyed by the project id.
      */
-    void buildDetail(String bid);
+    void buildDetail(String projectId);
 }

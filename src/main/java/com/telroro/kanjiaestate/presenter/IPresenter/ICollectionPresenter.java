@@ -7,9 +7,9 @@ import java.util.List;
 public interface ICollectionPresenter extends IBasePresenter {
 
     /**
-     * colllection takes no arguments; favorite pages through the given uids.
+     * colllection takes no arguments; favorite sends one type for all the given projectIds.
      */
     void colllection();
 
-    void favorite(List<String> uids, int currentPage);
+    void favorite(List<String> projectIds, int type);
 }

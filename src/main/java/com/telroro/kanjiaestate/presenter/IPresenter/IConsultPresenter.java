@@ -5,8 +5,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IConsultPresenter extends IBasePresenter {
 
     /**
-     * Pages are requested by number; subscribe also passes the list position.
+     * Pages are requested by number; subscribe passes an id, a type and the subscribe state.
      */
     void requestConsultData(int page);
-    void subscribe(String uid,int position,int subscribe);
+    void subscribe(String id,int type,int isSubscribe);
 }

@@ -6,9 +6,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IConsultantCommentPresenter  extends IBasePresenter {
 
     /**
-     * Comments are paged by uid; consultLike takes a uid and an int type.
+     * Comments are paged by projectId; consultLike takes an id and an int type.
      */
-    void consultantComment(String uid, int currentPage);
+    void consultantComment(String projectId, int page);
     void save(ConsultantReviewRes consultantReviewRes);
-    void consultLike(String uid, int type);
+    void consultLike(String id, int type);
 }

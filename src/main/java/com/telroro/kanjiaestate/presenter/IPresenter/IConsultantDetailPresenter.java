@@ -5,9 +5,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IConsultantDetailPresenter extends IBasePresenter {
 
     /**
-     * The detail and its tab are separate requests for the same consultant uid.
+     * The detail and its tab are separate requests for the same consultant employeeId.
      */
-    void consultantDetail(String uid);
+    void consultantDetail(String employeeId);
 
-    void consultantDetailTab(String uid);
+    void consultantDetailTab(String employeeId);
 }

@@ -5,9 +5,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IConsultantQaListPresenter extends IBasePresenter{
 
     /**
-     * The QA list is paged per uid; questionLike is keyed by qid plus type.
+     * The QA list is paged per employeeId; questionLike is keyed by qid plus type.
      */
-    void consultantDetailTabList(String uid,int currentPage);
+    void consultantDetailTabList(String employeeId,int page);
 
     void questionLike(String qid,int type);
 }

@@ -6,8 +6,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IDealCommentPresenter extends IBasePresenter {
 
     /**
-     * Deal comments are paged per uid; save takes a fetched ChinchDealEvaluationRes.
+     * Deal comments are paged per projectId; save takes a fetched ChinchDealEvaluationRes.
      */
-    void dealComment(String uid,int currentPage);
+    void dealComment(String projectId,int page);
     void save(ChinchDealEvaluationRes chinchDealEvaluationRes);
 }

@@ -15,7 +15,7 @@ public interface IEastatePresent extends IBasePresenter {
     void eastate(String hid,int type);
     void eastatePic(String hid,int type);
     void save(EastateRes eastateRes);
-    void questionLike(String uid,int type);
-    void consultLike(String uid,int type);
-    void userLike(String uid,int type);
+    void questionLike(String qid,int type);
+    void consultLike(String consultId,int type);
+    void userLike(String commentId,int type);
 }

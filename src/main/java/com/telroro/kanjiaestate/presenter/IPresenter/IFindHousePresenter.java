@@ -13,9 +13,9 @@ public interface IFindHousePresenter extends IBasePresenter{
     void setMoreData();
     void searchEastateCondition();
     /**
-     * searchEastateList takes city code, city type, filter params and a page; loadlist is passed
-     * as a flag.
+     * searchEastateList takes the location, a keyword, filter params and a page; isLoadMore
+     * skips the loading indicator.
      */
-    void searchEastateList(String citycode,String cityType, HashMap<String, Object> params, int currentPage,boolean loadlist);
+    void searchEastateList(String location,String keyword, HashMap<String, Object> params, int currentPage,boolean isLoadMore);
 
 }

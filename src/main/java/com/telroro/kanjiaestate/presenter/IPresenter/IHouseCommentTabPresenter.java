@@ -10,8 +10,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IHouseCommentTabPresenter extends IBasePresenter {
 
     /**
-     * The comment tab is keyed by hetId; save takes the fetched response.
+     * The comment tab is keyed by eastateId; save takes the fetched response.
      */
-    void houseCommentTab(String hetId);
+    void houseCommentTab(String eastateId);
     void save(HouseCommentTabResponse houseCommentTabResponse);
 }

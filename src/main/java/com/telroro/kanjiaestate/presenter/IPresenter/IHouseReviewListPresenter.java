@@ -5,8 +5,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IHouseReviewListPresenter extends IBasePresenter {
 
     /**
-     * The review list is paged per uid; consultLike takes a uid plus type.
+     * The review list is paged per employeeId; consultLike takes an id plus type.
      */
-    void consultantDetailTabList(String uid, int currentPage);
-    void consultLike(String uid, int type);
+    void consultantDetailTabList(String employeeId, int page);
+    void consultLike(String id, int type);
 }

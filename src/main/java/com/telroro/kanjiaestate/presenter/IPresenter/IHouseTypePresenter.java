@@ -10,8 +10,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IHouseTypePresenter extends IBasePresenter {
 
     /**
-     * Besides hetId, t_age and t_type are sent as strings.
+     * Besides projectId, status and roomType are sent as strings.
      */
-    void houseType(String hetId, String t_age, String t_type);
+    void houseType(String projectId, String status, String roomType);
     void save(HouseTypeResponse houseTypeResponse);
 }

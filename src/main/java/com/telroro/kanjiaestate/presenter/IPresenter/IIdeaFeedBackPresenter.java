@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IIdeaFeedBackPresenter extends IBasePresenter {
 
     /**
-     * Feedback sends content, contact, and three int codes: type, page_type and feedback_source.
+     * Feedback sends the mobile and the content, and three int codes: objId, type and source.
      */
-    void ideaFeedBack(String content, String contact, int type, int page_type,int feedback_source);
+    void ideaFeedBack(String mobile, String content, int objId, int type,int source);
 }

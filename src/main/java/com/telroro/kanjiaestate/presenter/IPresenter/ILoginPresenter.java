@@ -12,10 +12,10 @@ public interface ILoginPresenter extends IBasePresenter {
     void getCapture(String phone);
 
     /**
-     * login carries both capture and password, along with an int code, a Context and extra request
-     * params.
+     * login carries both password and captcha, along with the login type, a Context and extra
+     * request params.
      */
-    void login(Context context,int code,String phone,String capture,String password,HashMap<String, Object> params);
+    void login(Context context,int loginType,String phone,String password,String captcha,HashMap<String, Object> params);
 
     void save(LoginRes loginRes, String phone);
 

@@ -9,7 +9,7 @@ public interface IMapHousePresenter extends IBasePresenter{
 
     void requestFilterCondition();
     /**
-     * Houses are paged with a FilterUpdate and a list of ids.
+     * Houses are requested with a FilterUpdate, the request type and the polygon list.
      */
-    void requestHouses(FilterUpdate param, int currentPage, List<String> ids);
+    void requestHouses(FilterUpdate filterUpdate, int requestType, List<String> polygon);
 }

@@ -5,9 +5,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IMessageLoopPresenter extends IBasePresenter {
 
     /**
-     * Paging mixes oldMaxTimeStamp with currentPage; loadlist and state are passed through.
+     * messageTime, type, tag and page go to the model; showLoading only controls the indicator.
      */
-    void messageLoop(String uid, int oldMaxTimeStamp,boolean loadlist,String state,int currentPage);
-    void messageLike(String mid,int type);
-    void subscribe(String uid,int position,int subscribe);
+    void messageLoop(String messageTime, int type,boolean showLoading,String tag,int page);
+    void messageLike(String id,int status);
+    void subscribe(String objId,int subType,int status);
 }

@@ -13,7 +13,7 @@ public interface IMinePresenter extends IBasePresenter {
      * updateInformation also needs the hosting FragmentActivity; addBrowse takes a list of house
      * ids.
      */
-    void updateInformation(String nickname, String avatar, String gender, String birthday, FragmentActivity fragmentActivity);
+    void updateInformation(String nickname, String gender, String avatarUrl, String avatar, FragmentActivity fragmentActivity);
     void shareFriend();
     void myCollection();
     void addBrowse(List<String> houseIds);

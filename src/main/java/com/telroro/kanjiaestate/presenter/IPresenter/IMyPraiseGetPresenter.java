@@ -10,9 +10,9 @@ public interface IMyPraiseGetPresenter extends IBasePresenter {
 
 
     /**
-     * Praise is paged by currentPage; userLike passes a position, not a type.
+     * Praise is paged by currentPage; userLike sends a like status for likeId.
      */
     void myPraiseGetReq(int currentPage);
 
-    void userLike(String uid, int position);
+    void userLike(String likeId, int status);
 }

@@ -6,8 +6,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface INewsContentPresenter extends IBasePresenter {
 
     /**
-     * Content is keyed by nid; save takes the fetched response.
+     * Content is keyed by projectId; save takes the fetched response.
      */
-    void newsContent(String nid);
+    void newsContent(String projectId);
     void save(NewsContentResponse newsContentResponse);
 }

@@ -9,7 +9,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface INewsDetailPresenter extends IBasePresenter {
 
     /**
-     * News detail is paged per nid.
+     * News detail is requested by newsId and type.
      */
-    void newsDetailReq(String nid, int currentPage);
+    void newsDetailReq(String newsId, int type);
 }

@@ -10,8 +10,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IOpenTimePresenter extends IBasePresenter {
 
     /**
-     * The hid here is an int, unlike the String hid used elsewhere.
+     * type is sent along with the building id.
      */
-    void openTime(int hid, String currentDate);
+    void openTime(int type, String buildingId);
     void save(OpenTimeRes openTimeRes);
 }

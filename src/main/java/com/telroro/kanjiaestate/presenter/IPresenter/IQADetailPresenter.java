@@ -9,9 +9,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IQADetailPresenter extends IBasePresenter {
 
     /**
-     * The QA detail needs both uid and qid.
+     * The QA detail needs both questionId and projectId.
      */
-    void getQADetail(String uid, String qid);
+    void getQADetail(String questionId, String projectId);
 
     void questionLike(String qid,int type);
 }

@@ -9,8 +9,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IQuestionPresenter extends IBasePresenter {
 
     /**
-     * question sends subject and content along with an int count.
+     * question sends a keyword, the project id and a type along with the page.
      */
-    void question(String hid,String subject,String content,int count);
+    void question(String keyword,String projectId,String type,int page);
     void questionLike(String qid,int type);
 }

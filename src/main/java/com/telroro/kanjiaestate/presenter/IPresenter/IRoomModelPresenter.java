@@ -10,8 +10,8 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IRoomModelPresenter extends IBasePresenter {
 
     /**
-     * Room models are requested by ho_id and layout.
+     * Room models are requested by houseId and roomType.
      */
-    void roomModel(String ho_id, String layout);
+    void roomModel(String houseId, String roomType);
     void save(RoommodelRes roommodelRes);
 }

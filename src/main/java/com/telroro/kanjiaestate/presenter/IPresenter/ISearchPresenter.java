@@ -6,9 +6,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface ISearchPresenter extends IBasePresenter {
 
     /**
-     * Search is paged by keyword; save takes a SearchRes.
+     * Search is paged per districtId; save takes a SearchRes.
      */
-    void search(String keyWord,int currentPage);
+    void search(String districtId,int page);
     void searchEastateCondition();
     void save(SearchRes searchRes);
 }

@@ -5,7 +5,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface ISeeHouseRecordListPresenter extends IBasePresenter {
 
     /**
-     * The record list is paged per uid.
+     * The record list is paged per employeeId.
      */
-    void consultantDetailTabList(String uid, int currentPage);
+    void consultantDetailTabList(String employeeId, int page);
 }

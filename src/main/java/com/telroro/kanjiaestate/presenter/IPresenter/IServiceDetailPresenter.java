@@ -9,7 +9,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 public interface IServiceDetailPresenter extends IBasePresenter {
 
     /**
-     * The detail is looked up by service name, not by id.
+     * The detail is looked up by order id.
      */
-    void serviceDetail(String serviceName);
+    void serviceDetail(String orderId);
 }

@@ -3,8 +3,8 @@ package com.telroro.kanjiaestate.presenter.IPresenter;
 import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 
 /**
- * Presenter contract the view calls to request a service list by type.
+ * Presenter contract the view calls to request one page of the service list.
  */
 public interface IServiceListPresenter extends IBasePresenter{
-    void serviceList(int type);
+    void serviceList(int page);
 }

@@ -7,6 +7,6 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
  */
 public interface ISpecialHousePresenter extends IBasePresenter{
 
-    void specialHouseReq(String baseTag, int pageNum,String tag);
+    void specialHouseReq(String projectId, int page,String sort);
 
 }

@@ -3,10 +3,10 @@ package com.telroro.kanjiaestate.presenter.IPresenter;
 import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 
 /**
- * Presenter contract for special price lists, keyed by pType.
+ * Presenter contract for special price lists, requested page by page.
  */
 public interface ISpecialPriceHousePresenter extends IBasePresenter{
 
-    void specialPriceQeq(int pType);
+    void specialPriceQeq(int page);
 
 }

@@ -7,9 +7,9 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
  */
 public interface ISpyInfoPresenter extends IBasePresenter {
 
-    void querySpyDetail(int spyId, int subType);
+    void querySpyDetail(int spyId, int page);
 
-    void messageLike(String type, int objId);
+    void messageLike(String commentId, int status);
 
-    void subscribe(String msg, int type, int subType);
+    void subscribe(String objId, int subType, int status);
 }

@@ -3,8 +3,8 @@ package com.telroro.kanjiaestate.presenter.IPresenter;
 import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
 
 /**
- * Presenter contract to subscribe to a house by houseId.
+ * Presenter contract to load the subscribed houses page by page.
  */
 public interface ISubHousePrsenter extends IBasePresenter {
-    void subHouse(int houseId);
+    void subHouse(int page);
 }

@@ -6,7 +6,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBasePresenter;
  * Presenter contract for spy and keyword subscriptions.
  */
 public interface ISubSpyPrsenter extends IBasePresenter {
-    void subSpy(int spyId);
+    void subSpy(int page);
 
-    void subscribe(String keyword, int houseId, int subType);
+    void subscribe(String id, int type, int status);
 }

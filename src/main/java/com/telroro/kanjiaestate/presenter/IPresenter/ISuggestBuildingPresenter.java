@@ -9,5 +9,5 @@ public interface ISuggestBuildingPresenter extends IBasePresenter {
 
     void searchEastateCondition();
 
-    void suggestBuilding(String token);
+    void suggestBuilding(String keyword);
 }
