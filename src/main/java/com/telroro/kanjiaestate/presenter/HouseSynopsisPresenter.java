@@ -35,15 +35,15 @@ public class HouseSynopsisPresenter extends BasePresenter<EastateModel,IHouseSyn
             @Override
             public void onCompleted(ResponseBean<HouseSynopsisRes> result) {
                 // Success delivers the payload before hiding the indicator, while failure hides it
-                // first and then reports the code.
+                // first and then reports the message.
                 mView.houseSynopsisSuccess(result.data);
                 mView.hideLoading();
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.houseSynopsisFail(code);
+                mView.houseSynopsisFail(msg);
             }
         });
     }

@@ -45,9 +45,9 @@ public class HouseTypePresenter extends BasePresenter<IEastateModel,IHouseTypeVi
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.houseTypeFail(code);
+                mView.houseTypeFail(msg);
             }
         });
     }

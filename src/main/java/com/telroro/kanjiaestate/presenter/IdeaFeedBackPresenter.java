@@ -36,9 +36,9 @@ public class IdeaFeedBackPresenter extends BasePresenter<IUserModel,IIdeaFeedBac
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.ideaFeedBackFail(code);
+                mView.ideaFeedBackFail(msg);
             }
         });
     }

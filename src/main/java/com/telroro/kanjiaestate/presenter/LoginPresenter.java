@@ -52,9 +52,9 @@ public class LoginPresenter extends BasePresenter<IUserModel,ILoginView> impleme
                 mView.hideLoading();
             }
 
-            @Override public void onFailed(String code) {
+            @Override public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.loginFail(code);
+                mView.loginFail(msg);
             }
         });
     }
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter<IUserModel,ILoginView> impleme
 
     /**
      * Requests a captcha for the phone. Unlike login, no loading indicator is involved; the view
-     * only learns success or the failure code.
+     * only learns success or the failure message.
      */
     @Override
     public void getCapture(String phone) {
@@ -76,8 +76,8 @@ public class LoginPresenter extends BasePresenter<IUserModel,ILoginView> impleme
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.sendCodeFail(code);
+            public void onFailed(String msg) {
+                mView.sendCodeFail(msg);
             }
         });
     }

@@ -38,15 +38,15 @@ public class LookHistoryPresenter extends BasePresenter<IUserModel,ILookHouseHis
         mModel.queryLookHistory(new ICallback<ResponseBean<LookHouseHistoryResponse>>() {
             @Override
             public void onCompleted(ResponseBean<LookHouseHistoryResponse> result) {
-                // Both paths deliver the result or the code first and hide the indicator
+                // Both paths deliver the result or the message first and hide the indicator
                 // afterwards.
                 mView.querySuccess(result.data);
                 mView.hideLoading();
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.queryFail(code);
+            public void onFailed(String msg) {
+                mView.queryFail(msg);
                 mView.hideLoading();
             }
         });

@@ -38,9 +38,9 @@ public class MakeDataPresenter extends BasePresenter<IHomeModel,IMakeDataView> i
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.makeDataFail(code);
+                mView.makeDataFail(msg);
             }
         });
     }

@@ -25,7 +25,7 @@ public class MapHousesPresenter extends BasePresenter<IEastateModel,IMapFindHous
 
     /**
      * No loading indicator is shown or hidden here. Filter, request type and polygon are forwarded
-     * unchanged, and the view receives only the result or the failure code.
+     * unchanged, and the view receives only the result or the failure message.
      */
     @Override
     public void requestHouses(FilterUpdate filterUpdate, int requestType,
@@ -37,8 +37,8 @@ public class MapHousesPresenter extends BasePresenter<IEastateModel,IMapFindHous
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.onHousesFail(code);
+            public void onFailed(String msg) {
+                mView.onHousesFail(msg);
             }
         });
     }
@@ -58,8 +58,8 @@ public class MapHousesPresenter extends BasePresenter<IEastateModel,IMapFindHous
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.onConditionsFail(code);
+            public void onFailed(String msg) {
+                mView.onConditionsFail(msg);
             }
         });
     }

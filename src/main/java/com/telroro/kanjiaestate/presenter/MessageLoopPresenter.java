@@ -40,9 +40,9 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.messageLoopFail(code);
+                mView.messageLoopFail(msg);
             }
         });
     }
@@ -61,15 +61,15 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.messageFail(code);
+                mView.messageFail(msg);
             }
         });
     }
 
     /**
-     * Subscribing shows no loading indicator; the view gets only the result or the failure code.
+     * Subscribing shows no loading indicator; the view gets only the result or the failure message.
      */
     @Override
     public void subscribe(String objId, int subType, int status) {
@@ -84,8 +84,8 @@ public class MessageLoopPresenter extends BasePresenter<IHomeModel,IMessageLoopV
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.onSubscribeFail(code);
+            public void onFailed(String msg) {
+                mView.onSubscribeFail(msg);
             }
         });
     }

@@ -32,7 +32,7 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
 
     /**
      * Syncs the user info without calling showLoading, yet both outcomes call hideLoading. On
-     * failure the view receives no error code.
+     * failure the view receives no error message.
      */
     @Override
     public void userInfo() {
@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
             }
         });
@@ -67,15 +67,15 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.shareFriendFail(code);
+                mView.shareFriendFail(msg);
             }
         });
     }
 
     /**
-     * No loading indicator here; the result or the code goes straight to the view.
+     * No loading indicator here; the result or the message goes straight to the view.
      */
     @Override
     public void myCollection() {
@@ -86,8 +86,8 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.myCollectionFail(code);
+            public void onFailed(String msg) {
+                mView.myCollectionFail(msg);
 
             }
         });
@@ -112,7 +112,7 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -128,7 +128,7 @@ public class MinePresenter extends BasePresenter<IUserModel,IMineView> implement
             @Override
             public void onCompleted(ResponseBean<AddBrowseRes> result) {}
             @Override
-            public void onFailed(String code) {}
+            public void onFailed(String msg) {}
         });
     }
 

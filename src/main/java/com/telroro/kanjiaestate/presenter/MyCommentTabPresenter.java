@@ -27,16 +27,16 @@ public class MyCommentTabPresenter extends BasePresenter<IUserModel,IMyCommentTa
         mModel.myCommentTabReq(new ICallback<ResponseBean<MyCommentTabRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyCommentTabRes> result) {
-                // The indicator is cleared before the data or the failure code is delivered, on
+                // The indicator is cleared before the data or the failure message is delivered, on
                 // both paths.
                 mView.hideLoading();
                 mView.commentTabSuccess(result.data);
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.comentTabFail(code);
+                mView.comentTabFail(msg);
             }
         });
     }

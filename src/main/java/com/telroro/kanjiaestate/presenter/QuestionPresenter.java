@@ -43,9 +43,9 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.questionaFail(code);
+                mView.questionaFail(msg);
             }
         });
     }
@@ -64,7 +64,7 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
 
             }
         });

@@ -46,9 +46,9 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.registerFail(code);
+                mView.registerFail(msg);
             }
         });
     }
@@ -73,7 +73,7 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
     }
 
     /**
-     * Requests a captcha for the mobile without a loading state. Only success or the failure code
+     * Requests a captcha for the mobile without a loading state. Only success or the failure message
      * is passed on.
      */
     @Override
@@ -85,8 +85,8 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.sendCodeFail(code);
+            public void onFailed(String msg) {
+                mView.sendCodeFail(msg);
             }
         });
     }
@@ -104,8 +104,8 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.hasRegistFail(code);
+            public void onFailed(String msg) {
+                mView.hasRegistFail(msg);
             }
         });
     }

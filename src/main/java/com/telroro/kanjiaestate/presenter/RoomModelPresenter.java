@@ -41,9 +41,9 @@ public class RoomModelPresenter extends BasePresenter<IEastateModel, IRoomModelV
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.roomModelFail(code);
+                mView.roomModelFail(msg);
             }
         });
     }

@@ -48,9 +48,9 @@ public class SearchPresenter extends BasePresenter<IUserModel, ISearchView> impl
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.searchFail(code);
+                mView.searchFail(msg);
             }
         });
     }
@@ -69,7 +69,7 @@ public class SearchPresenter extends BasePresenter<IUserModel, ISearchView> impl
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
             }
         });
     }

@@ -36,9 +36,9 @@ public class SeeHouseRecordListPresenter extends BasePresenter<HomeModel, ISeeHo
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.conaultantDetailTabRecordFail(code);
+                mView.conaultantDetailTabRecordFail(msg);
             }
         });
     }

@@ -51,9 +51,9 @@ public class SeekResultPresent extends BasePresenter<IEastateModel, ISeekResultV
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.seekResultFail(code);
+                mView.seekResultFail(msg);
             }
         });
     }

@@ -41,8 +41,8 @@ public class ServiceDetailPresenter extends BasePresenter<IUserModel, IServiceDe
             }
 
             @Override
-            public void onFailed(String code) {
-                mView.serviceDetailFail(code);
+            public void onFailed(String msg) {
+                mView.serviceDetailFail(msg);
                 mView.hideLoading();
             }
         });

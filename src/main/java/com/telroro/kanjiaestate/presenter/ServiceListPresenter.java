@@ -26,7 +26,7 @@ public class ServiceListPresenter extends BasePresenter<IUserModel, IServiceList
     }
 
     /**
-     * Loads one page of the service list. On both paths hideLoading comes before the result or code
+     * Loads one page of the service list. On both paths hideLoading comes before the result or message
      * is handed on, so the indicator is gone when the view runs.
      */
     @Override
@@ -42,9 +42,9 @@ public class ServiceListPresenter extends BasePresenter<IUserModel, IServiceList
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.serviceListFail(code);
+                mView.serviceListFail(msg);
             }
         });
     }

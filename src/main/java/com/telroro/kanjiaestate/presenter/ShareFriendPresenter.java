@@ -39,9 +39,9 @@ public class ShareFriendPresenter extends BasePresenter<IUserModel, IShareFriend
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.shareFriendFaile(code);
+                mView.shareFriendFaile(msg);
             }
         });
     }

@@ -37,9 +37,9 @@ public class SpecialCarSeeHousePresenter extends BasePresenter<IUserModel, ISpec
             }
 
             // A failure leaves the view untouched: specialCarSuccess is not called and no error
-            // code is passed on.
+            // message is passed on.
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
 
             }
         });

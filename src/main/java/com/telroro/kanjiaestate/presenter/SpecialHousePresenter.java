@@ -23,7 +23,7 @@ public class SpecialHousePresenter extends BasePresenter<EastateModel, ISpecialH
 
     /**
      * Loads special offer listings for projectId, page and sort. hideLoading comes
-     * first on both paths, before the result or error code is passed on.
+     * first on both paths, before the result or error message is passed on.
      */
     @Override
     public void specialHouseReq(String projectId, int page, String sort) {
@@ -37,9 +37,9 @@ public class SpecialHousePresenter extends BasePresenter<EastateModel, ISpecialH
             }
 
             @Override
-            public void onFailed(String code) {
+            public void onFailed(String msg) {
                 mView.hideLoading();
-                mView.onRequestSpecialHouseFail(code);
+                mView.onRequestSpecialHouseFail(msg);
 
             }
         });
