@@ -72,8 +72,8 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
      * 一键登录页面停留时长埋点
      */
     public void buryPointOneKeyLoginTime() {
-        String isPre = AdhocTracker.getFlag("login_mode", "A");
-        if (!StringUtil.isEmpty(isPre) && isPre.equals("B")){
+        String loginMode = AdhocTracker.getFlag("login_mode", "A");
+        if (!StringUtil.isEmpty(loginMode) && loginMode.equals("B")){
             Map<String,Object> property = new HashMap<>();
             property.put("view_time",(mTimeEnd - mTimeStart));
             property.put("fromPage", "p_onekey_login");

@@ -85,22 +85,22 @@ public abstract class BaseModel implements IBaseModel {
             }
 
             @Override
-            public void onNext(ResponseBean baseResBean) {
-                Log.e("login", "onNext: = "+baseResBean.code );
+            public void onNext(ResponseBean responseBean) {
+                Log.e("login", "onNext: = "+responseBean.code );
                 if (callback != null) {
                     // All of these codes count as success and reach onCompleted, so callers must
                     // check code themselves to tell them apart from 0.
-                    if (baseResBean.code == SUCCESS_CODE || baseResBean.code == 1112 || baseResBean.code == 1115 || baseResBean.code == 1003 || baseResBean.code == 7001 || baseResBean.code == 7002 || baseResBean.code == 1107) {
-                        callback.onCompleted(baseResBean);
+                    if (responseBean.code == SUCCESS_CODE || responseBean.code == 1112 || responseBean.code == 1115 || responseBean.code == 1003 || responseBean.code == 7001 || responseBean.code == 7002 || responseBean.code == 1107) {
+                        callback.onCompleted(responseBean);
                     }
-                    else if (baseResBean.code == TOKEN_UNUSED) {
-                        callback.onFailed(baseResBean.errMsg);
-                    } else if (baseResBean.code == Constants.LOGIN_ERROR) {
+                    else if (responseBean.code == TOKEN_UNUSED) {
+                        callback.onFailed(responseBean.errMsg);
+                    } else if (responseBean.code == Constants.LOGIN_ERROR) {
                         EventBus.getDefault().post(new EventBusBean("re_login"));
-                        callback.onFailed(baseResBean.errMsg);
+                        callback.onFailed(responseBean.errMsg);
                     }else {
-                        XToast.makeText(BaseApplication.getInstance(), baseResBean.errMsg, Toast.LENGTH_SHORT).show();
-                        callback.onFailed(baseResBean.errMsg);
+                        XToast.makeText(BaseApplication.getInstance(), responseBean.errMsg, Toast.LENGTH_SHORT).show();
+                        callback.onFailed(responseBean.errMsg);
                     }
                 }
             }
