@@ -47,9 +47,7 @@ public class AreaDataPresenter extends BasePresenter<IHomeModel, IAreaDataView> 
                 mView.hideLoading();
 
                 // entity.data goes to the view without a null check.
-                AreaDealDataResponse data = entity.data;
-
-                mView.makeDataSuccess(data);
+                mView.makeDataSuccess(entity.data);
             }
 
             @Override

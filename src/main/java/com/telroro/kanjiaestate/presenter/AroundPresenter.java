@@ -43,9 +43,7 @@ public class AroundPresenter extends BasePresenter<IEastateModel, IAroundView> i
 
                 // On success the view gets the data before hideLoading, the reverse of the failure
                 // path. The success handler therefore runs while loading is still showing.
-                ArounRes aroundRes = entity.data;
-
-                mView.aroundSuccess(aroundRes);
+                mView.aroundSuccess(entity.data);
 
                 mView.hideLoading();
 

@@ -44,9 +44,7 @@ public class AskQuestionPresenter extends BasePresenter<IUserModel, IAskQuestion
 
                 mView.hideLoading();
 
-                AskQuestionRes askQuestionRes = entity.data;
-
-                mView.askQuestionSuccess(askQuestionRes);
+                mView.askQuestionSuccess(entity.data);
 
             }
 
@@ -75,9 +73,7 @@ public class AskQuestionPresenter extends BasePresenter<IUserModel, IAskQuestion
 
                 mView.hideLoading();
 
-                CommonBean commonBean = entity.data;
-
-                mView.askSuccess(commonBean);
+                mView.askSuccess(entity.data);
 
             }
 

@@ -38,11 +38,9 @@ public class BrowsePresenter extends BasePresenter<IEastateModel, IBrowseView> i
             @Override
             public void onCompleted(ResponseBean<CollectionRes> entity) {
 
-                CollectionRes collectionRes = entity.data;
-
                 // On success the data is delivered before hideLoading. On failure the order is
                 // reversed.
-                mView.browseSuccess(collectionRes);
+                mView.browseSuccess(entity.data);
 
                 mView.hideLoading();
 

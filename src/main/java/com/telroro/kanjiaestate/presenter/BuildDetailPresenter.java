@@ -37,9 +37,7 @@ public class BuildDetailPresenter extends BasePresenter<EastateModel, IBuildDeta
             @Override
             public void onCompleted(ResponseBean<BuildDetailRes> entity) {
 
-                BuildDetailRes buildDetailRes = entity.data;
-
-                mView.buildDetailSuccess(buildDetailRes);
+                mView.buildDetailSuccess(entity.data);
 
             }
 

@@ -42,10 +42,8 @@ public class CollectionPresenter extends BasePresenter<IEastateModel, ICollectio
             @Override
             public void onCompleted(ResponseBean<FavoriteRes> entity) {
 
-                FavoriteRes favoriteRes = entity.data;
-
                 // On success the data is delivered before hideLoading.
-                mView.favoriteSuccess(favoriteRes);
+                mView.favoriteSuccess(entity.data);
 
                 mView.hideLoading();
 
@@ -72,11 +70,9 @@ public class CollectionPresenter extends BasePresenter<IEastateModel, ICollectio
             @Override
             public void onCompleted(ResponseBean<CollectionRes> entity) {
 
-                CollectionRes collectionRes = entity.data;
-
                 // Data first, then hideLoading; the failure path hides first and then reports the
                 // message.
-                mView.collectionSuccess(collectionRes);
+                mView.collectionSuccess(entity.data);
 
                 mView.hideLoading();
 

@@ -40,8 +40,7 @@ public class EastatePresenter extends BasePresenter<IEastateModel,IEastateView> 
             public void onCompleted(ResponseBean<EastateRes> response) {
                 // The result reaches the view before loading is hidden. On failure, loading is
                 // hidden before eastateFail.
-                EastateRes data = response.data;
-                mView.eastateSuccess(data);
+                mView.eastateSuccess(response.data);
                 mView.hideLoading();
             }
 
@@ -64,8 +63,7 @@ public class EastatePresenter extends BasePresenter<IEastateModel,IEastateView> 
         mModel.eastatePic(id, new ICallback<ResponseBean<EastateImageResponse>>() {
             @Override
             public void onCompleted(ResponseBean<EastateImageResponse> response) {
-                EastateImageResponse data = response.data;
-                mView.eastatePicSuccess(data);
+                mView.eastatePicSuccess(response.data);
                 mView.hideLoading();
             }
             @Override
@@ -86,8 +84,7 @@ public class EastatePresenter extends BasePresenter<IEastateModel,IEastateView> 
         mModel.userLike(commentId, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> response) {
-                UserLikeResponse data = response.data;
-                mView.userLikeSuccess(data);
+                mView.userLikeSuccess(response.data);
                 mView.hideLoading();
             }
 

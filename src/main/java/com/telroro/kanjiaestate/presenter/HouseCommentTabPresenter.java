@@ -26,8 +26,7 @@ public class HouseCommentTabPresenter extends BasePresenter<IUserModel, IHouseCo
         mModel.houseCommentTab(eastateId, new ICallback<ResponseBean<HouseCommentTabResponse>>() {
             @Override
             public void onCompleted(ResponseBean<HouseCommentTabResponse> data) {
-                final HouseCommentTabResponse response = data.data;
-                mView.houseCommentTabSuccess(response);
+                mView.houseCommentTabSuccess(data.data);
             }
 
             @Override

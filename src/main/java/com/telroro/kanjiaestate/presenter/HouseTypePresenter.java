@@ -39,8 +39,7 @@ public class HouseTypePresenter extends BasePresenter<IEastateModel,IHouseTypeVi
             public void onCompleted(ResponseBean<HouseTypeResponse> result) {
                 // Only the payload reaches the view; the other fields of the response envelope
                 // stop here.
-                HouseTypeResponse response = result.data;
-                mView.houseTypeSuccess(response);
+                mView.houseTypeSuccess(result.data);
                 mView.hideLoading();
             }
 

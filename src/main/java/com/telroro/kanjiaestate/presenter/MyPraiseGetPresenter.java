@@ -31,9 +31,8 @@ public class MyPraiseGetPresenter extends BasePresenter<IUserModel, IMyPraiseGet
         mModel.userLike(likeId, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> userLikeResponseResponseBean) {
-                UserLikeResponse response = userLikeResponseResponseBean.data;
                 // The view gets the response while loading is still visible; hideLoading follows.
-                mView.userLikeSuccess(response);
+                mView.userLikeSuccess(userLikeResponseResponseBean.data);
                 mView.hideLoading();
             }
 

@@ -38,8 +38,7 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
                 // Hidden before the result is handed on, so the indicator is already gone when
                 // questionSuccess runs.
                 mView.hideLoading();
-                QuestionRes question = bean.data;
-                mView.questionSuccess(question);
+                mView.questionSuccess(bean.data);
             }
 
             @Override
@@ -59,8 +58,7 @@ public class QuestionPresenter extends BasePresenter<IUserModel, IQuestionView> 
         mModel.questionLike(qid, type, new ICallback<ResponseBean<QuestionLikeRes>>() {
             @Override
             public void onCompleted(ResponseBean<QuestionLikeRes> bean) {
-                QuestionLikeRes questionLikeRes = bean.data;
-                mView.questionLikeSuccess(questionLikeRes);
+                mView.questionLikeSuccess(bean.data);
             }
 
             @Override

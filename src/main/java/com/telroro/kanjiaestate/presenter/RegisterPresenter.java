@@ -99,8 +99,7 @@ public class RegisterPresenter extends BasePresenter<IUserModel, IRegisterView> 
         mModel.hasRegist(mobile, new ICallback<ResponseBean<IfRegistRes>>() {
             @Override
             public void onCompleted(ResponseBean<IfRegistRes> bean) {
-                IfRegistRes record = bean.data;
-                mView.hasRegistSuccess(record);
+                mView.hasRegistSuccess(bean.data);
             }
 
             @Override

@@ -33,10 +33,9 @@ public class RoomModelPresenter extends BasePresenter<IEastateModel, IRoomModelV
         mModel.roomModel(houseId, roomType, new ICallback<ResponseBean<RoommodelRes>>() {
             @Override
             public void onCompleted(ResponseBean<RoommodelRes> bean) {
-                RoommodelRes res = bean.data;
                 // The view gets the result before hideLoading, so the indicator is still up while
                 // roomModelSuccess runs.
-                mView.roomModelSuccess(res);
+                mView.roomModelSuccess(bean.data);
                 mView.hideLoading();
             }
 

@@ -64,8 +64,7 @@ public class SearchPresenter extends BasePresenter<IUserModel, ISearchView> impl
         mModel.searchEastateCondition(new ICallback<ResponseBean<SerachConditionsRes>>() {
             @Override
             public void onCompleted(ResponseBean<SerachConditionsRes> res) {
-                SerachConditionsRes conditions = res.data;
-                mView.queryEastateConditionsSuccess(conditions);
+                mView.queryEastateConditionsSuccess(res.data);
             }
 
             @Override

@@ -36,8 +36,7 @@ public class ServiceDetailPresenter extends BasePresenter<IUserModel, IServiceDe
                 // Hidden before serviceDetailSuccess. The failure path reports first and hides
                 // afterward, so the indicator is still up while serviceDetailFail runs.
                 mView.hideLoading();
-                ServiceDetailRes service = bean.data;
-                mView.serviceDetailSuccess(service);
+                mView.serviceDetailSuccess(bean.data);
             }
 
             @Override

@@ -37,8 +37,7 @@ public class ServiceListPresenter extends BasePresenter<IUserModel, IServiceList
             public void onCompleted(ResponseBean<ServiceListRes> bean) {
                 mView.hideLoading();
                 // data is passed on as is, with no null check here.
-                ServiceListRes serviceListRes = bean.data;
-                mView.serviceListSuccess(serviceListRes);
+                mView.serviceListSuccess(bean.data);
             }
 
             @Override

@@ -56,8 +56,7 @@ public class UserCommentPresenter extends BasePresenter<IUserModel, IUserComment
         mModel.userLike(id, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> result) {
-                UserLikeResponse data = result.data;
-                mView.userLikeSuccess(data);
+                mView.userLikeSuccess(result.data);
                 mView.hideLoading();
             }
 
