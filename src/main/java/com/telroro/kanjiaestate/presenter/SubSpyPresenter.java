@@ -55,8 +55,7 @@ public class SubSpyPresenter extends BasePresenter<IEastateModel, ISubSpyView>
         // Subscribing goes through a ConsultModel created on each call rather than through mModel.
         // Unlike SpyInfoPresenter, result.data reaches the view without the response code copied
         // in.
-        ConsultModel model = new ConsultModel();
-        model.subscirbe(id, type, status, new ICallback<ResponseBean<CommonBean>>() {
+        new ConsultModel().subscirbe(id, type, status, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
                 mView.onSubscribeSuccess(result.data);

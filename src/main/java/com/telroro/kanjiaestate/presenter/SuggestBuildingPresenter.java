@@ -47,8 +47,7 @@ public class SuggestBuildingPresenter extends BasePresenter<IEastateModel, ISugg
         // Suggestions use a fresh EastateModel per call instead of mModel. hideLoading runs on
         // both outcomes though this method does not call showLoading, and a failure passes no
         // message to the view.
-        EastateModel model = new EastateModel();
-        model.suggestByKeyword(keyword, new ICallback<ResponseBean<SuggestBuildingInfoRes>>() {
+        new EastateModel().suggestByKeyword(keyword, new ICallback<ResponseBean<SuggestBuildingInfoRes>>() {
             @Override
             public void onCompleted(ResponseBean<SuggestBuildingInfoRes> result) {
                 mView.suggestBuilding(result.data);

@@ -11,8 +11,7 @@ public class SubDiscountService {
      * then callback.
      */
     public static void loadSubDiscount(SubDiscountBuilder subDiscountBuilder) {
-        ConsultModel consultModel = new ConsultModel();
-        consultModel.subscirbe(subDiscountBuilder.getProjectId(),
+        new ConsultModel().subscirbe(subDiscountBuilder.getProjectId(),
                 subDiscountBuilder.getSubType(),
                 subDiscountBuilder.getStatus(),
                 subDiscountBuilder.getSubDiscountCallback());

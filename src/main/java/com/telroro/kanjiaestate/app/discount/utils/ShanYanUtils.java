@@ -269,8 +269,7 @@ public class ShanYanUtils {
      * closed in both cases.
      */
     public static void makeLogin(Context context, String phone, String code, SimpleDialog dialog) {
-        UserModel userModel = new UserModel();
-        userModel.login(2, phone, "", code, null, new ICallback<ResponseBean<LoginRes>>() {
+        new UserModel().login(2, phone, "", code, null, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 // The user is saved before login_finish is posted.
@@ -299,8 +298,7 @@ public class ShanYanUtils {
     public static void makeOneKeyLogin(Context context, String token, String type) {
         // 解析token 成功后移除闪验弹窗
         LoginReq.ShanYan shanYan = GsonUtils.fromJson(token, LoginReq.ShanYan.class);
-        UserModel userModel = new UserModel();
-        userModel.login(5, shanYan, new ICallback<ResponseBean<LoginRes>>() {
+        new UserModel().login(5, shanYan, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 successLogin(context, bean.data);
