@@ -13,8 +13,7 @@ public class CityModel extends BaseModel implements ICityModel {
     public void cityCheck(ICallback<ResponseBean<CityRes>> callback) {
         // Sends a bare base request with no extra fields; the city response comes back through the
         // callback.
-        BaseReqBean baseReqBean = new BaseReqBean();
-        deploy(api.city(baseReqBean), callback);
+        deploy(api.city(new BaseReqBean()), callback);
     }
 
     @Override

@@ -65,9 +65,8 @@ import java.util.Map;
 public class EastateModel extends BaseModel implements IEastateModel {
     @Override
     public void query(ICallback<ResponseBean<QueryRes>> callback) {
-        QueryQeq queryQeq = new QueryQeq();
         // The query request is sent with no fields set.
-        deploy(api.queryEestateCondition(queryQeq), callback);
+        deploy(api.queryEestateCondition(new QueryQeq()), callback);
     }
 
 
@@ -152,22 +151,19 @@ public class EastateModel extends BaseModel implements IEastateModel {
 
     @Override
     public void searchEastateCondition(ICallback<ResponseBean<SerachConditionsRes>> callback) {
-        BaseReqBean baseReqBean = new BaseReqBean();
-        deploy(api.getSerchConditon(baseReqBean), callback);
+        deploy(api.getSerchConditon(new BaseReqBean()), callback);
     }
 
     @Override
     public void searchProjectDynamic(ICallback<ResponseBean<ProjectDynamicResponse>> callback) {
-        BaseReqBean baseReqBean = new BaseReqBean();
-        deploy(api.getProjectDynamic(baseReqBean), callback);
+        deploy(api.getProjectDynamic(new BaseReqBean()), callback);
     }
 
     @Override
     public void searchEastateConditionForMap(ICallback<ResponseBean<HouseFilterData>> callback) {
-        BaseReqBean baseReqBean = new BaseReqBean();
         // Same empty base request as searchEastateCondition, but a separate map endpoint that
         // returns filter data.
-        deploy(api.getSerchConditonForMap(baseReqBean), callback);
+        deploy(api.getSerchConditonForMap(new BaseReqBean()), callback);
     }
 
     @Override
@@ -216,8 +212,7 @@ public class EastateModel extends BaseModel implements IEastateModel {
 
     @Override
     public void collection(ICallback<ResponseBean<CollectionRes>> callback) {
-        BaseReqBean baseReqBean = new BaseReqBean();
-        deploy(api.collection(baseReqBean), callback);
+        deploy(api.collection(new BaseReqBean()), callback);
     }
 
     @Override

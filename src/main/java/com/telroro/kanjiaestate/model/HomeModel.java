@@ -79,8 +79,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     public void getConfig(ICallback<ResponseBean<ConfigResponse>> callBack) {
         // No fields are set here beyond what a new BaseReqBean already holds. makeDataCity and
         // consultantListSort send the same bare request.
-        BaseReqBean reqBean = new BaseReqBean();
-        deploy(api.getConfig(reqBean), callBack);
+        deploy(api.getConfig(new BaseReqBean()), callBack);
     }
 
     /**
@@ -88,8 +87,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
      */
     @Override
     public void makeDataCity(ICallback<ResponseBean<MakeDataRes>> CallBack) {
-        BaseReqBean reqBean = new BaseReqBean();
-        deploy(api.makeData(reqBean), CallBack);
+        deploy(api.makeData(new BaseReqBean()), CallBack);
     }
 
     /**
@@ -169,8 +167,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
 
     @Override
     public void consultantListSort(ICallback<ResponseBean<ConsultantListSortRes>> callBack) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.consultantListSort(bean), callBack);
+        deploy(api.consultantListSort(new BaseReqBean()), callBack);
     }
 
     /**

@@ -141,8 +141,7 @@ public class UserModel extends BaseModel implements IUserModel {
     public void upGrade(ICallback<ResponseBean<UpgradeResponse>> callback) {
         // The BaseReqBean is sent with nothing set on it, as in the other no-argument requests in
         // this class.
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.upGrade(bean),callback);
+        deploy(api.upGrade(new BaseReqBean()),callback);
     }
 
     @Override
@@ -214,8 +213,7 @@ public class UserModel extends BaseModel implements IUserModel {
 
     @Override
     public void searchEastateCondition(ICallback<ResponseBean<SerachConditionsRes>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.getSerchConditonTest(bean), callback);
+        deploy(api.getSerchConditonTest(new BaseReqBean()), callback);
     }
 
     @Override
@@ -321,8 +319,7 @@ public class UserModel extends BaseModel implements IUserModel {
 
     @Override
     public void queryLookHistory(ICallback<ResponseBean<LookHouseHistoryResponse>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.queryLookHistory(bean),callback);
+        deploy(api.queryLookHistory(new BaseReqBean()),callback);
     }
 
     @Override
@@ -369,14 +366,12 @@ public class UserModel extends BaseModel implements IUserModel {
 
     @Override
     public void cancelDisturbMsg(ICallback<ResponseBean<CancelDisturbMsgRes>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.cancelDisturbMsg(bean),callback);
+        deploy(api.cancelDisturbMsg(new BaseReqBean()),callback);
     }
 
     @Override
     public void showDisturb(ICallback<ResponseBean<ShowDisturbRes>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.showDisturb(bean),callback);
+        deploy(api.showDisturb(new BaseReqBean()),callback);
     }
 
     @Override
@@ -391,20 +386,17 @@ public class UserModel extends BaseModel implements IUserModel {
 
     @Override
     public void shareFriend(ICallback<ResponseBean<ShareFriendResponse>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.shareFriend(bean),callback);
+        deploy(api.shareFriend(new BaseReqBean()),callback);
     }
 
     @Override
     public void myCollection(ICallback<ResponseBean<CollectionRes>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.myCollection(bean),callback);
+        deploy(api.myCollection(new BaseReqBean()),callback);
     }
 
     @Override
     public void syncUserInfo(ICallback<ResponseBean<LoginRes>> callback) {
-        BaseReqBean bean = new BaseReqBean();
-        deploy(api.syncUserInfo(bean),callback);
+        deploy(api.syncUserInfo(new BaseReqBean()),callback);
     }
 
     @Override
