@@ -96,7 +96,7 @@ public class ChatHouseCardAdapter  extends BaseQuickAdapter<GlobalHouseEntity, B
             GlobalHouseEntity.Acreage acreage = item.getAcreage();
             GlobalHouseEntity.Acreage acAcreage = item.getAcAcreage();
 
-            TextView tvHouseAcreage = (TextView) helper.getView(R.id.tv_house_acreage);
+            TextView tvHouseAcreage = helper.getView(R.id.tv_house_acreage);
 
             String unit = "";
             String showAcreage = "";
@@ -149,7 +149,7 @@ public class ChatHouseCardAdapter  extends BaseQuickAdapter<GlobalHouseEntity, B
             }
 
             List<String> tags = item.getTags();
-            FlowTagLayout tagLayout = (FlowTagLayout) helper.getView(R.id.ft_tags);
+            FlowTagLayout tagLayout = helper.getView(R.id.ft_tags);
             if (tags != null && tags.size() > 0) {
                 tagLayout.setVisibility(View.VISIBLE);
                 // A new TagAdapter on every bind, so a recycled row never shows the previous
@@ -162,7 +162,7 @@ public class ChatHouseCardAdapter  extends BaseQuickAdapter<GlobalHouseEntity, B
             }
 
             GlobalHouseEntity.SpecialTagInfo dynamicTag = item.getDynamicTag();
-            LinearLayout llBelowBg = (LinearLayout) helper.getView(R.id.ll_below_bg);
+            LinearLayout llBelowBg = helper.getView(R.id.ll_below_bg);
             TextView tvHouseBelowContent = helper.getView(R.id.tv_house_below_content);
             TextView tvHouseBelowTime = helper.getView(R.id.tv_house_below_time);
             if (dynamicTag != null) {

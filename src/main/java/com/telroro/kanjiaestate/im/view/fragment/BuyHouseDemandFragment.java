@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.bean.EventBusBean;
-import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.view.adapter.InputBuyHouseFilterAdapter;
 import com.telroro.kanjiaestate.im.contract.BuyHouseDemandContract;
@@ -247,10 +246,9 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
 
     if (houseListEntity != null && houseListEntity.getHouses() != null && houseListEntity.getHouses().size() > 0) {
 
-      // Every house is tagged sendType "2" before posting. Each element must be a
-      // GlobalHouseEntity or the cast throws.
+      // Every house is tagged sendType "2" before posting.
       for (int i = 0; i < houseListEntity.getHouses().size(); i++) {
-        ((GlobalHouseEntity) houseListEntity.getHouses().get(i)).sendType = "2";
+        houseListEntity.getHouses().get(i).sendType = "2";
       }
     }
     // A null or empty result is still posted, together with the last built filter.

@@ -186,7 +186,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                 }
             }
         });
-        final CheckBox likeBox = (CheckBox) holder.getView(R.id.cb_item_like);
+        final CheckBox likeBox = holder.getView(R.id.cb_item_like);
         // "0" shows the invite text, any other non-empty count shows the count, and an empty value
         // hides the box.
         if (!TextUtils.isEmpty(item.getLikeTotal()) && item.getLikeTotal().equals("0")) {
