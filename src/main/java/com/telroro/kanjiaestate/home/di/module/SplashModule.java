@@ -27,8 +27,7 @@ public class SplashModule {
     RxPermissions provideRxPermissions(SplashContract.View view) {
         // Uses the view handed in by the graph, so permissions are tied to view.getFragment() of
         // the scoped view.
-        RxPermissions rxPermissions = new RxPermissions(view.getFragment());
-        return rxPermissions;
+        return new RxPermissions(view.getFragment());
     }
 
     @FragmentScope

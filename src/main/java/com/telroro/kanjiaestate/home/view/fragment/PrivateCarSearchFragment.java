@@ -96,8 +96,7 @@ public class PrivateCarSearchFragment extends AppSupportFragment<PrivateCarSearc
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_private_car_search, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_private_car_search, container, false);
     }
 
     @Override

@@ -220,23 +220,18 @@ public class ChatListFragment extends AppSupportFragment<ChatListPresenter> impl
             if (fragment != null) {
                 switch (msg.what) {
                     case REFRESH_DATA:
-                        List<SobotMsgCenterModel> data = fragment.datas;
-                        ChatListAdapter listAdapter = fragment.adapter;
-                        RecyclerView recyclerView = fragment.rvChat;
-                        ConstraintLayout constraintLayout = fragment.clNodata;
-                        fragment.adapter = listAdapter;
                         List<SobotMsgCenterModel> dataList = (List<SobotMsgCenterModel>) msg.obj;
                         // A null or empty result shows the no-data view and leaves datas and the
                         // adapter unchanged.
                         if (dataList != null && dataList.size() > 0) {
-                            recyclerView.setVisibility(View.VISIBLE);
-                            constraintLayout.setVisibility(View.GONE);
-                            data.clear();
-                            data.addAll(dataList);
-                            listAdapter.setNewData(data);
+                            fragment.rvChat.setVisibility(View.VISIBLE);
+                            fragment.clNodata.setVisibility(View.GONE);
+                            fragment.datas.clear();
+                            fragment.datas.addAll(dataList);
+                            fragment.adapter.setNewData(fragment.datas);
                         } else {
-                            recyclerView.setVisibility(View.GONE);
-                            constraintLayout.setVisibility(View.VISIBLE);
+                            fragment.rvChat.setVisibility(View.GONE);
+                            fragment.clNodata.setVisibility(View.VISIBLE);
                         }
                         break;
                     default:

@@ -85,8 +85,7 @@ public class InformationFragment extends AppSupportFragment<InformationPresenter
     private boolean isDialogShowed;// 弹窗
 
     public static InformationFragment newInstance() {
-        InformationFragment fragment = new InformationFragment();
-        return fragment;
+        return new InformationFragment();
     }
 
     @Override

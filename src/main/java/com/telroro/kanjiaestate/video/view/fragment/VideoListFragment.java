@@ -169,8 +169,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     private int recyclerViewState;
 
     public static VideoListFragment newInstance() {
-        VideoListFragment fragment = new VideoListFragment();
-        return fragment;
+        return new VideoListFragment();
     }
 
     @Override
