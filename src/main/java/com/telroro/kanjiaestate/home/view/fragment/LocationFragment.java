@@ -114,8 +114,7 @@ public class LocationFragment extends AppSupportFragment<LocationPresenter>
 		titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
 			@Override
 			public void onClicked(View v, int action, String extra) {
-				// 2: left button of the title bar
-				if (action == 2) {
+				if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
 					// Routed through onBackPressedSupport so the location-failure rule applies to
 					// the title-bar button as well.
 					onBackPressedSupport();

@@ -166,8 +166,8 @@ public class LoginFragment extends AppSupportFragment<LoginPresenter> implements
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 closes the page, and the close event is recorded afterwards.
-                if (action == 2) {//关闭
+                // The left button closes the page, and the close event is recorded afterwards.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//关闭
                     killMyself();
                     buryPointCloseButton();
                 }

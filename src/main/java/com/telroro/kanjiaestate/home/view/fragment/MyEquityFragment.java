@@ -101,8 +101,7 @@ public class MyEquityFragment extends AppSupportFragment<MyEquityPresenter> impl
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: left (back) button of the title bar
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                   onBackPressedSupport();
                 }
             }

@@ -300,10 +300,10 @@ public class ChatHouseCardFragment extends AppSupportFragment<ChatHouseCardPrese
     public void onClicked(View v, int action, String extra) {
 
         switch (action) {
-            case 2:
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 onBackPressedSupport();
                 break;
-            case 3:
+            case CommonTitleBar.ACTION_RIGHT_TEXT:
 
                 // Does nothing while no project is selected, so the send action never posts an
                 // empty list.

@@ -154,10 +154,10 @@ public class InformationFragment extends AppSupportFragment<InformationPresenter
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Every title bar action other than 2 is ignored.
+                // Every title bar action other than the left button is ignored.
                 switch (action) {
                     // 关闭
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         killMyself();
                         break;
 
