@@ -325,11 +325,11 @@ public class WebFragment extends AppSupportFragment implements PlatformActionLis
             public IAgentWebSettings toSetting(WebView webView) {
                 WebSettings settings = webView.getSettings();
                 settings.setPluginState(WebSettings.PluginState.ON);
-                if (Build.VERSION.SDK_INT > 17) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     settings.setMediaPlaybackRequiresUserGesture(false);
                 }
 
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     settings.setDatabasePath("/data/data/" + webView.getContext().getPackageName() + "/databases/");
                 }
 

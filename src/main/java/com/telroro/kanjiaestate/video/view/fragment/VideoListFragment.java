@@ -478,7 +478,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         mVideoListAdapter.setOrientationUtils(orientationUtils);
         //设置渐变色
         mTitleBar.setBackgroundResource(R.drawable.shape_gradient_vertal_color1c23);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BarUtils.setNavBarColor(getActivity(), getResources().getColor(R.color.color_ff1c23));
         }
         initRecycleView();
