@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -778,7 +779,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     public void onLoginComplete(int code) {
         // Only code 2001 shows the success toast; other codes are ignored.
         if (code == 2001) {
-            XToast.makeText(getActivity(), "登录成功", 0).show();
+            XToast.makeText(getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
         }
     }
 

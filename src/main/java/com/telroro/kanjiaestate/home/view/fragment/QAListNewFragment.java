@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.home.view.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1187,14 +1188,14 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
             speedDialView.addActionItem(
                     new SpeedDialActionItem.Builder(R.id.fb_want_ask, wantAskIcon)
                             .setLabel("留言提问")
-                            .setLabelBackgroundColor(0x00000000)
+                            .setLabelBackgroundColor(Color.TRANSPARENT)
                             .create()).getLabelTextView().setPadding(0,0, ConvertUtils.dp2px(5f), 0);
             //online ask
             Drawable leaveWordIcon = AppCompatResources.getDrawable(getActivity(), R.drawable.icon_leave_word);
             speedDialView.addActionItem(
                     new SpeedDialActionItem.Builder(R.id.fb_leave_word, leaveWordIcon)
                             .setLabel("在线提问")
-                            .setLabelBackgroundColor(0x00000000)
+                            .setLabelBackgroundColor(Color.TRANSPARENT)
                             .create()).getLabelTextView().setPadding(0,0,ConvertUtils.dp2px(5f),0);
             speedDialView.setOnActionSelectedListener(new SpeedDialView.OnActionSelectedListener() {
                 @Override

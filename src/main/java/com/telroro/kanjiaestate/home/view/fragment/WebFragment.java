@@ -284,7 +284,7 @@ public class WebFragment extends AppSupportFragment implements PlatformActionLis
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-        if (action == 9) {
+        if (action == Platform.ACTION_SHARE) {
             UIHandler.sendEmptyMessage(SHARE_SUCCESS, this);
         }
         if (action == 1) {
@@ -294,14 +294,14 @@ public class WebFragment extends AppSupportFragment implements PlatformActionLis
 
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
-        if (action == 9) {
+        if (action == Platform.ACTION_SHARE) {
             UIHandler.sendEmptyMessage(SHARE_ERROR, this);
         }
     }
 
     @Override
     public void onCancel(Platform platform, int action) {
-        if (action == 9) {
+        if (action == Platform.ACTION_SHARE) {
             UIHandler.sendEmptyMessage(SHARE_CANCEL, this);
         }
     }
