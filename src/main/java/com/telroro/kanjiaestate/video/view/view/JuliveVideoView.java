@@ -279,8 +279,7 @@ public class JuliveVideoView extends FrameLayout{
     private void starplayInternal(){
         // Starts the like-guide polling before playback begins.
         starLikeGuidTask();
-        // 2: player already prepared
-        if (mVideoView.getCurrentState() >= 2) {
+        if (mVideoView.getCurrentState() >= IjkVideoView.STATE_PREPARED) {
             // The player is already prepared, so it starts at once and jumps back to the saved
             // position.
             videoLoadingView.setVisibility(GONE);
@@ -411,7 +410,7 @@ public class JuliveVideoView extends FrameLayout{
 
 
     /**
-     * When the player is in error state (-1), it is rebuilt from the current item and started
+     * When the player is in error state, it is rebuilt from the current item and started
      * again behind the loading view. Otherwise it simply resumes.
      */
     public void onNetVail(){
@@ -419,8 +418,7 @@ public class JuliveVideoView extends FrameLayout{
         if(mVideoView.isPlaying()){
             return;
         }else {
-            // -1: player in error state
-            if(mVideoView.getCurrentState() == -1){
+            if(mVideoView.getCurrentState() == IjkVideoView.STATE_ERROR){
                 videoLoadingView.setVisibility(VISIBLE);
                 initData(mVideoData,mPosition,mItemType);
                 starplayInternal();
@@ -542,12 +540,10 @@ public class JuliveVideoView extends FrameLayout{
                     }
                     mediaController.show();
                     break;
-                case 10001:
-                    // 视频旋转信息
+                case IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
                     Log.i(TAG, "Rotation changed: " + extra);
                     break;
-                case 10002:
-                    // 第一次播放视频的音频
+                case IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START:
                     Log.i(TAG, "First audio render time: " + extra + "ms");
                     break;
             }

@@ -388,8 +388,7 @@ public class HouseVideoView extends FrameLayout {
     }
 
     private void starplayInternal() {
-        // state 2 and above: the player is already prepared
-        if (mVideoView.getCurrentState() >= 2) {
+        if (mVideoView.getCurrentState() >= IjkVideoView.STATE_PREPARED) {
             mVideoView.start();
             mVideoView.seekTo((int) mVideoData.getLastPlayTime());
         } else {
@@ -476,21 +475,20 @@ public class HouseVideoView extends FrameLayout {
                 videoViewVerticallayoutParams = new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                         ConstraintLayout.LayoutParams.MATCH_PARENT);
-                videoViewVerticallayoutParams.leftToLeft = 0;
-                videoViewVerticallayoutParams.rightToRight = 0;
+                videoViewVerticallayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                videoViewVerticallayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             }
             // Index 0 puts the player at the bottom of clRoot's drawing order, so the cover,
             // loading, controller and overlay views stay on top of the video. The params are
-            // created once and reused; a constraint value of 0 is the parent id, so the view is
-            // pinned to the parent's left and right edges.
+            // created once and reused, and pin the view to the parent's left and right edges.
             clRoot.addView(mVideoView, 0, videoViewVerticallayoutParams);
         } else {
             if (videoViewHoriayoutParams == null) {
                 videoViewHoriayoutParams = new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                         ConstraintLayout.LayoutParams.MATCH_PARENT);
-                videoViewHoriayoutParams.leftToLeft = 0;
-                videoViewHoriayoutParams.rightToRight = 0;
+                videoViewHoriayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                videoViewHoriayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             }
             clRoot.addView(mVideoView, 0, videoViewHoriayoutParams);
         }
@@ -630,8 +628,8 @@ public class HouseVideoView extends FrameLayout {
         // Nothing to recover if the player is already playing; the error view has already been
         // hidden above.
         if (mVideoView.isPlaying()) return;
-        // state -1: the player is in error state and has to be rebuilt
-        if (mVideoView.getCurrentState() == -1) {
+        // A player in error state has to be rebuilt
+        if (mVideoView.getCurrentState() == IjkVideoView.STATE_ERROR) {
             initData(mVideoData, mPosition, mItemType, isMobi);
             if (isAutoPlayMobi || !isMobi) {
                 starplayInternal();
