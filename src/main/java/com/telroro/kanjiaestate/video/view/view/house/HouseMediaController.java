@@ -633,7 +633,7 @@ public class HouseMediaController extends FrameLayout implements IMediaControlle
         if (!mShowing) {
             if (mAnchor != null && mAnchor.getWindowToken() != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                    mAnchor.setSystemUiVisibility(View.VISIBLE);
+                    mAnchor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 }
             }
             if (mPauseButton != null) {
