@@ -85,14 +85,14 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
     private OnItemCheckedLikeListener mOnItemCheckedLikeListener;
 
     /**
-     * Data is supplied later. Type 0 uses item_video_list and type 1 uses
+     * Data is supplied later. Landscape items use item_video_list and portrait items use
      * item_video_list_portrait. The isRegistered check avoids registering this adapter with
      * EventBus twice.
      */
     public VideoListAdapter() {
         super(null);
-        addItemType(0, R.layout.item_video_list);
-        addItemType(1, R.layout.item_video_list_portrait);
+        addItemType(VideoListEntity.VideoDataList.TYPE_VIDEO_LANDSCAPE, R.layout.item_video_list);
+        addItemType(VideoListEntity.VideoDataList.TYPE_VIDEO_PORTRAIT, R.layout.item_video_list_portrait);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -113,10 +113,10 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                     .setVisibility(View.VISIBLE);
             // Both types bind the same elements; only their layouts differ.
             switch (holder.getItemViewType()) {
-                case 0:
+                case VideoListEntity.VideoDataList.TYPE_VIDEO_LANDSCAPE:
                     showCommonElement(mImageLoader, holder, item, mPosition);
                     break;
-                case 1:
+                case VideoListEntity.VideoDataList.TYPE_VIDEO_PORTRAIT:
                     showCommonElement(mImageLoader, holder, item, mPosition);
                     break;
                 default:

@@ -376,7 +376,7 @@ public class JuliveVideoView extends FrameLayout{
         this.mVideoData = videoData;
         videoLayoutParams = mVideoView.getLayoutParams();
 
-        if(mItemType == 0){
+        if(mItemType == VideoListEntity.VideoDataList.TYPE_VIDEO_LANDSCAPE){
             if(videoViewVerticallayoutParams == null){
                 videoViewVerticallayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
                 videoViewVerticallayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -395,7 +395,7 @@ public class JuliveVideoView extends FrameLayout{
         }
         mediaController.setposition(position);
         mediaController.initData(mVideoData.getTitle());
-        if(mItemType == 0){
+        if(mItemType == VideoListEntity.VideoDataList.TYPE_VIDEO_LANDSCAPE){
             mVideoView.setAspectRatio(1);
         }else {
             mVideoView.setAspectRatio(0);
@@ -659,7 +659,7 @@ public class JuliveVideoView extends FrameLayout{
     }
 
     public boolean isLandType(){
-        return (mItemType == 0);
+        return (mItemType == VideoListEntity.VideoDataList.TYPE_VIDEO_LANDSCAPE);
     }
 
     /**

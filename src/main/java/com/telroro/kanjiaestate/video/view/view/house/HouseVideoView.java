@@ -470,7 +470,7 @@ public class HouseVideoView extends FrameLayout {
         mItemType = itemType;
         mVideoData = videoData;
         videoLayoutParams = mVideoView.getLayoutParams();
-        if (mItemType == 0) {
+        if (mItemType == EastateImageResponse.ListsInfo.ImageListInfo.TYPE_VIDEO_LANDSCAPE) {
             if (videoViewVerticallayoutParams == null) {
                 videoViewVerticallayoutParams = new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -494,7 +494,7 @@ public class HouseVideoView extends FrameLayout {
         }
         mediaController.setposition(position);
         mediaController.initData();
-        if (mItemType == 0) {
+        if (mItemType == EastateImageResponse.ListsInfo.ImageListInfo.TYPE_VIDEO_LANDSCAPE) {
 
             mVideoView.setAspectRatio(0x00000001);
         } else {
@@ -610,8 +610,8 @@ public class HouseVideoView extends FrameLayout {
     }
 
     public boolean isLandType() {
-        // Item type 0 is the type given the mode-1 aspect ratio in initData.
-        return mItemType == 0;
+        // The landscape type is the one given the mode-1 aspect ratio in initData.
+        return mItemType == EastateImageResponse.ListsInfo.ImageListInfo.TYPE_VIDEO_LANDSCAPE;
     }
 
     public int getBufferPercentage() {
