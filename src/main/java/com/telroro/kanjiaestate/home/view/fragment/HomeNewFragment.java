@@ -113,12 +113,12 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         });
         refresh.setOnRefreshListener(refreshLayout -> loadData());
         btAgainLoad.setOnClickListener(v -> loadData());
-        clLocationLeft.setOnClickListener(v -> startActivity(new Intent(mContext, HomeActivity.class).putExtra("bundle_home_entrance", 2)));
+        clLocationLeft.setOnClickListener(v -> startActivity(new Intent(mContext, HomeActivity.class).putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION)));
         clSearchBar.setOnClickListener(v -> startActivity(new Intent(mContext, HomeSeekActivity.class)));
         ivHomeToUp.setOnClickListener(v -> mRecycleView.scrollToPosition(0));
         ivVideoEntry.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, VideoActivity.class);
-            intent.putExtra("bundle_video_entrance", 1);
+            intent.putExtra("bundle_video_entrance", VideoActivity.ENTRANCE_VIDEO_LIST);
             startActivity(intent);
         });
         loadData();

@@ -49,6 +49,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.CommonUtils;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EditUtils;
 import com.telroro.kanjiaestate.utils.LoginStyleHelper;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -298,7 +299,7 @@ public class LoginFragment extends AppSupportFragment<LoginPresenter> implements
         buryPointLoginBt(2);
 
         EventBus.getDefault().post(new EventBusBean("user_browse"));
-        if (1112 == statusCode) {
+        if (Constants.LOGIN_UNBIND == statusCode) {
             startActivity(BindPhoneActivity.createIntent(mContext, mUserInfo, mOrderType, mOpsType, mObjId, false, mOpType));
             buryPointWechatConfirm("p_relate_number", NUMONE, "", NUMTWO);
         } else {

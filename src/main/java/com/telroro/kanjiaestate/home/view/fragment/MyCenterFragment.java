@@ -306,8 +306,8 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
             if (!LoginManager.isLogin() && !isShowLogin) {
                 //显示登陆
                 Intent intent = new Intent(mContext, HomeActivity.class);
-                intent.putExtra("bundle_home_entrance", 1);
-                // The intent returns to the home screen's user-center entrance (1) after login.
+                intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
+                // checkLogin opens this intent as the login page.
                 LoginManager.checkLogin(mContext, -1, intent, null);
                 isShowLogin = true;
             }
@@ -387,9 +387,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
                 map.put("toPage", "p_user_share");
                 Statistics.onEvent("e_click_share", map);
                 Intent intent = new Intent(getActivity(), CenterActivity.class);// 分享界面
-                // Entrance 3 opens the share page of CenterActivity; 2 opens About us, and 4 opens
-                // the user center.
-                intent.putExtra("bundle_center_entrance", 3);
+                intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_SHAREFRIEND);
                 startActivity(intent);
                 break;
             case R.id.ll_user_juli_bg:// 关于我们
@@ -400,7 +398,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
                 mapab.put("toPage", "p_about_julive");
                 Statistics.onEvent("e_click_about_julive", mapab);
                 Intent ab = new Intent(getActivity(), CenterActivity.class);
-                ab.putExtra("bundle_center_entrance", 2);
+                ab.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_ABOUTJULIVE);
                 getActivity().startActivity(ab);
                 break;
             case R.id.ll_user_feedback_bg:// 反馈
@@ -570,7 +568,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         onEventLogin(index, null);
         if (LoginManager.isLogin()) {// 已登录，进入用户中心
             Intent intent = new Intent(getActivity(), CenterActivity.class);
-            intent.putExtra("bundle_center_entrance", 4);
+            intent.putExtra("bundle_center_entrance", CenterActivity.ENTER_USERINFORMATION);
             startActivity(intent);
         } else {// 进入登录页面
             LoginManager.checkLogin(getActivity(), 3, "10008", null, this);
