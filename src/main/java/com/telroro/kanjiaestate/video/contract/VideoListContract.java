@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 public interface VideoListContract {
     interface Model extends IModel {
         /**
-         * Both the city id and the page index are passed as strings.
+         * Both the page and the offset are passed as strings.
          */
-        Observable<BaseResponse<VideoListEntity>> getPageListData(String cityId, String pageIndex);
+        Observable<BaseResponse<VideoListEntity>> getPageListData(String page, String offset);
 
         Observable<BaseResponse<VideoItemLikeEntity>> uploadLike(String videoId, int type);
     }

@@ -16,9 +16,9 @@ public class VideoListRequest extends BaseRequest {
     /**
      * Package-private. The second argument is sent under the key offset.
      */
-    VideoListRequest(String page, String size) {
+    VideoListRequest(String page, String offset) {
         this.page = page;
-        this.offset = size;
+        this.offset = offset;
     }
 
 }
