@@ -928,10 +928,10 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     private VideoListEntity.VideoDataList itemLike;
 
     @Override
-    public void onItemCheckedLike(String videoId, int postion, CheckBox view, int viewType, VideoListEntity.VideoDataList itemLike) {
-        this.itemLike = itemLike;
+    public void onItemCheckedLike(String videoId, int likeAction, CheckBox mCheckBox, int adapterPosition, VideoListEntity.VideoDataList item) {
+        this.itemLike = item;
         if (mPresenter != null) {
-            mPresenter.uploadLike(videoId, postion);
+            mPresenter.uploadLike(videoId, likeAction);
         }
     }
 
