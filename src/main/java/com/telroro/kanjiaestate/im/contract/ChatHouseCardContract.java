@@ -24,6 +24,6 @@ public interface ChatHouseCardContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<ChatHouseCardEntity>> getChatHouseData(int pageNum, int pageSize);
+        Observable<BaseResponse<ChatHouseCardEntity>> getChatHouseData(int page, int type);
     }
 }

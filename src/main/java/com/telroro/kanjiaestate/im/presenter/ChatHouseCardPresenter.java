@@ -59,13 +59,13 @@ public class ChatHouseCardPresenter extends BasePresenter<ChatHouseCardContract.
      * IS_LOADMORE false means a refresh that replaces the adapter contents; true appends the next
      * page. This parameter shadows the field of the same name.
      */
-    public void getPageData(boolean IS_LOADMORE, int pageSize) {
+    public void getPageData(boolean IS_LOADMORE, int type) {
         if (!IS_LOADMORE) {
             mPage = 1;
         }
         // mPage++ advances the page when the request is sent; onError steps it back, and a failed
         // load-more shows the footer's retry, so the same page is requested again on the next load.
-        mModel.getChatHouseData(mPage++, pageSize)
+        mModel.getChatHouseData(mPage++, type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
