@@ -19,23 +19,23 @@ public interface LoginContract {
     interface View extends IView{
         Context getContextInstanc();
         /**
-         * Both login outcomes carry an int type, the same kind of value Model.login takes as its
-         * first argument.
+         * Success carries the login type, the same value Model.login takes as its first
+         * argument; failure carries the response code.
          */
         void loginSuccess(LoginEntity loginEntity, int type);
         void saveLoginData(LoginEntity loginEntity, String telNumStr);
-        void loginFail(String errMsg, int type);
+        void loginFail(String errMsg, int statusCode);
     }
 
     interface Model extends IModel{
 
         /**
-         * Every login call takes the phone number, check code, invitation code and secretMap
+         * Every login call takes the phone number, password, captcha and WeChat user info
          * together.
          */
-        Observable<BaseResponse<LoginEntity>> login(final int type, final String telNum,
-                                                    final String checkCode, final String invitationCode,
-                                                    HashMap<String, Object> secretMap);
+        Observable<BaseResponse<LoginEntity>> login(final int type, final String mobile,
+                                                    final String password, final String captcha,
+                                                    HashMap<String, Object> wechatInfo);
         Observable<BaseResponse> sendCode(final String telNum);
     }
 }

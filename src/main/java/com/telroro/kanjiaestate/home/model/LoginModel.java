@@ -47,18 +47,18 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     /**
      * 登录
      *
-     * @param type   类型
-     * @param code   code
-     * @param phone  phone
-     * @param sign   sign
-     * @param params 参数
+     * @param type       类型
+     * @param mobile     mobile
+     * @param password   password
+     * @param captcha    captcha
+     * @param wechatInfo 参数
      * @return Observable<BaseResponse > LoginEntity
      */
     @Override
-    public Observable<BaseResponse<LoginEntity>> login(int type, String code, String phone, String sign, HashMap<String, Object> params) {
-        // The five arguments go into one LoginRequest in the order type, code, phone, sign,
-        // params, which must match its constructor. The params map is passed as given.
-        LoginRequest loginRequest = new LoginRequest(type, code, phone, sign, params);
+    public Observable<BaseResponse<LoginEntity>> login(int type, String mobile, String password, String captcha, HashMap<String, Object> wechatInfo) {
+        // The five arguments go into one LoginRequest in the order type, mobile, password,
+        // captcha, wechatInfo, which must match its constructor. The map is passed as given.
+        LoginRequest loginRequest = new LoginRequest(type, mobile, password, captcha, wechatInfo);
         // The flatMap returns its input unchanged, so subscribers get the Retrofit login stream
         // itself. The request object is built now, but nothing is sent until subscription.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class).getLogin(loginRequest))
@@ -73,13 +73,13 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     /**
      * 获取验证码
      *
-     * @param code code
+     * @param mobile mobile
      * @return Observable<BaseResponse>
      */
     @Override
-    public Observable<BaseResponse> sendCode(String code) {
-        // The single code string is the whole request body built here.
-        SendCodeRequest sendCodeRequest = new SendCodeRequest(code);
+    public Observable<BaseResponse> sendCode(String mobile) {
+        // The single mobile string is the whole request body built here.
+        SendCodeRequest sendCodeRequest = new SendCodeRequest(mobile);
         // Same pass-through flatMap as login. The response is a raw BaseResponse with no typed
         // payload.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class).getSendCode(sendCodeRequest))
