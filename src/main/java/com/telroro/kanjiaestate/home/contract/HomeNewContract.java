@@ -43,29 +43,29 @@ public interface HomeNewContract {
         void getHomeNewPageDataFail();
         void getBrowHistoryData(HomeNewFragmentBrowingHistoyEntity data);
         /**
-         * Reports only the int type of the liked item, not the like entity the model returns.
+         * Reports only the like value that was sent, not the like entity the model returns.
          */
-        void getRecommendItemLikeSuccess(int type);
+        void getRecommendItemLikeSuccess(int like);
     }
 
     interface Model extends IModel {
 
         Observable<BaseResponse<HomeNewFragmentConfigEntity>> getHomeConfig();
-        Observable<BaseResponse<HomeNewFragmentEntity>> getHomeNewPageData(int allType, String cityId);
+        Observable<BaseResponse<HomeNewFragmentEntity>> getHomeNewPageData(int page, String messageTime);
         /**
          * List paging takes an int page, with further query parameters passed in paramMap.
          */
         Observable<BaseResponse<HomeNewFragmentListDataEntity>> getHomePageListData(int page, HashMap<String, Object> paramMap);
-        Observable<BaseResponse<ThemeConfigEntity>> getThemeConfig(String pageType);
-        Observable<BaseResponse<HomeNewFragmentSplashADEntity>> getSplashAD(String pageType, int width, int height);
+        Observable<BaseResponse<ThemeConfigEntity>> getThemeConfig(String catName);
+        Observable<BaseResponse<HomeNewFragmentSplashADEntity>> getSplashAD(String version, int width, int height);
         Observable<BaseResponse<HomeNewFragmentUploadAppEntity>> uploadAppData();
         /**
          * The next two calls return a raw BaseResponse with no typed payload.
          */
-        Observable<BaseResponse> getHomeUploadAppList(String entity);
+        Observable<BaseResponse> getHomeUploadAppList(String data);
         Observable<BaseResponse> getHomeReportData(HomeNewFragmentReportRequest reportRequest);
         Observable<BaseResponse<HomeNewFragmentBrowingHistoyEntity>> getBrowsingHistoryData();
-        Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String typeActionId, int type, int like);
+        Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String projectId, int type, int like);
 
     }
 }

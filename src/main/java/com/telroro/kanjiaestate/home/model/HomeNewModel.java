@@ -61,13 +61,13 @@ public class HomeNewModel extends BaseModel implements HomeNewContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<HomeNewFragmentEntity>> getHomeNewPageData(int type, String subPageName) {
+    public Observable<BaseResponse<HomeNewFragmentEntity>> getHomeNewPageData(int page, String messageTime) {
         // Observable.just evaluates its argument right away, so the service lookup and the request
         // object happen at call time. The flatMap only unwraps the inner Retrofit stream, and the
         // request goes out when that stream is subscribed. The methods below follow the same
         // pattern.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getHomeNewpageData(new HomeNewPageRequest(type, subPageName)))
+                .getHomeNewpageData(new HomeNewPageRequest(page, messageTime)))
                 .flatMap(observable -> observable);
     }
 
@@ -85,10 +85,10 @@ public class HomeNewModel extends BaseModel implements HomeNewContract.Model {
      * 获取广告数据
      */
     @Override
-    public Observable<BaseResponse<HomeNewFragmentSplashADEntity>> getSplashAD(String city, int type, int fid) {
-        // City, type and fid are forwarded in this order to the request constructor.
+    public Observable<BaseResponse<HomeNewFragmentSplashADEntity>> getSplashAD(String version, int width, int height) {
+        // Version, width and height are forwarded in this order to the request constructor.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getSplashADData(new HomeNewFragmentSplashADRequest(city, type, fid)))
+                .getSplashADData(new HomeNewFragmentSplashADRequest(version, width, height)))
                 .flatMap(observable -> observable);
     }
 
@@ -152,11 +152,11 @@ public class HomeNewModel extends BaseModel implements HomeNewContract.Model {
      * 获取猜你喜欢
      */
     @Override
-    public Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String concernPrice, int page, int type) {
-        // The arguments are forwarded in the order concernPrice, page, type, which must match the
+    public Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String projectId, int type, int like) {
+        // The arguments are forwarded in the order projectId, type, like, which must match the
         // request constructor.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getRecommendItemLike(new HouseMeasureRecommendItemLikeRequest(concernPrice, page, type)))
+                .getRecommendItemLike(new HouseMeasureRecommendItemLikeRequest(projectId, type, like)))
                 .flatMap(observable -> observable);
     }
 

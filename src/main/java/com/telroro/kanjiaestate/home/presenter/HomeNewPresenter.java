@@ -211,8 +211,8 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
     /**
      * 推荐楼盘喜欢
      */
-    public void getRecommendItemLike(String concernPrice, int page, int type) {
-        mModel.getRecommendItemLike(concernPrice, page, type)
+    public void getRecommendItemLike(String projectId, int type, int like) {
+        mModel.getRecommendItemLike(projectId, type, like)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -220,7 +220,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                     @Override
                     public void onNext(BaseResponse<HouseMeasureRecommendItemLikeEntity> response) {
                         if (response.isSuccess()) {
-                            mRootView.getRecommendItemLikeSuccess(type);
+                            mRootView.getRecommendItemLikeSuccess(like);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

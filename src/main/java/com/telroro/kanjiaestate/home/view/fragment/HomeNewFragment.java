@@ -246,7 +246,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
     }
 
     @Override
-    public void getRecommendItemLikeSuccess(int type) {
+    public void getRecommendItemLikeSuccess(int like) {
         mHomeNewPagerAdapter.notifyDataSetChanged();
     }
 
