@@ -25,13 +25,13 @@ public interface QAListContract {
         FragmentActivity getActivityContext();
         void questionSuccess(QuestionRes response);
         void questionaFail(String errMsg);
-        void questionLikeSuccess(QuestionLikeEnity qaSubscribeEntity);
+        void questionLikeSuccess(QuestionLikeEnity questionLikeEnity);
     }
     interface Model extends IModel{
         /**
-         * Paging takes pgSize as a String but position as an int.
+         * The keyword, project id and type are Strings, while the page is an int.
          */
-        Observable<BaseResponse<QuestionRes>> question(String cityId, String pgSize, String areaCode, int position);
-        Observable<BaseResponse<QuestionLikeEnity>> questionLike(String quesId, int type);
+        Observable<BaseResponse<QuestionRes>> question(String keyword, String projectId, String type, int page);
+        Observable<BaseResponse<QuestionLikeEnity>> questionLike(String answerId, int flag);
     }
 }

@@ -44,19 +44,19 @@ public class QAListModel extends BaseModel implements QAListContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<QuestionRes>> question(String module, String id, String entityId, int curPage) {
-        // All four arguments go into QuestionRequest unchecked, curPage included, so paging bounds
+    public Observable<BaseResponse<QuestionRes>> question(String keyword, String projectId, String type, int page) {
+        // All four arguments go into QuestionRequest unchecked, page included, so paging bounds
         // are the caller's concern. The service is called at invocation time, and the identity
         // flatMap forwards its result.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class).question(new QuestionRequest(module,id,entityId,curPage)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class).question(new QuestionRequest(keyword,projectId,type,page)))
                 .flatMap(questionReqBaseResponseObservable -> questionReqBaseResponseObservable);
     }
 
     @Override
-    public Observable<BaseResponse<QuestionLikeEnity>> questionLike(String conversationId, int type) {
-        // conversationId and type are passed through as given. The request is built and the
+    public Observable<BaseResponse<QuestionLikeEnity>> questionLike(String answerId, int flag) {
+        // answerId and flag are passed through as given. The request is built and the
         // service called when this method runs, not when the result is subscribed.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class).questionLike(new ConsultLikeRequest(conversationId,type)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class).questionLike(new ConsultLikeRequest(answerId,flag)))
                 .flatMap(questionLikeReqBaseResponseObservable -> questionLikeReqBaseResponseObservable);
     }
 
