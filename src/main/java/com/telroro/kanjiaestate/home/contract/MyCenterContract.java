@@ -42,8 +42,8 @@ public interface MyCenterContract {
 
         Observable getGridConfig();
 
-        Observable addBrowse(List<String> json);
+        Observable addBrowse(List<String> projectIds);
 
-        Observable updateInformation(final String realName, final String avatarStr, final String genderStr);
+        Observable updateInformation(final String username, final String avatarUrl, final String sex);
     }
 }

@@ -31,7 +31,7 @@ public interface SplashContract {
 
         void skipGuidePage();
 
-        void showTips(String tag, String msg);
+        void showTips(String title, String permission);
 
     }
 
