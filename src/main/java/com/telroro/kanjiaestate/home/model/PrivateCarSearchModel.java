@@ -66,12 +66,12 @@ public class PrivateCarSearchModel extends BaseModel implements PrivateCarSearch
     }
 
     @Override
-    public Observable<BaseResponse<PrivateCarSearchEntity>> suggestBuilding(String str) {
-        // str is wrapped in PrivateCarSearchRequest as given. This method does no null, empty or
+    public Observable<BaseResponse<PrivateCarSearchEntity>> suggestBuilding(String buildingName) {
+        // buildingName is wrapped in PrivateCarSearchRequest as given. This method does no null, empty or
         // trimming check, so every call, even a repeated or blank string, builds a new request. As
         // with getWantSee, the service method runs on invocation, not on subscribe.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .suggestBuilding(new PrivateCarSearchRequest(str)))
+                .suggestBuilding(new PrivateCarSearchRequest(buildingName)))
                 .flatMap(new Function<Observable<BaseResponse<PrivateCarSearchEntity>>,
                         ObservableSource<BaseResponse<PrivateCarSearchEntity>>>() {
                     @Override

@@ -22,9 +22,7 @@ public class PrivateCarSearchModule {
 
     @FragmentScope
     @Provides
-    PrivateCarSearchContract.Model providePrivateCarSearchModel(PrivateCarSearchModel privateCarModel) {
-        // The parameter name says car model, but it is the PrivateCarSearchModel, returned as the
-        // search contract's Model.
-        return privateCarModel;
+    PrivateCarSearchContract.Model providePrivateCarSearchModel(PrivateCarSearchModel privateCarSearchModel) {
+        return privateCarSearchModel;
     }
 }

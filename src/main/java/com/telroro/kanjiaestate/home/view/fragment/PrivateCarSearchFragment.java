@@ -271,8 +271,8 @@ public class PrivateCarSearchFragment extends AppSupportFragment<PrivateCarSearc
     }
 
     @Override
-    public void getWantSeeSuccess(List<PrivateCarWantSeeEntity> pos) {
-        PrivateCarWantSeeAdapter adapter = new PrivateCarWantSeeAdapter(mContext, pos);
+    public void getWantSeeSuccess(List<PrivateCarWantSeeEntity> wantSeeEntitys) {
+        PrivateCarWantSeeAdapter adapter = new PrivateCarWantSeeAdapter(mContext, wantSeeEntitys);
         mTagFlow.setAdapter(adapter);
         mTagFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
