@@ -264,13 +264,13 @@ public class LoginFragment extends AppSupportFragment<LoginPresenter> implements
         LoginManager.saveUserInfo(entity);
         setLoginCallback();
 
-        Intent intent_sss = new Intent(mContext, MainActivity.class);
+        Intent resultIntent = new Intent(mContext, MainActivity.class);
         // initGetConstData may have stored null here, because getString returns null for a missing
         // key.
         if (mOrderType != null) {
-            intent_sss.putExtra("login_order_type", mOrderType);
+            resultIntent.putExtra("login_order_type", mOrderType);
         }
-        getActivity().setResult(Activity.RESULT_OK, intent_sss);
+        getActivity().setResult(Activity.RESULT_OK, resultIntent);
 
         //通知
         EventBus.getDefault().post(new EventBusBean("logging_changed"));

@@ -525,11 +525,11 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         int[] sizeOfLiuHaiPing = LiuHaiPingUtils.getNotchSizeAtHuawei(getActivity());
         // The notch size is read before the notch check. The height is applied only when a notch
         // is reported; either way the top view is shown.
-        int tempHeight = sizeOfLiuHaiPing[1];
+        int notchHeight = sizeOfLiuHaiPing[1];
         if (result) {
             if (vTopBg != null) {
                 vTopBg.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, tempHeight);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, notchHeight);
                 vTopBg.setLayoutParams(params);
             }
         } else {
@@ -824,11 +824,11 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         if ("add_user_browse".equals(eventBusBean.getKey())) {// 添加我的用户浏览
             // The shared set is copied into a list before sending. An empty set returns early,
             // which ends the whole handler for this event.
-            Set mCommissionBeanList = SingletonPatternUtil.getInstance();
-            List singleSKUBeans = new ArrayList<>();
-            singleSKUBeans.addAll(mCommissionBeanList);
-            if (singleSKUBeans == null || singleSKUBeans.size() <= 0) return;
-            mPresenter.addBrowse(singleSKUBeans);// 添加浏览记录
+            Set browsedProjectIds = SingletonPatternUtil.getInstance();
+            List projectIds = new ArrayList<>();
+            projectIds.addAll(browsedProjectIds);
+            if (projectIds == null || projectIds.size() <= 0) return;
+            mPresenter.addBrowse(projectIds);// 添加浏览记录
         }
         if ("login_dialog_update_user".equals(eventBusBean.getKey())) {
             refresh();

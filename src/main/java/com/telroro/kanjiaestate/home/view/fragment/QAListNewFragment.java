@@ -155,7 +155,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
     /**
      * Request code for refreshEmptyData; onActivityResult handles it as case 200.
      */
-    private int twoHundred = 200;
+    private int mRefreshRequestCode = 200;
     //跳转传过来的数据
     private String mAnswerId;
     private String mJudgeQaPage;
@@ -809,9 +809,9 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                 CommonUtils.showEtWindow(mEtSearchTxt);
                 break;
             case R.id.tv_ques_empty_bt:
-                // twoHundred is the request code that onActivityResult handles as 200 to reset the
-                // list on return.
-                refreshEmptyData(twoHundred);
+                // mRefreshRequestCode is the request code that onActivityResult handles as 200 to
+                // reset the list on return.
+                refreshEmptyData(mRefreshRequestCode);
                 break;
             case R.id.bt_qa://QA首页:无更多数据的自定义按钮,项目问答:去QA主页
                 if (!TextUtils.isEmpty(mProjectId)) {
@@ -958,12 +958,12 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
     }
 
     private void buryPointNoProjectBottom() {
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("fromPage", "p_qa_home");
-        map1.put("fromModule", "m_bottom_bar");
-        map1.put("fromItem", "i_ask");
-        map1.put("toPage", "p_ask_someone");
-        Statistics.onEvent("e_click_ask", map1);
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", "p_qa_home");
+        map.put("fromModule", "m_bottom_bar");
+        map.put("fromItem", "i_ask");
+        map.put("toPage", "p_ask_someone");
+        Statistics.onEvent("e_click_ask", map);
     }
 
     private void buryPointAsk() {
