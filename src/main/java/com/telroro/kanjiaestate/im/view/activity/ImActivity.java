@@ -68,11 +68,11 @@ public class ImActivity extends AppSupportActivity {
                 if(buyHouseDemandFragment == null){
                     // May be null when the caller did not set it. It is passed on unchanged.
                     String userUp = intent.getStringExtra("key_user_is_up");
-                    BuyHouseDemandFragment useInfoFragment = BuyHouseDemandFragment.newInstance();
+                    BuyHouseDemandFragment demandFragment = BuyHouseDemandFragment.newInstance();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_user_is_up",userUp);
-                    useInfoFragment.setArguments(bundle);
-                    loadRootFragment(R.id.fl_container,useInfoFragment);
+                    demandFragment.setArguments(bundle);
+                    loadRootFragment(R.id.fl_container,demandFragment);
                 }
                 break;
             case ENTER_INFORMATION:

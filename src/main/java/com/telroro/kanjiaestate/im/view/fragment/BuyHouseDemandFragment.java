@@ -336,12 +336,12 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
 
     } else if (selectList.size() > 0 && ((mMinPrice == 0 && mMaxPrice == 0) || (mMinPrice == 0 && mMaxPrice == rangeSeekBar.getMaxProgress()))) {//选了期望区域没选价格
 
-      for (Integer integer : selectList) {
-        mFilter.districtList.add(mDistrictList.get(integer).child_key);
-        builder.append(mDistrictList.get(integer).child_show_text);
+      for (Integer position : selectList) {
+        mFilter.districtList.add(mDistrictList.get(position).child_key);
+        builder.append(mDistrictList.get(position).child_show_text);
         builder.append(",");
 
-        districtIds.append(mDistrictList.get(integer).id);
+        districtIds.append(mDistrictList.get(position).id);
         districtIds.append(",");
       }
 
@@ -366,12 +366,12 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
 
     } else {
 
-      for (Integer integer : selectList) {
-        mFilter.districtList.add(mDistrictList.get(integer).child_key);
-        builder.append(mDistrictList.get(integer).child_show_text);
+      for (Integer position : selectList) {
+        mFilter.districtList.add(mDistrictList.get(position).child_key);
+        builder.append(mDistrictList.get(position).child_show_text);
         builder.append(",");
 
-        districtIds.append(mDistrictList.get(integer).id);
+        districtIds.append(mDistrictList.get(position).id);
         districtIds.append(",");
 
       }
