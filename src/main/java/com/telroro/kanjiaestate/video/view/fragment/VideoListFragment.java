@@ -964,10 +964,10 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusBean event) {
-        String Event = event.getKey();
+        String key = event.getKey();
         // Each event sets at most one of the four flags and clears the other three, so a flag
         // never outlives the event that set it.
-        if ("video_scroll_position".equals(Event)) {
+        if ("video_scroll_position".equals(key)) {
             //用户手动点击播放(视频暂停后非全屏开始)
             if (event.getString().equals("click_video")) { //开始播放状态
                 isOnUserClickVideoPlay = true;
@@ -1005,8 +1005,8 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                 }
             }
 
-        } else if ("event_bus_key_video_volum_open_fullscreen".equals(Event)
-                || "event_bus_key_video_volum_off_fullscreen".equals(Event)) {
+        } else if ("event_bus_key_video_volum_open_fullscreen".equals(key)
+                || "event_bus_key_video_volum_off_fullscreen".equals(key)) {
             onVolumButtonClickFullScreen = true;
         }
     }

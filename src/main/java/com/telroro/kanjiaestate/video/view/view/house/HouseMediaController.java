@@ -140,7 +140,7 @@ public class HouseMediaController extends FrameLayout implements IMediaControlle
             // Example: mDuration 120000 ms and progress 250 give 30000 ms, shown as "00:30".
             // mDuration is 0 until the first setProgress, so earlier drags seek to 0.
             final long newposition = (mDuration * progress) / 1000;
-            String s = generateTime(newposition);
+            String time = generateTime(newposition);
             if (mInstantSeeking) {
                 // Each change cancels the seek still pending, so only the last position held for
                 // 200 ms reaches the player.
@@ -154,7 +154,7 @@ public class HouseMediaController extends FrameLayout implements IMediaControlle
                 mHandler.postDelayed(mLastSeekBarRunnable, SEEK_TO_POST_DELAY_MILLIS);
             }
             if (mCurrentTime != null) {
-                mCurrentTime.setText(s);
+                mCurrentTime.setText(time);
             }
         }
 
