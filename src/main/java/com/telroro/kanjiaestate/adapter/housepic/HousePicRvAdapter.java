@@ -71,9 +71,9 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
 
         if (item.isVideo()) {
             HouseVideoCoverView fl_video_continer = helper.getView(R.id.v_video);
-            // Type 0 (landscape) gets a 220dp cover and other types 300dp. The height is set on
+            // Landscape gets a 220dp cover and other types 300dp. The height is set on
             // every bind because holders are recycled.
-            if (item.getItemType() == 0)//横屏
+            if (item.getItemType() == EastateImageResponse.ListsInfo.ImageListInfo.TYPE_VIDEO_LANDSCAPE)//横屏
             {
                 ViewGroup.LayoutParams layoutParams = fl_video_continer.getLayoutParams();
                 layoutParams.height = ConvertUtils.dp2px(220);
