@@ -90,7 +90,7 @@ public class ConsulantCommentAdapter extends BaseQuickAdapter<ConsultantInfoEnti
         content = content.replaceAll("&nbsp;", "");
 
         CheckBox ckShow = helper.getView(R.id.item_comment_user_more);
-        TextView tv_content = (TextView) helper.getView(R.id.item_comment_user_content);
+        TextView tv_content = helper.getView(R.id.item_comment_user_content);
         if (!StringUtils.isEmpty(content)) {
 
             tv_content.setText(content);

@@ -71,7 +71,7 @@ public class ConsulantStoryAdapter extends BaseQuickAdapter<ConsultantInfoEntity
                 .append("  ").append("成交楼盘：").setForegroundColor(Color.parseColor("#77808A"))
                 .append(item.project_name).setForegroundColor(Color.parseColor("#464F5D")).create());
 
-        TextView tv_stroy_content = (TextView) helper.getView(R.id.tv_stroy_content);
+        TextView tv_stroy_content = helper.getView(R.id.tv_stroy_content);
         String content = HtmlUtils.htmlRemoveTag(item.comment);
         // A comment made only of tags and &nbsp; ends up empty and is hidden below.
         content = content.replaceAll("&nbsp;", "");

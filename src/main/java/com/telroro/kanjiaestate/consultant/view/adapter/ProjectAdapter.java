@@ -54,17 +54,17 @@ public class ProjectAdapter extends PagerAdapter implements View.OnClickListener
         // Inflating with a null parent drops the root's XML layout params. The image's params come
         // from its own parent inside the layout, so they are available to adjust.
         View view = inflater.inflate(R.layout.item_consultant_detail_project, null);
-        TextView title = (TextView) view.findViewById(R.id.item_project_title);
+        TextView title = view.findViewById(R.id.item_project_title);
         title.setText(projectReview.unscramble);
-        TextView project_address = (TextView) view.findViewById(R.id.item_project_address);
+        TextView project_address = view.findViewById(R.id.item_project_address);
         project_address.setText(projectReview.trade_area_desc);
         //图片
-        ImageView picture = (ImageView) view.findViewById(R.id.item_project_img);
+        ImageView picture = view.findViewById(R.id.item_project_img);
         ViewGroup.LayoutParams layoutParams = picture.getLayoutParams();
         layoutParams.height = imgHeight;
         picture.setLayoutParams(layoutParams);
         mImageLoader.loadImage(context, ImageConfigFactory.makeConfigForHouseMeasurePagerPic(projectReview.index_img, picture));
-        TextView project_price = (TextView) view.findViewById(R.id.item_project_price);
+        TextView project_price = view.findViewById(R.id.item_project_price);
         // totla_price is used as it stands and must be non-null, or this line throws
         // NullPointerException.
         project_price.setText(projectReview.totla_price.getPriceInfo(EMPTY_STRING));

@@ -56,16 +56,16 @@ public class PurchaseAdapter extends PagerAdapter {
         // Inflated with a null parent. ViewPager supplies its own layout params when the page is
         // added.
         View view = inflater.inflate(R.layout.item_consultant_detail_purchse, null);
-        TextView purchase_house_desc = (TextView) view.findViewById(R.id.item_purchase_house_desc);
-        TextView purchase_houses = (TextView) view.findViewById(R.id.item_purchase_houses);
+        TextView purchase_house_desc = view.findViewById(R.id.item_purchase_house_desc);
+        TextView purchase_houses = view.findViewById(R.id.item_purchase_houses);
         purchase_houses.setText(purchaseCase.getProjects());
         purchase_house_desc.setText(purchaseCase.getProjectDesc());
-        TextView title = (TextView) view.findViewById(R.id.item_purchase_title);
+        TextView title = view.findViewById(R.id.item_purchase_title);
 
-        TextView purpose = (TextView) view.findViewById(R.id.item_purchase_purpose);
-        TextView area = (TextView) view.findViewById(R.id.item_purchase_area);
-        TextView pay = (TextView) view.findViewById(R.id.item_purchase_pay);
-        TextView total = (TextView) view.findViewById(R.id.item_purchase_total);
+        TextView purpose = view.findViewById(R.id.item_purchase_purpose);
+        TextView area = view.findViewById(R.id.item_purchase_area);
+        TextView pay = view.findViewById(R.id.item_purchase_pay);
+        TextView total = view.findViewById(R.id.item_purchase_total);
         //设置内容
         title.setText(String.format(strTitle, purchaseCase.user_name));
         purpose.setText(Html.fromHtml(String.format(str, strPurpose, getText(purchaseCase.purchase_purpose))));

@@ -351,7 +351,7 @@ public class ConsultGernalBottomDialog {
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = View.inflate(mContext, R.layout.item_consultant_bottom_webview, null);
 
-            WebView webView = (WebView) view.findViewById(R.id.webview);
+            WebView webView = view.findViewById(R.id.webview);
 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -416,7 +416,7 @@ public class ConsultGernalBottomDialog {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
-            WebView webView = (WebView) ((View) object).findViewById(R.id.webview);
+            WebView webView = ((View) object).findViewById(R.id.webview);
             webView.destroy();
         }
 

@@ -99,11 +99,11 @@ public class ConsultHouseBottomView extends FrameLayout {
      * sheet.
      */
     private View wrapInBottomSheet(int layoutResId, View view, FrameLayout.LayoutParams params) {
-        CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
         if (layoutResId != 0 && view == null) {
             view = LayoutInflater.from(getContext()).inflate(layoutResId, coordinator, false);
         }
-        FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = coordinator.findViewById(R.id.design_bottom_sheet);
 
         behavior = ViewPagerBottomSheetBehavior.from(bottomSheet);
         behavior.setBottomSheetCallback(bottomSheetCallback);
@@ -168,7 +168,7 @@ public class ConsultHouseBottomView extends FrameLayout {
 
     public ViewPagerBottomSheetBehavior getViewPagerBottomSheet() {
         if (behavior != null) {
-            return (ViewPagerBottomSheetBehavior) behavior;
+            return behavior;
         }
         return null;
     }

@@ -121,14 +121,14 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         // Each call builds a new container and replaces mBehavior, so the callback and hideable
         // flag are applied again to the new sheet.
         FrameLayout container = (FrameLayout)View.inflate(this.getContext(), R.layout.design_view_pager_bottom_sheet_dialog, null);
-        CoordinatorLayout coordinator = (CoordinatorLayout)container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
         // The layout id is used only when no view is given. Inflating with attachToRoot false
         // gives the view the coordinator's layout params without adding it.
         if (layoutResId != 0 && view == null) {
             view = this.getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
 
-        FrameLayout bottomSheet = (FrameLayout)coordinator.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = coordinator.findViewById(R.id.design_bottom_sheet);
         this.mBehavior = ViewPagerBottomSheetBehavior.from(bottomSheet);
         this.mBehavior.setBottomSheetCallback(this.mBottomSheetCallback);
         this.mBehavior.setHideable(this.mCancelable);
