@@ -412,7 +412,7 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
         // high.
         layoutParams.height = width * 422 / 750;
         headerImageView.setLayoutParams(layoutParams);
-        BarUtils.setStatusBarColor(getActivity(), 0);
+        BarUtils.setStatusBarColor(getActivity(), Color.TRANSPARENT);
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         indicatorDrawable = getResources().getDrawable(R.drawable.user_info_indicator_selected);
         defaultDrawable = getResources().getDrawable(R.drawable.transparent);
@@ -531,7 +531,7 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
                     backView.setColorFilter(colorFilter);
                     shareView.setColorFilter(colorFilter);
                     toolNameView.setTextColor(colorFilter);
-                    int statusColor = getColorFilter(1f * mScrollY / h, 0, Color.WHITE);
+                    int statusColor = getColorFilter(1f * mScrollY / h, Color.TRANSPARENT, Color.WHITE);
                     BarUtils.setStatusBarColor(getActivity(), statusColor);
                 }
                 lastScrollY = scrollY;

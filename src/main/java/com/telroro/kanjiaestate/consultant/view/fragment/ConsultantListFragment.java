@@ -371,9 +371,9 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
 
     @Override
     public void onClicked(View v, int action, String extra) {
-        // Only action 2 is handled, and it goes through the same back logic as the system back
-        // key.
-        if (action == 2) {
+        // Only the left button is handled, and it goes through the same back logic as the system
+        // back key.
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             onBackPressedSupport();
         }
     }

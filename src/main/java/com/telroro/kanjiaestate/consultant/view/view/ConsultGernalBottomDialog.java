@@ -106,23 +106,19 @@ public class ConsultGernalBottomDialog {
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
                 switch (newState) {
-                    // 展开
-                    case 3:
+                    case ViewPagerBottomSheetBehavior.STATE_EXPANDED:
                         clRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                         break;
 
-                    // 拖动中
-                    case 1:
+                    case ViewPagerBottomSheetBehavior.STATE_DRAGGING:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
 
-                    // 隐藏
-                    case 5:
+                    case ViewPagerBottomSheetBehavior.STATE_HIDDEN:
                         bottomSheetDialog.dismiss();
                         break;
 
-                    // 折叠
-                    case 4:
+                    case ViewPagerBottomSheetBehavior.STATE_COLLAPSED:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
                 }
@@ -380,25 +376,25 @@ public class ConsultGernalBottomDialog {
                 }
             });
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBlockNetworkImage(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-            if (Build.VERSION.SDK_INT > 17) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
             }
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setDatabaseEnabled(true);
 
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 webView.getSettings().setDatabasePath("/data/data/" + webView.getContext().getPackageName() + "/databases/");
             }
             webView.getSettings().setAllowFileAccess(true);

@@ -85,16 +85,16 @@ public class ConsultQABottomDialog {
                 // Fully expanded gets square white corners, dragging or collapsed gets rounded
                 // corners. Any other state keeps the current background.
                 switch (newState) {
-                    case 1: // dragging
+                    case ViewPagerBottomSheetBehavior.STATE_DRAGGING:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 3: // expanded
+                    case ViewPagerBottomSheetBehavior.STATE_EXPANDED:
                         clRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                         break;
-                    case 4: // collapsed
+                    case ViewPagerBottomSheetBehavior.STATE_COLLAPSED:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 5: // hidden
+                    case ViewPagerBottomSheetBehavior.STATE_HIDDEN:
                         // Swiping the sheet away dismisses it, so the dismiss listener still
                         // reports view time.
                         bottomSheetDialog.dismiss();

@@ -79,16 +79,16 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
                 // Square white background only when fully expanded, rounded when dragging or
                 // collapsed. Other states leave it unchanged.
                 switch (newState) {
-                    case 1: // dragging
+                    case ViewPagerBottomSheetBehavior.STATE_DRAGGING:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 3: // expanded
+                    case ViewPagerBottomSheetBehavior.STATE_EXPANDED:
                         clRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                         break;
-                    case 4: // collapsed
+                    case ViewPagerBottomSheetBehavior.STATE_COLLAPSED:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 5: // hidden
+                    case ViewPagerBottomSheetBehavior.STATE_HIDDEN:
                         // Dismissing here runs the dismiss listener, so a swipe-away still reports
                         // view time.
                         bottomSheetDialog.dismiss();

@@ -83,16 +83,16 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // States not listed here, such as settling, keep whatever background was last set.
                 switch (newState){
-                    case 3: // expanded
+                    case ViewPagerBottomSheetBehavior.STATE_EXPANDED:
                         clRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
                         break;
-                    case 4: // collapsed
+                    case ViewPagerBottomSheetBehavior.STATE_COLLAPSED:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 1: // dragging
+                    case ViewPagerBottomSheetBehavior.STATE_DRAGGING:
                         clRoot.setBackgroundResource(R.drawable.shap_solid_colorffffff_top_radius10);
                         break;
-                    case 5: // hidden
+                    case ViewPagerBottomSheetBehavior.STATE_HIDDEN:
                         bottomSheetDialog.dismiss();
                         break;
                 }

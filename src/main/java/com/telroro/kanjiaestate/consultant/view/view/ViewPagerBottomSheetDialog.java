@@ -42,12 +42,12 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
     public ViewPagerBottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         // A theme of 0 is resolved through getThemeResId.
         super(context, getThemeResId(context, theme));
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     protected ViewPagerBottomSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The stored value is applied to the behavior as hideable once content is set.
         mCancelable = cancelable;
     }
@@ -69,7 +69,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
     @Override
@@ -98,8 +98,8 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
     protected void onStart() {
         super.onStart();
         if (this.mBehavior != null) {
-            // Every start puts the sheet back in the collapsed state (4).
-            this.mBehavior.setState(4);
+            // Every start puts the sheet back in the collapsed state.
+            this.mBehavior.setState(ViewPagerBottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }
@@ -155,7 +155,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 if (ViewPagerBottomSheetDialog.this.mCancelable) {
-                    info.addAction(1048576);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                     info.setDismissable(true);
                 } else {
                     info.setDismissable(false);
@@ -164,7 +164,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
             }
 
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                if (action == 1048576 && ViewPagerBottomSheetDialog.this.mCancelable) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && ViewPagerBottomSheetDialog.this.mCancelable) {
                     ViewPagerBottomSheetDialog.this.cancel();
                     return true;
                 } else {
@@ -189,7 +189,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 this.mCanceledOnTouchOutside = true;
             } else {
-                TypedArray a = this.getContext().obtainStyledAttributes(new int[]{16843611});
+                TypedArray a = this.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                 this.mCanceledOnTouchOutside = a.getBoolean(0, true);
                 a.recycle();
             }
@@ -204,7 +204,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Cancelling rather than dismissing lets cancel listeners run when the sheet is swiped
             // away.
-            if (newState == 5) { // hidden
+            if (newState == ViewPagerBottomSheetBehavior.STATE_HIDDEN) {
                 ViewPagerBottomSheetDialog.this.cancel();
             }
 
