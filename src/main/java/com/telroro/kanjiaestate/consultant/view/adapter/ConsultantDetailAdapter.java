@@ -82,12 +82,12 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
         inflater = LayoutInflater.from(context);
         // These codes are the case labels in convert. A code added here needs a matching case
         // there, or its row is inflated but never filled.
-        addItemType(0, R.layout.item_consultant_detail_qa);
-        addItemType(1, R.layout.item_consultant_detail_purchses);
-        addItemType(2, R.layout.item_consultant_detail_projects);
-        addItemType(3, R.layout.item_consultant_detail_users);
-        addItemType(4, R.layout.item_consultant_detail_orders);
-        addItemType(5, R.layout.item_consultant_detail_service);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_QA, R.layout.item_consultant_detail_qa);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_PURCHASE, R.layout.item_consultant_detail_purchses);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_PROJECT, R.layout.item_consultant_detail_projects);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_COMMENT_USER, R.layout.item_consultant_detail_users);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_COMMENT_ORDER, R.layout.item_consultant_detail_orders);
+        addItemType(ConsultantInfoEntity.ITEM_TYPE_SERVICE, R.layout.item_consultant_detail_service);
 
 
         // Content width is the screen minus 40dp of margins, and the pager heights keep a 672:670
@@ -145,7 +145,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
     @Override
     protected void convert(BaseViewHolder helper, MultiItem item) {
         switch (item.itemType) {
-            case 0:
+            case ConsultantInfoEntity.ITEM_TYPE_QA:
                 ConsultantInfoEntity.Questions questions = (ConsultantInfoEntity.Questions) item.t;
                 TextView consultantTitle = helper.getView(R.id.item_qa_title);
                 TextView consultantTitleAll = helper.getView(R.id.item_qa_title_all);
@@ -166,7 +166,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 questionList.setLayoutManager(new LinearLayoutManager(context));
                 questionList.setAdapter(questionAdapter);
                 break;
-            case 1:
+            case ConsultantInfoEntity.ITEM_TYPE_PURCHASE:
                 // mViewPager is shared by cases 1 and 2 and holds whichever pager was bound last.
                 mViewPager = helper.getView(R.id.item_purchase_pager);
                 // The interrupt flag is set on every bind because the holder's pager view may be
@@ -185,7 +185,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     indicator.setViewPager(mViewPager);
                 }
                 break;
-            case 2:
+            case ConsultantInfoEntity.ITEM_TYPE_PROJECT:
                 mViewPager = helper.getView(R.id.item_projects_pager);
                 mViewPager.setNeedInterrupt(true);
                 mViewPager.addOnPageChangeListener(projectListener);
@@ -199,7 +199,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     pagerIndicator.setViewPager(mViewPager);
                 }
                 break;
-            case 3:
+            case ConsultantInfoEntity.ITEM_TYPE_COMMENT_USER:
                 ConsultantInfoEntity.UserComments userComments = (ConsultantInfoEntity.UserComments) item.t;
                 helper.setText(R.id.item_users_title, userComments.title);
                 // Unlike case 0, the click listener is registered only when the link is visible.
@@ -220,7 +220,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     userList.setAdapter(consulantCommentAdapter);
                 }
                 break;
-            case 4:
+            case ConsultantInfoEntity.ITEM_TYPE_COMMENT_ORDER:
                 ConsultantInfoEntity.OrderComments orderComments = (ConsultantInfoEntity.OrderComments) item.t;
                 helper.setText(R.id.item_orders_title, orderComments.title);
                 //订单评论 toal
@@ -238,7 +238,7 @@ public class ConsultantDetailAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     storyList.setAdapter(consulantStoryAdapter);
                 }
                 break;
-            case 5:
+            case ConsultantInfoEntity.ITEM_TYPE_SERVICE:
                 ConsultantInfoEntity.ServiceIntroduce serviceIntroduce = (ConsultantInfoEntity.ServiceIntroduce) item.t;
                 helper.setText(R.id.item_service_title, serviceIntroduce.title);
                 helper.getView(R.id.item_service_2_see).setOnClickListener(callbackListener);

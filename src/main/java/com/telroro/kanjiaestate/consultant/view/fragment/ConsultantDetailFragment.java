@@ -898,14 +898,14 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
         // Sections are added in a fixed order: QA, purchase, project, user comments, orders,
         // service. Only non-empty ones are added. tabModules, tabIds and titleData all use the
         // tab's position in this list as their index, and the click listeners rely on that. The
-        // numbers 0 to 5 given to MultiItem are the section types that selectPosition is compared
+        // ITEM_TYPE codes given to MultiItem are the section types that selectPosition is compared
         // against.
         if (model.employee_qa != null && model.employee_qa.list != null && model.employee_qa.list.size() != 0) {
             titleData.add(model.employee_qa.cata);
             tabModules.append(tabModules.size(), "m_qa_list");
             tabIds.append(tabIds.size(), model.employee_qa.tab_id);
-            listData.add(new MultiItem(0, model.employee_qa));
-            checkAndSetScrollPosition(0, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_QA, model.employee_qa));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_QA, listData.size() - 1);
             question_ids = model.employee_qa.getQuestionIds();
             answer_ids = model.employee_qa.getAnswerIds();
         }
@@ -917,8 +917,8 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
             tabModules.append(tabModules.size(), "m_property_report");
             tabIds.append(tabIds.size(), model.purchase_case.tab_id);
             titleData.add(model.purchase_case.cata);
-            listData.add(new MultiItem(1, model.purchase_case));
-            checkAndSetScrollPosition(1, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_PURCHASE, model.purchase_case));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_PURCHASE, listData.size() - 1);
         }
         if (model.project_review != null && model.project_review.list != null && model.project_review.list.size() != 0) {
             projectReviewList = model.project_review.list;
@@ -926,31 +926,31 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
             tabModules.append(tabModules.size(), "m_project_evaluation");
             tabIds.append(tabIds.size(), model.project_review.tab_id);
             titleData.add(model.project_review.cata);
-            listData.add(new MultiItem(2, model.project_review));
-            checkAndSetScrollPosition(2, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_PROJECT, model.project_review));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_PROJECT, listData.size() - 1);
         }
         if (model.user_comments != null && model.user_comments.list != null && model.user_comments.list.size() != 0) {
             tabModules.append(tabModules.size(), "m_user_comment");
             tabIds.append(tabIds.size(), model.user_comments.tab_id);
             titleData.add(model.user_comments.cata);
-            listData.add(new MultiItem(3, model.user_comments));
-            checkAndSetScrollPosition(3, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_COMMENT_USER, model.user_comments));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_COMMENT_USER, listData.size() - 1);
             adviser_comment_ids = model.user_comments.getCommentIds();
         }
         if (model.order_comments != null && model.order_comments.list != null && model.order_comments.list.size() != 0) {
             tabModules.append(tabModules.size(), "m_deal_case");
             tabIds.append(tabIds.size(), model.order_comments.tab_id);
             titleData.add(model.order_comments.cata);
-            listData.add(new MultiItem(4, model.order_comments));
-            checkAndSetScrollPosition(4, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_COMMENT_ORDER, model.order_comments));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_COMMENT_ORDER, listData.size() - 1);
             deal_case_ids = model.order_comments.getCommentIds();
         }
         if (model.service_introduce != null && !TextUtils.isEmpty(model.service_introduce.service_url)) {
             tabModules.append(tabModules.size(), "m_service_introduction");
             tabIds.append(tabIds.size(), model.service_introduce.tab_id);
             titleData.add(model.service_introduce.cata);
-            listData.add(new MultiItem(5, model.service_introduce));
-            checkAndSetScrollPosition(5, listData.size() - 1);
+            listData.add(new MultiItem(ConsultantInfoEntity.ITEM_TYPE_SERVICE, model.service_introduce));
+            checkAndSetScrollPosition(ConsultantInfoEntity.ITEM_TYPE_SERVICE, listData.size() - 1);
         }
         if (titleData.size() > 0) {//只有信息数据大于0是才展示
             initTitleListData(titleData);
