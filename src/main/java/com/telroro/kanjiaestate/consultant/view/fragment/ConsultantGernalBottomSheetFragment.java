@@ -53,8 +53,7 @@ public class ConsultantGernalBottomSheetFragment extends AppSupportFragment<Cons
     }
 
     public static ConsultantGernalBottomSheetFragment newInstance() {
-        ConsultantGernalBottomSheetFragment homeFragment = new ConsultantGernalBottomSheetFragment();
-        return homeFragment;
+        return new ConsultantGernalBottomSheetFragment();
     }
 
     @Override

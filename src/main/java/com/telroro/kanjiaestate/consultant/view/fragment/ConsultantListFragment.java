@@ -87,8 +87,7 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
      */
     private List<CounselorDataFilterEntity.SortList> mSortList;
     public static ConsultantListFragment newInstance() {
-        ConsultantListFragment fragment = new ConsultantListFragment();
-        return fragment;
+        return new ConsultantListFragment();
     }
 
     @Override
