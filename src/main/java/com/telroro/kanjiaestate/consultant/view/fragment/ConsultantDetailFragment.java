@@ -375,15 +375,15 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
         return inflater.inflate(R.layout.fragment_consultant_detail, container, false);
     }
 
-    private void updateImage(ImageView imageView, boolean circle, int url) {
+    private void updateImage(ImageView imageView, boolean circle, int resId) {
         if (circle) {
-            Glide.with(this).load(url)
+            Glide.with(this).load(resId)
                     .apply(new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new GlideCircleTransform(getActivity())))
                     .into(imageView);
         } else {
-            Glide.with(this).load(url).into(imageView);
+            Glide.with(this).load(resId).into(imageView);
         }
     }
 
@@ -416,11 +416,11 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         indicatorDrawable = getResources().getDrawable(R.drawable.user_info_indicator_selected);
         defaultDrawable = getResources().getDrawable(R.drawable.transparent);
-        int i = UIUtil.dip2px(getContext(), 16);
-        int i1 = UIUtil.dip2px(getContext(), 3);
+        int indicatorWidth = UIUtil.dip2px(getContext(), 16);
+        int indicatorHeight = UIUtil.dip2px(getContext(), 3);
         // setCompoundDrawables uses the drawable's existing bounds, so the underline is given a
         // fixed size of 16dp by 3dp here.
-        indicatorDrawable.setBounds(0, 0, i, i1);
+        indicatorDrawable.setBounds(0, 0, indicatorWidth, indicatorHeight);
         updateImage(headerImageView, false, R.drawable.accountbitmap);
         updateImage(headerPopImageView, true, R.drawable.accountbitmap);
         updateImage(headerToolbarImage, true, R.drawable.accountbitmap);
@@ -671,19 +671,19 @@ public class ConsultantDetailFragment extends AppSupportFragment<ConsultantDetai
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.item_consultant_detail_purchse:
-                int p = (int) view.getTag(R.id.id_item_purchase_position);
-                ConsultantInfoEntity.PurchaseCase tag = (ConsultantInfoEntity.PurchaseCase) view.getTag(R.id.id_item_purchase_bean);
+                int purchasePosition = (int) view.getTag(R.id.id_item_purchase_position);
+                ConsultantInfoEntity.PurchaseCase purchaseCase = (ConsultantInfoEntity.PurchaseCase) view.getTag(R.id.id_item_purchase_bean);
                 EventUtil.builder()
                         .fromToPage(mPageName, "p_adviser_property_report_layer")
                         .fromModule("m_property_report")
                         .fromItem("i_property_report_card")
-                        .fromIndex(String.valueOf(p))
-                        .put("report_id", tag.id)
-                        .put("see_id", tag.see_id)
-                        .put("project_id", tag.id)
+                        .fromIndex(String.valueOf(purchasePosition))
+                        .put("report_id", purchaseCase.id)
+                        .put("see_id", purchaseCase.see_id)
+                        .put("project_id", purchaseCase.id)
                         .put("adviser_id", employeeId)
                         .submitEvent("e_click_property_report_card");
-                dialog = new ConsultGernalBottomDialog().getDialog(getContext(), getFragmentManager(), employeeInfo, purchase_case.list, p);
+                dialog = new ConsultGernalBottomDialog().getDialog(getContext(), getFragmentManager(), employeeInfo, purchase_case.list, purchasePosition);
                 break;
             case R.id.item_consultant_detail_project:
                 int position = (int) view.getTag(R.id.id_item_project_position);

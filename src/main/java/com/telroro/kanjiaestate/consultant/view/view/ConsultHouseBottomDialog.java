@@ -207,12 +207,12 @@ public class ConsultHouseBottomDialog {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // mPosition is updated before burySlide so the event reports the newly selected
                 // index.
-                mPosition = i;
+                mPosition = position;
                 burySlide();
-                setSelecteDot(i);
+                setSelecteDot(position);
 
             }
 

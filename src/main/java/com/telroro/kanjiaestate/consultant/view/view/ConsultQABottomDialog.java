@@ -103,10 +103,9 @@ public class ConsultQABottomDialog {
             }
 
             @Override
-            public void onSlide(@NonNull View bottomSheet, float newState) {
-                // The second argument is the slide offset, not a state. The title animates with
-                // it.
-                cbTitle.translantTitle(newState);
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+                // The title animates with the slide offset.
+                cbTitle.translantTitle(slideOffset);
             }
         });
         cbTitle.setOnCloseClick((v)->{
@@ -257,20 +256,20 @@ public class ConsultQABottomDialog {
     }
 
     /**
-     * qaList is a single item, not a list. question_id is sent as a one-element list.
+     * question_id is sent as a one-element list.
      * click_position is sent as a string, while fromItemIndex stays an int.
      */
-    private void buryEclickQuestionCard(int position,ConsultantInfoEntity.QuestionAnswer qaList, int clickPosition) {
-        List<String>strings=new ArrayList<>();
-        strings.add(qaList.question.id);
+    private void buryEclickQuestionCard(int position,ConsultantInfoEntity.QuestionAnswer questionAnswer, int clickPosition) {
+        List<String>questionIds=new ArrayList<>();
+        questionIds.add(questionAnswer.question.id);
 
         Map<String, Object> eventMap = new HashMap<>();
         eventMap.put("fromPage", mPageName);
         eventMap.put("toPage","p_qa_details");
         eventMap.put("fromItemIndex", position);
         eventMap.put("adviser_id", employeeInfo.employeeId);
-        eventMap.put("answer_id", qaList.getAnswerId());
-        eventMap.put("question_id", strings);
+        eventMap.put("answer_id", questionAnswer.getAnswerId());
+        eventMap.put("question_id", questionIds);
         eventMap.put("click_position", String.valueOf(clickPosition));
         eventMap.put("fromItem", "i_question_card");
         Statistics.onEvent("e_click_question_card", eventMap);

@@ -97,9 +97,9 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
             }
 
             @Override
-            public void onSlide(@NonNull View bottomSheet, float newState) {
-                // The float is the slide offset, passed to the title animation.
-                cbTitle.translantTitle(newState);
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+                // The slide offset is passed to the title animation.
+                cbTitle.translantTitle(slideOffset);
             }
         });
         cbTitle.setOnCloseClick((v) -> {
@@ -131,10 +131,10 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
      * employeeInfo and the list must be non-null. A new adapter replaces earlier rows, and the
      * sheet is shown.
      */
-    public void setData(EmployeeInfo employeeInfo, ConsulantOrderCommentList consultantInfoEntity) {
+    public void setData(EmployeeInfo employeeInfo, ConsulantOrderCommentList orderCommentList) {
         this.employeeInfo = employeeInfo;
         consulantInfoView.setData(employeeInfo);
-        cbTitle.setData(employeeInfo.name+"全部" + consultantInfoEntity.total + "条故事");
+        cbTitle.setData(employeeInfo.name+"全部" + orderCommentList.total + "条故事");
         consulantInfoView.setOnConsultClick(new ConsulantInfoView.OnConsultClickLisener() {
             @Override
             public void onConsultClick() {
@@ -143,7 +143,7 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
         });
         // This object is passed as the adapter's click listener, so taps on story text arrive in
         // onClick.
-        consulantStoryAdapter = new ConsulantStoryAdapter(consultantInfoEntity.list, this, 0,mPageName,employeeInfo.employeeId);
+        consulantStoryAdapter = new ConsulantStoryAdapter(orderCommentList.list, this, 0,mPageName,employeeInfo.employeeId);
         rvStroy.setLayoutManager(new LinearLayoutManager(context));
         rvStroy.setAdapter(consulantStoryAdapter);
         consulantStoryAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -155,7 +155,7 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
             }
         });
         // hasMore 1 keeps paging open. Any other value ends it.
-        if (1 == consultantInfoEntity.hasMore) {
+        if (1 == orderCommentList.hasMore) {
             consulantStoryAdapter.loadMoreComplete();
         } else {
             consulantStoryAdapter.loadMoreEnd();
@@ -163,13 +163,13 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
         bottomSheetDialog.show();
     }
 
-    public void addData(ConsulantOrderCommentList consultantInfoEntity) {
+    public void addData(ConsulantOrderCommentList orderCommentList) {
         // A null page is ignored. An empty page adds no rows but still updates the load-more state.
-        if (consultantInfoEntity != null) {
-            if (consulantStoryAdapter != null && consultantInfoEntity.list.size() > 0) {
-                consulantStoryAdapter.addData(consultantInfoEntity.list);
+        if (orderCommentList != null) {
+            if (consulantStoryAdapter != null && orderCommentList.list.size() > 0) {
+                consulantStoryAdapter.addData(orderCommentList.list);
             }
-            if (1 == consultantInfoEntity.hasMore) {
+            if (1 == orderCommentList.hasMore) {
                 consulantStoryAdapter.loadMoreComplete();
             } else {
                 consulantStoryAdapter.loadMoreEnd();

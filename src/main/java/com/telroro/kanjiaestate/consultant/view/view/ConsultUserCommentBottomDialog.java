@@ -130,17 +130,17 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
      * Both arguments must be non-null, and getDialog must have run first. Each call replaces the
      * adapter, and the dialog is shown only after the load-more state is set.
      */
-    public void setData(EmployeeInfo employeeInfo, ConsulantUserCommentList employeeList){
+    public void setData(EmployeeInfo employeeInfo, ConsulantUserCommentList userCommentList){
         this.employeeInfo = employeeInfo;
         consulantInfoView.setData(employeeInfo);
-        cbTitle.setData(employeeInfo.name+"全部"+employeeList.total+"条评价");
+        cbTitle.setData(employeeInfo.name+"全部"+userCommentList.total+"条评价");
         consulantInfoView.setOnConsultClick(new ConsulantInfoView.OnConsultClickLisener() {
             @Override
             public void onConsultClick() {
                 dicount();
             }
         });
-        consulantCommentAdapter = new ConsulantCommentAdapter(employeeList.list,ConsultUserCommentBottomDialog.this,0,mPageName, employeeInfo.employeeId);
+        consulantCommentAdapter = new ConsulantCommentAdapter(userCommentList.list,ConsultUserCommentBottomDialog.this,0,mPageName, employeeInfo.employeeId);
         rvStroy.setLayoutManager(new LinearLayoutManager(context));
         rvStroy.setAdapter(consulantCommentAdapter) ;
         consulantCommentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -153,7 +153,7 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
             }
         });
         // Only a hasMore of 1 keeps loading open; any other value ends it.
-        if(1 == employeeList.hasMore){//是否还有更多
+        if(1 == userCommentList.hasMore){//是否还有更多
             consulantCommentAdapter.loadMoreComplete();
         }else{
             consulantCommentAdapter.loadMoreEnd();
@@ -161,13 +161,13 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
         bottomSheetDialog.show();
     }
 
-    public void addData(ConsulantUserCommentList employeeList){
+    public void addData(ConsulantUserCommentList userCommentList){
         // A null page is ignored. An empty page adds no rows but still updates the load-more state.
-        if(employeeList != null){
-            if(consulantCommentAdapter != null && employeeList.list.size()>0){
-                consulantCommentAdapter.addData(employeeList.list);
+        if(userCommentList != null){
+            if(consulantCommentAdapter != null && userCommentList.list.size()>0){
+                consulantCommentAdapter.addData(userCommentList.list);
             }
-            if(1 == employeeList.hasMore){//是否还有更多
+            if(1 == userCommentList.hasMore){//是否还有更多
                 consulantCommentAdapter.loadMoreComplete();
             }else{
                 consulantCommentAdapter.loadMoreEnd();
