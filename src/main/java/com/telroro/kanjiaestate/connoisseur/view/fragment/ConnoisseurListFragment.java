@@ -193,13 +193,13 @@ public class ConnoisseurListFragment extends AppSupportFragment<ConnoisseurListP
         LoginManager.checkLogin(mContext, 3, "900116", null, result -> {
             switch (payStatusInfo.getType()) {
                 case 1://立即付钱
-                    ((ConnoisseurListPresenter) mPresenter).isFinishOrder(employeeId);
+                    mPresenter.isFinishOrder(employeeId);
                     break;
                 case 2://订单满了
                     showMessage(mContext.getResources().getString(R.string.toast_connoisseur_order_full));
                     break;
                 case 3://已经付钱过了
-                    ((ConnoisseurListPresenter) mPresenter).isFinishOrder(employeeId);
+                    mPresenter.isFinishOrder(employeeId);
                     break;
             }
         });
@@ -270,8 +270,8 @@ public class ConnoisseurListFragment extends AppSupportFragment<ConnoisseurListP
         // The header is inflated against the list as parent but not attached, so it gets list
         // layout params. Its title and banner views are kept for refreshSuccess.
         View headView = LayoutInflater.from(mContext).inflate(R.layout.item_connoisseur_list_headview, rvConnoisseurList, false);
-        mTvTitleHeadView = (TextView) headView.findViewById(R.id.tv_title);
-        mIvBannerImg = (ImageView) headView.findViewById(R.id.iv_banner_img);
+        mTvTitleHeadView = headView.findViewById(R.id.tv_title);
+        mIvBannerImg = headView.findViewById(R.id.iv_banner_img);
         mAdapter.addHeaderView(headView);
     }
 
