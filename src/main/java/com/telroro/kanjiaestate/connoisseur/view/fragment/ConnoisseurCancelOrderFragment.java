@@ -115,8 +115,7 @@ public class ConnoisseurCancelOrderFragment extends AppSupportFragment<Connoisse
     private void initTitleBar() {
         mTitleBar.setListener((view, action, extra) -> {
             switch (action) {
-                // back button
-                case 2:
+                case CommonTitleBar.ACTION_LEFT_BUTTON:
                     onBackPressedSupport();
                     break;
             }

@@ -145,8 +145,7 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
 
     private void initListener() {
         titleBar.setListener((view, action, extra) -> {
-            // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });

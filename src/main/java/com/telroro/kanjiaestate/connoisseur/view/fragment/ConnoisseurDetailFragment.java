@@ -154,8 +154,7 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
     private void initTitleBar() {
         mTitleBar.getButtomLine().setAlpha(0);
         mTitleBar.setListener((view, action, extra) -> {
-            // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });
@@ -331,10 +330,10 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
             // 底部操作按钮
             if (entity.getPayStatus() != null) {
                 mConsultingButton.setText(entity.getPayStatus().getText());
-                // Type 2 gets the grey text and light background; every other type gets white text
-                // on orange.
-                mConsultingButton.setTextColor(getResources().getColor(entity.getPayStatus().getType() == 2 ? R.color.color_a9bacf : R.color.white));
-                mConsultingButton.setBackgroundResource(entity.getPayStatus().getType() == 2 ? R.drawable.shap_solid_colorf3f6f9_radius2 : R.drawable.shap_solid_colorfa5f35_radius2);
+                // The full type gets the grey text and light background; every other type gets white
+                // text on orange.
+                mConsultingButton.setTextColor(getResources().getColor(entity.getPayStatus().getType() == ConnoisseurDetailEntity.PayStatus.TYPE_PAY_STATUS_FULL ? R.color.color_a9bacf : R.color.white));
+                mConsultingButton.setBackgroundResource(entity.getPayStatus().getType() == ConnoisseurDetailEntity.PayStatus.TYPE_PAY_STATUS_FULL ? R.drawable.shap_solid_colorf3f6f9_radius2 : R.drawable.shap_solid_colorfa5f35_radius2);
                 // The listener captures this entity, so a later refresh replaces it with a new
                 // one. The pay type is read at click time and read again after login completes.
                 mConsultingButton.setOnClickListener(v -> {
@@ -345,16 +344,16 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
                     LoginManager.checkLogin(mContext, 3, "900116", null, new OnLoginListener() {
                         @Override
                         public void onLoginComplete(int loginType) {
-                            // Types 1 and 3 ask the presenter whether an order is finished. Type
-                            // 2, the grey button, only records the click.
+                            // The pay and consulting types ask the presenter whether an order is
+                            // finished. The full type, the grey button, only records the click.
                             switch (entity.getPayStatus().getType()) {
-                                case 1:
-                                case 3:
+                                case ConnoisseurDetailEntity.PayStatus.TYPE_PAY_STATUS_PAY:
+                                case ConnoisseurDetailEntity.PayStatus.TYPE_PAY_STATUS_CONSULTING:
                                     if (mPresenter != null) {
                                         mPresenter.isFinishOrder();
                                     }
                                     break;
-                                case 2:
+                                case ConnoisseurDetailEntity.PayStatus.TYPE_PAY_STATUS_FULL:
                                     break;
                                 default:
                                     break;

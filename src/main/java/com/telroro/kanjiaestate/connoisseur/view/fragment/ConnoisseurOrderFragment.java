@@ -189,8 +189,8 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
 
     private void initViews(){
         mTitleBar.setListener((view, action, extra) -> {
-            // Only title-bar action 2 opens the leave confirmation.
-            if (action == 2){
+            // Only the title bar's left button opens the leave confirmation.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 showTips(R.layout.dialog_connoisseur_detail_tip1, (holder) -> {
                     holder.setText(R.id.tv_content, "行家如此优秀，确定要离开吗？");
                     holder.setText(R.id.btn_no, "去意已决");

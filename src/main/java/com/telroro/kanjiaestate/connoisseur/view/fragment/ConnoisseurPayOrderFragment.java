@@ -132,10 +132,9 @@ public class ConnoisseurPayOrderFragment extends AppSupportFragment<ConnoisseurP
     * 初始化标题栏相关
     */
    private void initTitleBar() {
-      // Only action 2 is handled; other title bar actions are ignored.
+      // Only the left button is handled; other title bar actions are ignored.
       mTitleBar.setListener((v, action, extra) -> {
-         if (action == 2) {
-            // 点击左侧按钮
+         if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             onBackPressedSupport();
          }
       });

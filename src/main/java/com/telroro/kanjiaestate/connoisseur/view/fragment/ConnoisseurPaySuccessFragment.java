@@ -60,9 +60,9 @@ public class ConnoisseurPaySuccessFragment extends AppSupportFragment {
     }
 
     private void initTitleBar() {
-        // Only action 2 from the title bar goes back. Every other title bar action is ignored.
+        // Only the title bar's left button goes back. Every other title bar action is ignored.
         mTitleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });
