@@ -24,7 +24,7 @@ public interface ConnoisseurCancelOrderContract {
         /**
          * Receives the reasons as plain strings, not the entity that showCancelReason returns.
          */
-        void refreshUI(List<String> cancelReasonEntityBean);
+        void refreshUI(List<String> reasonList);
 
         void cancelSuccess(ConnoisseurUndoOrderEntity orderEntityBean);
     }

@@ -30,17 +30,17 @@ public interface ConnoisseurContentDetailContract {
         void refreshUI(ConnoisseurContentDetailEntity detailEntityBean);
 
         /**
-         * The order status travels apart from the entity, so the view gets both.
+         * The employee id travels apart from the entity, so the view gets both.
          */
-        void handleOrder(String orderStatus, ConnoisseurFinishOrderEntity orderEntity);
+        void handleOrder(String employeeId, ConnoisseurFinishOrderEntity orderEntity);
     }
 
     interface Model extends IModel{
 
-        Observable<BaseResponse<ConnoisseurContentDetailEntity>> getConnoisseurContentDetail(String orderNo);
+        Observable<BaseResponse<ConnoisseurContentDetailEntity>> getConnoisseurContentDetail(String contentId);
 
         /**
-         * Takes no argument, unlike getConnoisseurContentDetail, which needs the orderNo.
+         * Takes no argument, unlike getConnoisseurContentDetail, which needs the content id.
          */
         Observable<BaseResponse<ConnoisseurFinishOrderEntity>> isFinishOrder();
     }

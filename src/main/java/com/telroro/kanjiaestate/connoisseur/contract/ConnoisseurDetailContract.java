@@ -17,7 +17,7 @@ public interface ConnoisseurDetailContract {
     interface View extends IView{
 
         /**
-         * Called with the detail fetched through getConnoisseurDetail for a houseId.
+         * Called with the detail fetched through getConnoisseurDetail for an employee id.
          */
         void refreshUI(ConnoisseurDetailEntity connoisseurDetailEntity);
 
@@ -26,7 +26,7 @@ public interface ConnoisseurDetailContract {
 
     interface Model extends IModel{
 
-        Observable<BaseResponse<ConnoisseurDetailEntity>> getConnoisseurDetail(String houseId);
+        Observable<BaseResponse<ConnoisseurDetailEntity>> getConnoisseurDetail(String employeeId);
 
         /**
          * Takes no house or order argument and only returns a ConnoisseurFinishOrderEntity.

@@ -27,9 +27,9 @@ public interface ConnoisseurListContract {
         void refreshSuccess(ConnoisseurListEntity connoisseurListEntityBean);
 
         /**
-         * Takes an order type string along with the result of isFinishOrder.
+         * Takes the employee id along with the result of isFinishOrder.
          */
-        void handleOrder(String orderType, ConnoisseurFinishOrderEntity orderEntity);
+        void handleOrder(String employeeId, ConnoisseurFinishOrderEntity orderEntity);
     }
 
     interface Model extends IModel{

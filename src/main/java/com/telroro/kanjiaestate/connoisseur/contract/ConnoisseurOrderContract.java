@@ -26,17 +26,17 @@ public interface ConnoisseurOrderContract {
     }
 
     interface Model extends IModel{
-        Observable<BaseResponse<ConnoisseurConfirmOrderEntity>> confirmOrder(String houseId);
+        Observable<BaseResponse<ConnoisseurConfirmOrderEntity>> confirmOrder(String employeeId);
 
         /**
          * All six parameters are strings, so a swapped argument still compiles. Keep the call
          * sites in this exact order.
          */
-        Observable<BaseResponse<ConnoisseurCreateOrderEntity>> createOrder(String houseId, String name, String mobile, String arrive_time, String gender, String arrive_desc);
+        Observable<BaseResponse<ConnoisseurCreateOrderEntity>> createOrder(String employeeId, String name, String downPayment, String district, String question, String scheduleId);
 
         /**
-         * The first three arguments follow the same order as createOrder's.
+         * Like createOrder, it takes the employee id first.
          */
-        Observable<BaseResponse<ConnoisseurCheckScheduleEntity>> checkSchedule(String houseId, String name, String mobile);
+        Observable<BaseResponse<ConnoisseurCheckScheduleEntity>> checkSchedule(String employeeId, String scheduleDate, String scheduleBetween);
     }
 }

@@ -22,7 +22,7 @@ public interface ConnoisseurPayOrderContract {
         /**
          * Gets the nested Order, not the whole ConnoisseurShowOrderEntity returned by showOrder.
          */
-        void refreshUI(ConnoisseurShowOrderEntity.Order orderStatus);
+        void refreshUI(ConnoisseurShowOrderEntity.Order order);
 
         void completePayment(ConnoisseurPayStatusEntity statusEntityBean);
     }

@@ -48,11 +48,11 @@ public class ConnoisseurContentDetailModel extends BaseModel implements Connoiss
     }
 
     @Override
-    public Observable<BaseResponse<ConnoisseurContentDetailEntity>> getConnoisseurContentDetail(String content) {
-        // content goes into ConnoisseurContentDetailRequest as given, and the service method runs
+    public Observable<BaseResponse<ConnoisseurContentDetailEntity>> getConnoisseurContentDetail(String contentId) {
+        // contentId goes into ConnoisseurContentDetailRequest as given, and the service method runs
         // now rather than on subscription. The flatMap just unwraps the returned Observable.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ConnoisseurService.class)
-                .connoisseurContentDetail(new ConnoisseurContentDetailRequest(content)))
+                .connoisseurContentDetail(new ConnoisseurContentDetailRequest(contentId)))
                 .flatMap(new Function<Observable<BaseResponse<ConnoisseurContentDetailEntity>>, ObservableSource<BaseResponse<ConnoisseurContentDetailEntity>>>() {
                     @Override
                     public ObservableSource<BaseResponse<ConnoisseurContentDetailEntity>> apply(Observable<BaseResponse<ConnoisseurContentDetailEntity>> observable) throws Exception {

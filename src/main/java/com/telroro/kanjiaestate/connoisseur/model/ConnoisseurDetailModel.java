@@ -41,12 +41,12 @@ public class ConnoisseurDetailModel extends BaseModel implements ConnoisseurDeta
 
 
     @Override
-    public Observable<BaseResponse<ConnoisseurDetailEntity>> getConnoisseurDetail(String recomId) {
-        // recomId goes into ConnoisseurDetailRequest unchecked. The service method runs at this
+    public Observable<BaseResponse<ConnoisseurDetailEntity>> getConnoisseurDetail(String employeeId) {
+        // employeeId goes into ConnoisseurDetailRequest unchecked. The service method runs at this
         // call, not on subscription, and the identity flatMap only unwraps the Observable it
         // returns.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ConnoisseurService.class)
-                .getConnoisseurDetail(new ConnoisseurDetailRequest(recomId)))
+                .getConnoisseurDetail(new ConnoisseurDetailRequest(employeeId)))
                 .flatMap(new Function<Observable<BaseResponse<ConnoisseurDetailEntity>>, ObservableSource<BaseResponse<ConnoisseurDetailEntity>>>() {
                     @Override
                     public ObservableSource<BaseResponse<ConnoisseurDetailEntity>> apply(Observable<BaseResponse<ConnoisseurDetailEntity>> observable) throws Exception {

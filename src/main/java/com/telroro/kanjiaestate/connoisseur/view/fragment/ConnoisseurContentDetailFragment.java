@@ -339,7 +339,7 @@ public class ConnoisseurContentDetailFragment extends AppSupportFragment<Connois
         if (payStatusInfo != null) {
             ShanYanUtils.PAGE_NAME = mPageName;
             LoginManager.checkLogin(mContext, 3, "900116", null,
-                    mobile -> {
+                    result -> {
                         // The type comes from the pay status captured at click time, not one
                         // re-read after login. Types 1 and 3 ask the presenter about existing
                         // orders, and any type other than 1, 2 or 3 does nothing.

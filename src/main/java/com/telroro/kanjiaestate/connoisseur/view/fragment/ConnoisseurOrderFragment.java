@@ -305,8 +305,8 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
         mCall = mCallDetailText.getText().toString().trim();
         // A down payment made only of zeros counts as empty: "000" becomes "" and is rejected,
         // while "20" becomes "2" and passes.
-        String substring = mDownPayment.replace("0", "");
-        if (TextUtils.isEmpty(substring)){
+        String withoutZeros = mDownPayment.replace("0", "");
+        if (TextUtils.isEmpty(withoutZeros)){
             mDownPaymentErrorText.setVisibility(View.VISIBLE);
             buryPointNextButton(mDownPaymentErrorText.getText().toString());
             return false;
