@@ -2278,17 +2278,17 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                             // Inflating with a null parent means the item root's layout params are
                             // ignored and the container's defaults apply.
                             View mInflate = LayoutInflater.from(getActivity()).inflate(R.layout.item_house_detail_user_comment, null);
-                            ImageView ivUserPic = (ImageView) mInflate.findViewById(R.id.iv_user_pic);
-                            TextView tvUesrName = (TextView) mInflate.findViewById(R.id.tv_uesr_name);
-                            TextView tvUserType = (TextView) mInflate.findViewById(R.id.tv_user_type);
-                            RatingBar rbRecordGrade = (RatingBar) mInflate.findViewById(R.id.rb_record_grade);
-                            TextView tvComment = (TextView) mInflate.findViewById(R.id.tv_commentgood_text);
-                            TextView tvUserCommentContent = (TextView) mInflate.findViewById(R.id.tv_user_comment_content);
-                            final CheckBox mCheckBox = (CheckBox) mInflate.findViewById(R.id.cb_user_comment_pull_and_down);
-                            final RecyclerView rvUserComment = (RecyclerView) mInflate.findViewById(R.id.rv_user_comment);
-                            TextView tvUserCommentTime = (TextView) mInflate.findViewById(R.id.tv_user_comment_time);
-                            final CheckBox ckUserLikePic = (CheckBox) mInflate.findViewById(R.id.ck_user_comment_like_pic);
-                            final TextView tvUserLikeCount = (TextView) mInflate.findViewById(R.id.tv_user_comment_like_count);
+                            ImageView ivUserPic = mInflate.findViewById(R.id.iv_user_pic);
+                            TextView tvUesrName = mInflate.findViewById(R.id.tv_uesr_name);
+                            TextView tvUserType = mInflate.findViewById(R.id.tv_user_type);
+                            RatingBar rbRecordGrade = mInflate.findViewById(R.id.rb_record_grade);
+                            TextView tvComment = mInflate.findViewById(R.id.tv_commentgood_text);
+                            TextView tvUserCommentContent = mInflate.findViewById(R.id.tv_user_comment_content);
+                            final CheckBox mCheckBox = mInflate.findViewById(R.id.cb_user_comment_pull_and_down);
+                            final RecyclerView rvUserComment = mInflate.findViewById(R.id.rv_user_comment);
+                            TextView tvUserCommentTime = mInflate.findViewById(R.id.tv_user_comment_time);
+                            final CheckBox ckUserLikePic = mInflate.findViewById(R.id.ck_user_comment_like_pic);
+                            final TextView tvUserLikeCount = mInflate.findViewById(R.id.tv_user_comment_like_count);
                             View vUserCommentBelow = mInflate.findViewById(R.id.v_user_comment_below);
 
                             // The divider is hidden only when the row is the last item of the
@@ -3515,8 +3515,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        TextView txt = (TextView) viewHolder.getView(R.id.tv_save_buy_txt);
-                        LinearLayout tagLayout = (LinearLayout) viewHolder.getView(R.id.ll_save_buy_tags);
+                        TextView txt = viewHolder.getView(R.id.tv_save_buy_txt);
+                        LinearLayout tagLayout = viewHolder.getView(R.id.ll_save_buy_tags);
 
                         // Filled at bind time so the dialog shows the guarantee data held at the
                         // moment it opens.
@@ -3566,9 +3566,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             // Inflated with attachToRoot false so the parent's layout params apply; the view is
             // added explicitly below.
             View tagRoot = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_save_buy_tag, tagLayout, false);
-            ImageView tagImg = (ImageView) tagRoot.findViewById(R.id.iv_save_buy_tag_icon);
-            TextView tagTitle = (TextView) tagRoot.findViewById(R.id.tv_save_buy_tag_title);
-            TextView tagDec = (TextView) tagRoot.findViewById(R.id.tv_save_buy_tag_content);
+            ImageView tagImg = tagRoot.findViewById(R.id.iv_save_buy_tag_icon);
+            TextView tagTitle = tagRoot.findViewById(R.id.tv_save_buy_tag_title);
+            TextView tagDec = tagRoot.findViewById(R.id.tv_save_buy_tag_content);
             // 填充数据
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                     ImageConfigFactory.makeConfigForHomeNewJinGang(tagInfoList.get(i).getGuaranteeDialogIcon(), tagImg));
@@ -4579,8 +4579,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             // The view is inflated without attaching, then added once below. Attaching here as
             // well would add it twice.
             View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_house_detail_head_pic, container, false);
-            ImageView ivHeadImg = (ImageView) rootView.findViewById(R.id.iv_head_img);
-            ImageView ivHeadVideo = (ImageView) rootView.findViewById(R.id.iv_head_video);
+            ImageView ivHeadImg = rootView.findViewById(R.id.iv_head_img);
+            ImageView ivHeadVideo = rootView.findViewById(R.id.iv_head_video);
             String imageUrl = list.get(position).url;
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                     ImageConfigFactory.makeConfigForHouseMeasureCounselorPic(imageUrl, ivHeadImg));

@@ -301,9 +301,9 @@ public class BuildDetailFragment extends MvpFragment<IBuildDetailPresenter> impl
     private View placeMarker(final String buildName, final String statusName, final String statusValue, final int tagX, final int tagY, final int position) {
         //创建楼栋位置
         View buildTagView = LayoutInflater.from(getActivity()).inflate(R.layout.tile_build_tag, null);
-        RelativeLayout rlBuildTagBg = (RelativeLayout) buildTagView.findViewById(R.id.rl_build_tag_bg);
-        final TextView tvBuildTagName = (TextView) buildTagView.findViewById(R.id.tv_build_tag_name);
-        final TextView tvBuildTagStatus = (TextView) buildTagView.findViewById(R.id.tv_build_tag_status);
+        RelativeLayout rlBuildTagBg = buildTagView.findViewById(R.id.rl_build_tag_bg);
+        final TextView tvBuildTagName = buildTagView.findViewById(R.id.tv_build_tag_name);
+        final TextView tvBuildTagStatus = buildTagView.findViewById(R.id.tv_build_tag_status);
 
         tvBuildTagName.setText(buildName);
         tvBuildTagStatus.setText(statusName);
@@ -497,7 +497,7 @@ public class BuildDetailFragment extends MvpFragment<IBuildDetailPresenter> impl
             return;
         }
 
-        TextView tvBuildTagName = (TextView) positionView.findViewById(R.id.tv_build_tag_name);
+        TextView tvBuildTagName = positionView.findViewById(R.id.tv_build_tag_name);
         String statueValue = buildDetailInfo.saling_status.value;
 
         String tagX = buildDetailInfo.coordinate.x;

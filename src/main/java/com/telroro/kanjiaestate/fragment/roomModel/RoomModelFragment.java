@@ -320,7 +320,7 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
     }
 
     public void setPopupWindowView(View view) {
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false));
         recyclerview.setAdapter(new RecyclerView.Adapter() {
             @Override
@@ -346,7 +346,7 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
 
                 public ViewHolder(View itemView) {
                     super(itemView);
-                    tv_item = (TextView) itemView.findViewById(R.id.tv_item_white);
+                    tv_item = itemView.findViewById(R.id.tv_item_white);
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @SensorsDataInstrumented
                         @Override
