@@ -1995,7 +1995,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                                 @Override
                                 public void onLoginComplete(int loginStatus) {
                                     Intent intent = new Intent(getActivity(), QuestionActivity.class);
-                                    intent.putExtra("bundle_question_entrance", 1);
+                                    intent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                                     intent.putExtra("employeeId", "");
                                     intent.putExtra("project", projectId);
                                     intent.putExtra("to_ask_pagename",mPageName);
@@ -2228,7 +2228,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                             } else {
                                 mMap.put("toPage", "p_user_login");
                                 Intent intent = new Intent(mContext, HomeActivity.class);
-                                intent.putExtra("bundle_home_entrance", 1);
+                                intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                                 intent.putExtra("ops_type", 3);
                                 intent.putExtra("server_op_type", "10008");
                                 // This static page name is shared state and is set just before the
@@ -2403,7 +2403,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                                     } else {
                                         mMap.put("toPage", "p_user_login");
                                         Intent intent = new Intent(mContext, HomeActivity.class);
-                                        intent.putExtra("bundle_home_entrance", 1);
+                                        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                                         intent.putExtra("ops_type", 3);
                                         intent.putExtra("server_op_type", "10008");
                                         // Set before checkLogin starts the login flow, so that
@@ -2784,7 +2784,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance", 2);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                     intent.putExtra("houseId", houseInfo.house_type_id);
                     // Only the first room_type entry, if there is one, is passed on.
                     if (houseInfo.room_type != null && houseInfo.room_type.size() > 0) {
@@ -4756,9 +4756,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                         public void discountDialogConfirm() {
                             SPUtils.put(mContext,"red_point_on",false);
                             Intent intent = new Intent(mContext, HomeActivity.class);
-                            // Opens HomeActivity with entrance value 5, then records the view-more
+                            // Opens HomeActivity at the equity entrance, then records the view-more
                             // event using the guarantee type.
-                            intent.putExtra("bundle_home_entrance", 5);
+                            intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_EQUITY);
                             mContext.startActivity(intent);
                             buryPointGuaranteeBt(mGuaranteeListType);
                         }

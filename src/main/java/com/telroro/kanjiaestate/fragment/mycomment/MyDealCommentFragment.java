@@ -170,7 +170,7 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             case R.id.bt_order:
                 // 跳转到楼盘列表
                 Intent intent = new Intent(getActivity(), HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 getActivity().startActivity(intent);
                 buryPointEmpty();

@@ -163,7 +163,7 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
                 //跳转至房源列表
                 Intent intent = new Intent(getActivity(), HouseActivity.class);
                 // Same two extras that MyPraiseGetFragment sends for this button.
-                intent.putExtra("bundle_house_entrance", 7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 // Unlike the trip comment page, this screen is not finished and stays underneath.
                 getActivity().startActivity(intent);

@@ -179,7 +179,7 @@ public class MyPraiseGetFragment extends MvpFragment<IMyPraiseGetPresenter> impl
             case R.id.bt_order:
                 //跳转房源列表
                 Intent intent = new Intent(getActivity(), HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 // The current screen is not finished, so it stays underneath the house list.
                 getActivity().startActivity(intent);

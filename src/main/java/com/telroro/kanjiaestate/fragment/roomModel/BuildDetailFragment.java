@@ -445,7 +445,7 @@ public class BuildDetailFragment extends MvpFragment<IBuildDetailPresenter> impl
             String houseTypeId = mListInfo.house_type_id;
 
             Intent intent = new Intent(getActivity(), HouseActivity.class);
-            intent.putExtra("bundle_house_entrance", 2);
+            intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
             intent.putExtra("houseId", houseTypeId);
             intent.putExtra("roomType", roomType);
             intent.putExtra("project", mProjectId);

@@ -571,7 +571,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
                     @Override
                     public void onLoginComplete(int availableType) {
                         mIntent = new Intent(getActivity(), CenterActivity.class);
-                        mIntent.putExtra("bundle_center_entrance", 6);
+                        mIntent.putExtra("bundle_center_entrance", CenterActivity.ENTER_USER_COLLECTION);
                         startActivity(mIntent);
                     }
                 });
@@ -606,7 +606,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
 
                 // The about page opens without a login check.
                 mIntent = new Intent(getActivity(), CenterActivity.class);
-                mIntent.putExtra("bundle_center_entrance", 2);
+                mIntent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_ABOUTJULIVE);
                 getActivity().startActivity(mIntent);
                 break;
             case R.id.tv_my_collection://浏览房源
@@ -653,7 +653,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
                 Statistics.onEvent("e_click_share", mMap);
 
                 mIntent = new Intent(getActivity(), CenterActivity.class);
-                mIntent.putExtra("bundle_center_entrance", 3);
+                mIntent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_SHAREFRIEND);
                 startActivity(mIntent);
                 break;
         }
@@ -677,7 +677,7 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
 
         if (LoginManager.isLogin()) {
             mIntent = new Intent(getActivity(), CenterActivity.class);
-            mIntent.putExtra("bundle_center_entrance", 4);
+            mIntent.putExtra("bundle_center_entrance", CenterActivity.ENTER_USERINFORMATION);
             startActivity(mIntent);
         } else {
             // Passing this routes the result to onLoginComplete, which shows the success toast.

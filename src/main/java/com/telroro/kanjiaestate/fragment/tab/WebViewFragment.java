@@ -308,14 +308,14 @@ public class WebViewFragment extends BaseFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         //5.0及以上按兼容模式加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {//Build.VERSION_CODES.LOLLIPOP
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //支持插件    H5调用 flash
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //设置多媒体自动播放   支持视频   H5 video  标签
-        if (Build.VERSION.SDK_INT > 17) {//Build.VERSION_CODES.JELLY_BEAN_MR1
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
         //打开本地存储
@@ -405,7 +405,7 @@ public class WebViewFragment extends BaseFragment {
                 }
             } else if ("/project_list".equals(path)) {   // 跳转项目列表
                 mIntent = new Intent(getActivity(), HouseActivity.class);
-                mIntent.putExtra("bundle_house_entrance", 7);
+                mIntent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 mIntent.putExtra("is_skip_house_list_protocol", true);
                 startActivity(mIntent);
                 return true;
