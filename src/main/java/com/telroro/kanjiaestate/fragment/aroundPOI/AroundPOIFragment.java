@@ -188,22 +188,22 @@ public class AroundPOIFragment extends BaseFragment{
                 }
 
 
-                // noExist becomes true when this group already holds a row with the same title;
+                // exists becomes true when this group already holds a row with the same title;
                 // the row is added only when it does not.
-                boolean noExist=false;
+                boolean exists=false;
                 for (PoiAdapterData data:rightDatas) {
                     if (data!=null&&data.getMainTitle()!=null&&data.getMainTitle().equals(dataItem.getMainTitle())){
-                        noExist=true;
+                        exists=true;
                         break;
                     }
                 }
-                if (!noExist||rightDatas!=null&&rightDatas.size()==0){
+                if (!exists||rightDatas!=null&&rightDatas.size()==0){
                     rightDatas.add(dataItem);
                 }
 
                 // The address sub-row is added only with a newly added title row, so it always
                 // follows its title.
-                if (type==0&&!noExist){
+                if (type==0&&!exists){
                     PoiAdapterData address=new PoiAdapterData();
                     address.setType(2);
                     address.setSubTitle(poiInfo.address);
@@ -212,15 +212,15 @@ public class AroundPOIFragment extends BaseFragment{
 
                 // Map markers are de-duplicated by name across all groups of this type, not per
                 // group.
-                boolean noExist1=false;
+                boolean markerExists=false;
                 for (PoiInfo info:totalPois) {
                     if (info!=null&&info.name!=null&&info.name.equals(poiInfo.name)){
-                        noExist1=true;
+                        markerExists=true;
                         break;
                     }
                 }
 
-                if (!noExist1||totalPois!=null&&totalPois.size()==0){
+                if (!markerExists||totalPois!=null&&totalPois.size()==0){
                     totalPois.add(poiInfo);
                 }
             }

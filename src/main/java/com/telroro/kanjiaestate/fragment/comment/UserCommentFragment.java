@@ -333,7 +333,7 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
             // A tag click starts over at page 1 with an empty list before reloading.
             page = 1;
             type = cateInfo.value;
-            int state = cateInfo.num;
+            int count = cateInfo.num;
             // setValue does not notify. The highlight moves when the tag list is next rebound from
             // a response.
             mTagAdapter.setValue(type);
@@ -342,7 +342,7 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
             // Visibility is decided from the tag's own count before the response arrives. Only tag
             // value "1" with count 0 also hides the list itself.
             if ("1".equals(type)) {//显示最新点评
-                if (state == 0) {//当最新点评数量为0的时候
+                if (count == 0) {//当最新点评数量为0的时候
                     rlNoResult.setVisibility(View.VISIBLE);
                     if (mUserCommentAdapter != null) {
                         rvUserComment.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                     }
                 }
             } else {
-                if (state == 0) {
+                if (count == 0) {
                     rlNoResult.setVisibility(View.VISIBLE);
                 } else {
                     rlNoResult.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                 // The write-comment page opens only once login completes.
                 LoginManager.checkLogin(getActivity(), 3, "10012", projectId, new OnLoginListener() {
                     @Override
-                    public void onLoginComplete(int type) {
+                    public void onLoginComplete(int result) {
                         Intent intent = new Intent(getActivity(), UserHouseCommentActivity.class);
                         intent.putExtra("project", projectId);
                         intent.putExtra("comment_topage", toPage);

@@ -835,9 +835,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
     // EventBus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusReceiver(EventBusBean eventBus) {
-        if("poi_info".equals(eventBus.getKey())){//周边配套数据
-            HashMap<Integer, String> poi_info = eventBus.getHashMap();
+    public void eventBusReceiver(EventBusBean bean) {
+        if("poi_info".equals(bean.getKey())){//周边配套数据
+            HashMap<Integer, String> poi_info = bean.getHashMap();
             // Keys 0 to 3 map to traffic, life, hospital and school in that order. A missing key
             // leaves that line's previous text unchanged.
             for (int i = 0; i < 4; i++) {
@@ -859,24 +859,24 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     }
                 }
             }
-        }else if("updata_eastate".equals(eventBus.getKey())){
+        }else if("updata_eastate".equals(bean.getKey())){
             requestComment();
-        }else if("updata_eastate_comment".equals(eventBus.getKey())) {
+        }else if("updata_eastate_comment".equals(bean.getKey())) {
             requestComment();//根据city_id刷新数据
-        }else if("abtest_login".equals(eventBus.getKey())) {//登录后
+        }else if("abtest_login".equals(bean.getKey())) {//登录后
             mPresenter.eastate(projectId, 2);
-        }else if("no_favorite".equals(eventBus.getKey())) {//取消收藏
+        }else if("no_favorite".equals(bean.getKey())) {//取消收藏
             if(mInfo != null && mInfo.info != null){
                 // 1 marks the project as not favorited here, and 2 marks it as favorited in the
                 // next branch.
                 mInfo.info.is_favorite = 1;
             }
-        }else if("is_favorite".equals(eventBus.getKey())) {//添加收藏
+        }else if("is_favorite".equals(bean.getKey())) {//添加收藏
             if(mInfo != null && mInfo.info != null){
                 mInfo.info.is_favorite = 2;
             }
-        } else if ("event_bus_key_guarantee_ab_test".equals(eventBus.getKey())) {//是否显示保交付
-            String ab_test_type = eventBus.getString();
+        } else if ("event_bus_key_guarantee_ab_test".equals(bean.getKey())) {//是否显示保交付
+            String ab_test_type = bean.getString();
             // An empty type is ignored. Before the first successful load mInfo is null, so the
             // event is dropped.
             if (!TextUtils.isEmpty(ab_test_type) && mInfo != null) {
@@ -2110,8 +2110,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         if (mInfo != null) {
             EastateRes.ReviewConsultantInfo review = mInfo.info.review;
             if (review != null) {
-                String review1 = review.review;
-                if (review1 == null || TextUtils.isEmpty(review1)) {
+                String reviewText = review.review;
+                if (reviewText == null || TextUtils.isEmpty(reviewText)) {
                     rlHouseConsultBg.setVisibility(View.GONE);
                 } else {
                     rlHouseConsultBg.setVisibility(View.VISIBLE);
@@ -3672,12 +3672,12 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     /**
      * 留电入口埋点
      */
-    private void buryPointLeaveEntry(String type, String PageType, String adviser_id) {
+    private void buryPointLeaveEntry(String module, String opType, String adviser_id) {
         // Reports a leave-phone entry click. op_type is the same code later passed with the
         // discount request, e.g. 10046 for the building entry in doSubBuilding.
         mMap = new HashMap<>();
         mMap.put("fromPage", mPageName);
-        mMap.put("fromModule", type);
+        mMap.put("fromModule", module);
         mMap.put("project_id", projectId);
         // When adviser_id is null or empty, the key is left out entirely instead of being sent
         // blank.
@@ -3686,7 +3686,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         }
         mMap.put("fromItem", "i_leave_phone_entry");
         mMap.put("toPage", mPageName);
-        mMap.put("op_type", PageType);
+        mMap.put("op_type", opType);
         // login_state is 1 when logged in and 2 when not. The other leave-phone events use the
         // same values.
         if (LoginManager.isLogin()) {
@@ -4153,22 +4153,22 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
     /**
      * 免费打车按钮点击
-     * @param type
+     * @param module
      */
-    private void orderLogicCar(String type) {
+    private void orderLogicCar(String module) {
         // The event is sent before the dialog opens, so every click is counted whether or not the
         // user finishes the form.
         buryPointCarPayInfo();
         DiscountUtils.setDiscount(mContext, getFragmentManager(), DiscountDialogFactory.makeDiscountDialogForOrderFreeCar(),
-                DiscountFactory.makeDiscountForSeeHouse("10048", projectId, mPageName, buryPointLeaveConfirm(type, "", "i_confirm_leave_phone")));
+                DiscountFactory.makeDiscountForSeeHouse("10048", projectId, mPageName, buryPointLeaveConfirm(module, "", "i_confirm_leave_phone")));
     }
 
 
     /**
      * 底部领优惠按钮点击逻辑
-     * @param type
+     * @param module
      */
-    private void orderLogicPayInfo(String type) {
+    private void orderLogicPayInfo(String module) {
         // The event is sent even when the detail is not loaded. The dialog only opens when mInfo
         // and its info are present.
         buryPointOrderPayInfo();
@@ -4178,7 +4178,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 String consultHouse = info.pay_info;
                 DiscountUtils.setDiscount(mContext, getFragmentManager(),
                         DiscountDialogFactory.makeDiscountDialogForGetFavourable(mInfo.getDiscountTotal(), consultHouse, "抢优惠", R.string.abtest_content_reicver),
-                        DiscountFactory.makeDiscountForSeeHouse("10003", projectId, mPageName, buryPointLeaveConfirm(type, "", "i_confirm_leave_phone")));
+                        DiscountFactory.makeDiscountForSeeHouse("10003", projectId, mPageName, buryPointLeaveConfirm(module, "", "i_confirm_leave_phone")));
                 // After a login through this dialog, the bottom button label is replaced with the
                 // fixed discount wording.
                 DiscountUtils.setOnLoginSuccessListener(new DiscountUtils.onLoginSuccessListener() {

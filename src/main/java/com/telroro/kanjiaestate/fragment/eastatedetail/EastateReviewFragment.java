@@ -118,9 +118,9 @@ public class EastateReviewFragment extends MvpFragment<IHouseCommentTabPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusReceiver(EventBusBean b) {
+    public void eventBusReceiver(EventBusBean bean) {
         // Refreshes the tab counts whenever comments change, even after an earlier success.
-        if ("updata_eastate_comment".equals(b.getKey())) {
+        if ("updata_eastate_comment".equals(bean.getKey())) {
             mPresenter.houseCommentTab(projectId);
         }
     }

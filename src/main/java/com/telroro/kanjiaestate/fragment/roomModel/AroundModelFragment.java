@@ -417,14 +417,14 @@ public class AroundModelFragment extends MvpFragment<IAroundPresenter> implement
         // and their lat/lng stay at the first response's values.
         if (mFragments.size() == 0) {
 
-            for (String str : titles) {
+            for (String title : titles) {
 
                 AroundPOIFragment aroundPOIFragment = new AroundPOIFragment(); //选项卡fragment
-                aroundPOIFragment.setKeyword(str);
+                aroundPOIFragment.setKeyword(title);
                 aroundPOIFragment.setBaiduMap(mBaiduMap);
                 // The type is the tab's index, 0 to 3, in the initial order of titles. indexOf
                 // gives the right index because the four titles are distinct when this loop runs.
-                aroundPOIFragment.setType(titles.indexOf(str));
+                aroundPOIFragment.setType(titles.indexOf(title));
                 aroundPOIFragment.setPoiFragmentListener(this);
                 aroundPOIFragment.setLat(lat); //楼盘经纬度
                 aroundPOIFragment.setLng(lng); //楼盘经纬度

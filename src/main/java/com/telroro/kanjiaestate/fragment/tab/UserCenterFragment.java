@@ -278,12 +278,12 @@ public class UserCenterFragment extends MvpFragment<IMinePresenter> implements I
         boolean liuhaiping = LiuHaiPingUtils.hasNotchAtHuawei(getActivity());//判断是否有刘海屏
         int[] huaweiSize = LiuHaiPingUtils.getNotchSizeAtHuawei(getActivity());
         // Index 1 of the notch size is used as the height of the top bar.
-        int navigationBarHeight = huaweiSize[1];
+        int notchHeight = huaweiSize[1];
         // Both branches show vTopBg, and only the notch case resizes it to the notch height.
         if (liuhaiping) {
             if (vTopBg != null) {
                 vTopBg.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, navigationBarHeight);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, notchHeight);
                 vTopBg.setLayoutParams(layoutParams);
 
             }

@@ -261,8 +261,8 @@ public class WebViewFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageStarted(WebView webview, String s, Bitmap bitmap) {
-                super.onPageStarted(webview, s, bitmap);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
                 showLoading();
             }
 
