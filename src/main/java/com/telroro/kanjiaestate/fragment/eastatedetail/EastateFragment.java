@@ -1485,12 +1485,11 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 //添加特价房
                 for (int j = 0; j < specialHouseLists.size(); j++) {
                     final EastateRes.SpecialHouseList houseListInfo = specialHouseLists.get(j);
-                    final int index = j;
                     // Inflated with a null parent, so the item root's layout params are dropped
                     // when added.
                     View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_house_detail_special_house, null);
 
-                    setSpecialPriceItemData(view, houseListInfo, index, timeDif, specialHouseLists.size());
+                    setSpecialPriceItemData(view, houseListInfo, j, timeDif, specialHouseLists.size());
 
                     llSpecialHouseItemBg.addView(view);
                 }
