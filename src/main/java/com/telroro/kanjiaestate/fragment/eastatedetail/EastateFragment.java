@@ -568,8 +568,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     private Map mMap;
 
     /**
-     * Set to true only when the picture response holds at least one image group. The code shown
-     * never resets it to false.
+     * Set to true only when the picture response holds at least one image group. Nothing resets
+     * it to false.
      */
     private boolean mEstatePicRequestSucceed = false;
     private boolean mEstateRequestSucceed = false;
