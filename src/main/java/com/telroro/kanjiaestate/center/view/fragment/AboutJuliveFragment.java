@@ -145,7 +145,7 @@ public class AboutJuliveFragment extends AppSupportFragment<AboutJulivePresenter
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the ServerEnv list. The same index picks the message in
                 // showInfoDialog, so both must keep the same order and length.
-                writeSP(((ServerEnv.HostEntity) ServerEnv.getServerEnv().get(options1)).hostValue);
+                writeSP(ServerEnv.getServerEnv().get(options1).hostValue);
                 showInfoDialog(options1);
             }
         }).build();

@@ -490,9 +490,9 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
                 Intent intent = new Intent(mContext, HouseActivity.class);
                 intent.putExtra("bundle_house_entrance", 2);
                 intent.putExtra("houseId", house.getHouseTypeId());
-                // The first room type, if any, is cast to String and passed on.
+                // The first room type, if any, is passed on.
                 if (house.getRoomType().size() > 0) {
-                    intent.putExtra("roomType", (String) house.getRoomType().get(0));
+                    intent.putExtra("roomType", house.getRoomType().get(0));
                 }
                 intent.putExtra("project", house.getProjectId());
                 startActivity(intent);

@@ -115,7 +115,7 @@ public class FeedBackFragment extends AppSupportFragment<FeedBackPresenter> impl
                 lastView.setSelected(false);
             }
             mFeedbackType = position + "";
-            lastView = (TextView) view.findViewById(R.id.tv_tag);
+            lastView = view.findViewById(R.id.tv_tag);
             lastView.setSelected(true);
             
             if (!TextUtils.isEmpty(mFeedbackType)) {
