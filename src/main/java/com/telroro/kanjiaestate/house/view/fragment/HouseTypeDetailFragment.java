@@ -406,7 +406,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
                 intent.putExtra("bundle_house_entrance", 2);
                 intent.putExtra("houseId", houseTypeList.getHouseTypeId());
                 if (houseTypeList.getRoomType() != null && houseTypeList.getRoomType().size() > 0) {
-                    intent.putExtra("roomType", (String) houseTypeList.getRoomType().get(0));
+                    intent.putExtra("roomType", houseTypeList.getRoomType().get(0));
                 }
                 intent.putExtra("project", mProjectId);
                 mContext.startActivity(intent);

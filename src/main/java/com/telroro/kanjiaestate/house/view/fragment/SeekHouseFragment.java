@@ -924,7 +924,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
         final SeekHouseAdapter adapter = new SeekHouseAdapter(mContext, mFilterRecord.getDistricts());
         districtFlow.setAdapter(adapter);
         // 不限
-        final TextView notcheck = (TextView) dialogView.findViewById(R.id.tv_not_check);
+        final TextView notcheck = dialogView.findViewById(R.id.tv_not_check);
         notcheck.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
