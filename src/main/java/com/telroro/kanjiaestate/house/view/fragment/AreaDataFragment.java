@@ -275,8 +275,7 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_area_data, viewGroup ,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_area_data, viewGroup ,false);
     }
 
     @Override

@@ -205,8 +205,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
      * because getData reads it without a null check.
      */
     public static HouseTypeDetailFragment newInstance() {
-        HouseTypeDetailFragment fragment = new HouseTypeDetailFragment();
-        return fragment;
+        return new HouseTypeDetailFragment();
     }
 
     @Override

@@ -196,8 +196,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
     }
 
     public static SeekHouseFragment newInstance() {
-        SeekHouseFragment fragment = new SeekHouseFragment();
-        return fragment;
+        return new SeekHouseFragment();
     }
 
     @Override

@@ -89,8 +89,7 @@ public class DataLineChartRender extends LineChartRenderer {
                 continue;
             }
 
-            Bitmap bitmap1 = bitmap[i];
-            c.drawBitmap(bitmap1, pts[0] - sizes[i], pts[1] - sizes[i], mRenderPaint);
+            c.drawBitmap(bitmap[i], pts[0] - sizes[i], pts[1] - sizes[i], mRenderPaint);
 
         }
     }
