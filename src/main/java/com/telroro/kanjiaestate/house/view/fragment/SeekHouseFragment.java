@@ -243,9 +243,9 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mTitleBar.setListener(((view, position, data) -> {
+        mTitleBar.setListener(((view, action, extra) -> {
             //左侧返回按钮
-            if (position == 2) {
+            if (action == 2) {
                 onBackPressedSupport();
             }
         }));
