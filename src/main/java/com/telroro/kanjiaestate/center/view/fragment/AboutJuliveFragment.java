@@ -116,8 +116,7 @@ public class AboutJuliveFragment extends AppSupportFragment<AboutJulivePresenter
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only title bar action 2 is handled here, and it goes back.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     onBackPressedSupport();
                 }
             }

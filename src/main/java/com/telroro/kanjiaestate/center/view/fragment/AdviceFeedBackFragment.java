@@ -112,8 +112,7 @@ public class AdviceFeedBackFragment extends AppSupportFragment<AdviceFeedBackPre
     @Override
     public void onClicked(View v, int action, String extra) {
         switch (action) {
-            // left button of the title bar
-            case 2:
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 onBackPressedSupport();
                 break;
             default:

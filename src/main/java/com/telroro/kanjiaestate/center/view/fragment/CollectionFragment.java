@@ -195,14 +195,13 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
 
 
     /**
-     * Action 3 toggles between browse and edit mode, action 2 goes back, and every other action is
-     * ignored.
+     * The right text toggles between browse and edit mode, the left button goes back, and every
+     * other action is ignored.
      */
     @Override
     public void onClicked(View v, int action, String extra) {
         switch (action) {
-            // 右侧文字
-            case 3:
+            case CommonTitleBar.ACTION_RIGHT_TEXT:
                 //编辑事件
                 buryPointTextView();
                 // The cast throws if the tag was never set.
@@ -228,8 +227,7 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
                 clearAllData();
                 break;
 
-            // 左键的监听
-            case 2:
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 onBackPressedSupport();
                 break;
             default:

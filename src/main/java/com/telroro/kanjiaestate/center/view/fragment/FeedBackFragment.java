@@ -246,8 +246,7 @@ public class FeedBackFragment extends AppSupportFragment<FeedBackPresenter> impl
     }
     @Override
     public void onClicked(View v, int action, String extra) {
-        // Only action 2 goes back; other title bar actions are ignored.
-        if(action==2){
+        if(action==CommonTitleBar.ACTION_LEFT_BUTTON){
             onBackPressedSupport();
         }
     }

@@ -335,7 +335,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
 
     @Override
     public void onClicked(View v, int action, String extra) {
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             onBackPressedSupport();//回退
         }
     }

@@ -447,8 +447,7 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
 
     @Override
     public void onClicked(View v, int action, String extra) {
-        // 2: left button of the title bar
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             //返回事件
             onBackPressedSupport();
         }
