@@ -174,9 +174,9 @@ public class AskQuestionFragment extends AppSupportFragment<AskQuestionPresenter
     private void initListener() {
         // 标题栏
         titleBar.setListener((view, action, extra) -> {
-            // Action 2 is the back button; the back event is logged after the page is popped,
-            // using mToPageName from the arguments.
-            if (action == 2) {
+            // The back event is logged after the page is popped, using mToPageName from the
+            // arguments.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 // 返回
                 onBackPressedSupport();
                 buryPointBack();
