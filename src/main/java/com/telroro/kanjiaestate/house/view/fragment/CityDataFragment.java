@@ -386,8 +386,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 左侧按钮
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     //返回
                     onBackPressedSupport();
                 }

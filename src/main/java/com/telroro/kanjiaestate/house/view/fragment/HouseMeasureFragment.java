@@ -1141,10 +1141,10 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
     @Override
     public void onClicked(View v, int action, String extra) {
         switch (action) {
-            case 2: // 左侧返回按钮
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 onBackPressedSupport();
                 break;
-            case 4: // 右侧分享按钮
+            case CommonTitleBar.ACTION_RIGHT_BUTTON:
                 shareSdk();
                 buryPointShare();
                 break;

@@ -389,8 +389,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
             }
         });
         titleBar.setListener((view, action, extra) -> {
-            // left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });

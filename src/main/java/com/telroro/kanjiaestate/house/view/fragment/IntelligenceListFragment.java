@@ -213,8 +213,7 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
         // Alpha 0 hides the title bar's bottom line but keeps its space in the layout.
         mTitleBar.getButtomLine().setAlpha(0);
         mTitleBar.setListener((view, action, extra) -> {
-            // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });

@@ -244,8 +244,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mTitleBar.setListener(((view, action, extra) -> {
-            //左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         }));

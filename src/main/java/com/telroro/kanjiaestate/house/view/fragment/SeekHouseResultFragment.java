@@ -110,8 +110,7 @@ public class SeekHouseResultFragment extends AppSupportFragment<SeekHouseResultP
         initVariables();
         //---------------- 设置标题栏及监听事件 ----------------
         mTitleBar.setListener((view, action, extra) -> {
-            // Only action 2 leads back. Other title bar actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });
