@@ -159,10 +159,10 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                     // consultant card. This also happens on load-more, after the
                                     // existing rows.
                                     if (houseList == null || houseList.size() == 0) {
-                                        mRootList.add(new HouseListEntity(333, "ITEM_TYPE_NO_RESULT_TYPE"));
+                                        mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_NO_RESULT_TYPE, "ITEM_TYPE_NO_RESULT_TYPE"));
                                         if (orderEmployeeInfo != null) {
                                             orderEmployeeInfo.setTips("抱歉，暂未找到相关楼盘，问问咨询师吧~");
-                                            mRootList.add(new HouseListEntity(555, orderEmployeeInfo));
+                                            mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_RECOMMEND_TYPE, orderEmployeeInfo));
                                         }
                                     }
                                     if (houseList != null && houseList.size() > 0) {
@@ -173,7 +173,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                 // The brand row can only be first. After a refresh
                                                 // clears the list and the page has houses, nothing
                                                 // has been added yet.
-                                                mRootList.add(new HouseListEntity(111, brandDeveloperlist.get(0)));
+                                                mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_HEADER_TYPE, brandDeveloperlist.get(0)));
                                             }
                                         // The sold-out count is per page, so sold-out markers
                                         // restart on each load-more.
@@ -194,7 +194,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                     infolist.add(projectSloganInfo);
                                                 }
                                                 if (infolist.size() > 0) {
-                                                    mRootList.add(new HouseListEntity(444, infolist));
+                                                    mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_BANNER_TYPE, infolist));
                                                 }
                                             }
                                             // Counts houses whose status value is "3".
@@ -222,22 +222,22 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                             }
                                             // Every house becomes a row, including the one at the
                                             // info-block position.
-                                            mRootList.add(new HouseListEntity(222, houseList.get(i)));
+                                            mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_NORMAL_TYPE, houseList.get(i)));
                                         }
                                         //楼盘较少时底部展示咨询师
                                         if (houseList.size() <= 5) {
                                             if (orderEmployeeInfo != null) {
                                                 orderEmployeeInfo.setTips("更多楼盘正在努力开发中，详情问问咨询师吧~");
-                                                mRootList.add(new HouseListEntity(555, orderEmployeeInfo));
+                                                mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_RECOMMEND_TYPE, orderEmployeeInfo));
                                             }
                                         }
                                     }
                                     //猜你喜欢数据
                                     if (houseList == null || houseList.size() <= 9) {
                                         if (guesslike != null && guesslike.size() > 0) {
-                                            mRootList.add(new HouseListEntity(777, "ITEM_TYPE_GUESS_Text_TYPE"));
+                                            mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_GUESS_Text_TYPE, "ITEM_TYPE_GUESS_Text_TYPE"));
                                             for (int i = 0; i < guesslike.size(); i++) {
-                                                mRootList.add(new HouseListEntity(666, guesslike.get(i)));
+                                                mRootList.add(new HouseListEntity(HouseListEntity.ITEM_TYPE_GUESS_TYPE, guesslike.get(i)));
                                             }
                                         }
                                     }

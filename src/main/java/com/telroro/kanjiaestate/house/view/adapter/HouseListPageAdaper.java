@@ -90,20 +90,19 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
     }
 
     /**
-     * Maps each item type code to its layout: 222 house card, 111 brand, 444 slogan, 777 title,
-     * 666 guess card, 555 recommend, 333 no result. Must run before rows are bound.
+     * Maps each item type to its layout. Must run before rows are bound.
      */
     public void initAdapter(String keyword, String pageName, String opType) {
         mKeyword = keyword;
         mPageName = pageName;
         mOpType = opType;
-        addItemType(222, R.layout.rv_item_house_new_card);
-        addItemType(111, R.layout.item_search_brands);
-        addItemType(444, R.layout.hot_project_slogan);
-        addItemType(777, R.layout.guess_text);
-        addItemType(666, R.layout.item_house_guess_b);
-        addItemType(555, R.layout.item_house_search_recommend);
-        addItemType(333, R.layout.item_house_no_result);
+        addItemType(HouseListEntity.ITEM_TYPE_NORMAL_TYPE, R.layout.rv_item_house_new_card);
+        addItemType(HouseListEntity.ITEM_TYPE_HEADER_TYPE, R.layout.item_search_brands);
+        addItemType(HouseListEntity.ITEM_TYPE_BANNER_TYPE, R.layout.hot_project_slogan);
+        addItemType(HouseListEntity.ITEM_TYPE_GUESS_Text_TYPE, R.layout.guess_text);
+        addItemType(HouseListEntity.ITEM_TYPE_GUESS_TYPE, R.layout.item_house_guess_b);
+        addItemType(HouseListEntity.ITEM_TYPE_RECOMMEND_TYPE, R.layout.item_house_search_recommend);
+        addItemType(HouseListEntity.ITEM_TYPE_NO_RESULT_TYPE, R.layout.item_house_no_result);
     }
 
     /**
@@ -130,7 +129,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
             return;
         }
         switch (data.getItemType()) {
-            case 222:
+            case HouseListEntity.ITEM_TYPE_NORMAL_TYPE:
                 Object typeJson = data.getObjData();
                 if (typeJson instanceof GlobalHouseEntity) {
                     GlobalHouseEntity housesBean = (GlobalHouseEntity) typeJson;
@@ -138,7 +137,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 }
 
                 break;
-            case 111:
+            case HouseListEntity.ITEM_TYPE_HEADER_TYPE:
 
                 Object brandData = data.getObjData();
                 if (brandData instanceof HouseListEntity.BrandDeveloperList) {
@@ -146,7 +145,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 }
 
                 break;
-            case 444:
+            case HouseListEntity.ITEM_TYPE_BANNER_TYPE:
                 // This row's list may hold an EmployeeInfo and a ProjectSloganInfo, and each
                 // drives its own part of the same row. A null or empty list leaves both parts as
                 // they were.
@@ -220,7 +219,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                     }
                 }
                 break;
-            case 555:
+            case HouseListEntity.ITEM_TYPE_RECOMMEND_TYPE:
                 Object consultantAd = data.getObjData();
                 if (consultantAd instanceof HouseListEntity.OrderemployeeInfo) {
                     HouseListEntity.OrderemployeeInfo consultantInfo = (HouseListEntity.OrderemployeeInfo) consultantAd;
@@ -250,7 +249,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                     });
                 }
                 break;
-            case 666:
+            case HouseListEntity.ITEM_TYPE_GUESS_TYPE:
 
                 Object guessData = data.getObjData();
                 if (guessData instanceof GlobalHouseEntity) {
@@ -258,7 +257,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                     initGuessData(holder, globalHouseEntity);
                 }
                 break;
-            case 777:
+            case HouseListEntity.ITEM_TYPE_GUESS_Text_TYPE:
                 //猜你喜欢
                 Object itemTxt = data.getObjData();
                 // The title layout is shown only when the item carries a String. Any other payload
@@ -270,7 +269,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 }
 
                 break;
-            case 333:
+            case HouseListEntity.ITEM_TYPE_NO_RESULT_TYPE:
 
                 /**
                  * 空白页
