@@ -254,9 +254,9 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
             case R.id.bt_select_good_house:
                 buryPointselectGoodHouse();
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                // Opens the house list with entrance 7 and skips its protocol screen. This page
-                // then closes, so pressing back does not return here.
-                intent.putExtra("bundle_house_entrance", 7);
+                // Opens the house list and skips its protocol screen. This page then closes, so
+                // pressing back does not return here.
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 startActivity(intent);
                 onBackPressedSupport();
@@ -472,8 +472,7 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
 
     /**
      * Opens project details when a project id is present. Otherwise, if a house type id is
-     * present, it opens house type details with entrance 2. When both ids are set, the project
-     * wins.
+     * present, it opens house type details. When both ids are set, the project wins.
      */
     private void getId(CollectionDataEntity.CollectionList collectionList,int position) {
         //跳转到楼盘详情和户型详情
@@ -486,7 +485,7 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
             CollectionDataEntity.CollectionList.houseInfo house = collectionList.getHouse();
             if (house != null) {
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 2);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                 intent.putExtra("houseId", house.getHouseTypeId());
                 // The first room type, if any, is passed on.
                 if (house.getRoomType().size() > 0) {

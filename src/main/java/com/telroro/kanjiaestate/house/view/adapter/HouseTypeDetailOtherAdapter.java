@@ -141,7 +141,7 @@ public class HouseTypeDetailOtherAdapter extends BaseQuickAdapter<HouseTypeDetai
                     Intent intent = new Intent(mContext, HouseActivity.class);
                     // These extra keys and values are what HouseActivity receives for this
                     // entrance.
-                    intent.putExtra("bundle_house_entrance", 2);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                     intent.putExtra("houseId", houseTypeId);
                     if (itemData.getRoomType() != null && !itemData.getRoomType().isEmpty()) {
                         intent.putExtra("roomType", itemData.getRoomType().get(0));

@@ -717,7 +717,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
     private void toAreaPage(String districtId){
         buryPointAreaAnalysisEntry(districtId);
         Intent intent = new Intent(getActivity(), HouseActivity.class);
-        intent.putExtra("bundle_house_entrance", 4);
+        intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_AREA_DATA);
         intent.putExtra("district_id",districtId);
         startActivity(intent);
     }
@@ -860,7 +860,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                 buryPointClickMore();
                 //跳转房源列表页
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 7);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("is_skip_house_list_protocol", true);
                 mContext.startActivity(intent);
                 break;

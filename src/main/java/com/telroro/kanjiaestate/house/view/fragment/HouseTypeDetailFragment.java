@@ -401,7 +401,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
                 // project id.
                 HouseTypeDetailEntity.HouseTypeList houseTypeList = (HouseTypeDetailEntity.HouseTypeList) adapter.getItem(position);
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 2);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                 intent.putExtra("houseId", houseTypeList.getHouseTypeId());
                 if (houseTypeList.getRoomType() != null && houseTypeList.getRoomType().size() > 0) {
                     intent.putExtra("roomType", houseTypeList.getRoomType().get(0));
