@@ -316,7 +316,7 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
             }
         });
         Intent homeIntent = new Intent(getActivity(), HomeActivity.class);
-        homeIntent.putExtra("bundle_home_entrance", 2);
+        homeIntent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOCATION);
         startActivity(homeIntent);
     }
 

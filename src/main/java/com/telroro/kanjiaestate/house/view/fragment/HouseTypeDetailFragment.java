@@ -445,7 +445,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
             map.put("toPage", "p_user_login");
             mCkCollection.setBackground(getResources().getDrawable(R.drawable.details_nar_heart_black));
             Intent intent = new Intent(mContext, HomeActivity.class);
-            intent.putExtra("bundle_home_entrance", 1);
+            intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
             intent.putExtra("ops_type", 3);
             intent.putExtra("server_op_type", "10032");
             // Set before checkLogin so that the login flow sees this page name.
