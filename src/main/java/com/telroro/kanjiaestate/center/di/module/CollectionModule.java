@@ -33,9 +33,9 @@ public class CollectionModule {
     @FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager(){
-        // Span count 1, vertical orientation (1), not reversed: a single-column list. Calls mView,
-        // so a null view throws here.
-        return new GridLayoutManager(mView.getContextInstance(),1,1,false);
+        // Span count 1, vertical, not reversed: a single-column list. Calls mView, so a null view
+        // throws here.
+        return new GridLayoutManager(mView.getContextInstance(),1,GridLayoutManager.VERTICAL,false);
     }
 
     @FragmentScope

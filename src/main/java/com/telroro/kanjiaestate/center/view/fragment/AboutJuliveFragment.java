@@ -329,7 +329,7 @@ public class AboutJuliveFragment extends AppSupportFragment<AboutJulivePresenter
      * Holds the last COUNTS click times, oldest first. Its length must equal COUNTS, because the
      * reset at the hit uses COUNTS while the shift uses mHits.length.
      */
-    long[] mHits = new long[10];
+    long[] mHits = new long[COUNTS];
     static final int COUNTS = 10;//点击次数
     static final long DURATION = 2000;//规定有效时间
 

@@ -523,9 +523,8 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED, so a cancelled camera, gallery or crop ends
-        // here before the request code is checked.
-        if (resultCode == 0) {
+        // A cancelled camera, gallery or crop ends here before the request code is checked.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
@@ -546,7 +545,7 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
                 //从相册选择
                 if (resultCode == RESULT_OK) {
                     //判断手机系统版本号
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //4.4以上的系统用这个方法处理照片
                         if (mPresenter != null) {
                             mPresenter.handleImageOnKitKat(data);
