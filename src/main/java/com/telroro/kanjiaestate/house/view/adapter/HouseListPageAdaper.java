@@ -742,12 +742,11 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
 
         if (mIsShowBrand) {
             if (bean.isCooperate()) {
-                // ConstraintLayout uses 0 for PARENT_ID and -1 for UNSET. This anchors the label's
-                // end to the parent's end and drops the left-to-right rule. Both rules are always
-                // written as a pair, so a recycled label never keeps the anchor from an earlier
-                // bind.
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                // This anchors the label's end to the parent's end and drops the left-to-right
+                // rule. Both rules are always written as a pair, so a recycled label never keeps
+                // the anchor from an earlier bind.
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 // The start padding of 55dp (4 + 40 + 11) comes together with showing
                 // iv_brand_icon. A cooperating project's label is always anchored to the parent
                 // end, whatever its length.
@@ -762,10 +761,10 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 // the parent end instead.
                 if (recommendWidth >= textLength) {
                     layoutParams.leftToRight = R.id.iv_head_pic;
-                    layoutParams.endToEnd = -1;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
                 } else {
-                    layoutParams.endToEnd = 0;
-                    layoutParams.leftToRight = -1;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 }
             }
         } else {
@@ -774,10 +773,10 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
             layoutParams.setMargins(ConvertUtils.dp2px(10), ConvertUtils.dp2px(12), 0, 0);
             if (recommendWidth >= textLength) {
                 layoutParams.leftToRight = R.id.iv_head_pic;
-                layoutParams.endToEnd = -1;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             } else {
-                layoutParams.endToEnd = 0;
-                layoutParams.leftToRight = -1;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
             }
         }
 

@@ -478,8 +478,8 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
         List headerImages = responseData.getHeadImages();
         if (headerImages != null && headerImages.size() > 0) {
             if (mTvPicCount != null) {
-                // The counter starts at "1/N" and is refreshed only when paging settles (state 0,
-                // idle). With 5 images, stopping on index 2 shows "3/5".
+                // The counter starts at "1/N" and is refreshed only when paging settles. With 5
+                // images, stopping on index 2 shows "3/5".
                 mTvPicCount.setText("1/" + headerImages.size());
             }
             if (mViewpagerPic != null) {
@@ -500,7 +500,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        if (state == 0) {
+                        if (state == ViewPager.SCROLL_STATE_IDLE) {
                             if (mTvPicCount != null) {
                                 mTvPicCount.setText((mViewpagerPic.getCurrentItem() + 1) + "/" + headerImages.size());
                             }

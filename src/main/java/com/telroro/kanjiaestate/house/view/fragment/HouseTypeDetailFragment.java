@@ -1047,7 +1047,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (state == 0) {//滚动结束
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // getCurrentItem() + 1 is added as ints before the string is joined, so page index 2
             // of 5 pictures shows "3/5". This reads the picture list from mTypeDetailEntity, so it
             // expects the detail to have loaded.
