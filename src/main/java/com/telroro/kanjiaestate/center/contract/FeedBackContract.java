@@ -13,9 +13,9 @@ public interface FeedBackContract {
 
     interface Model extends IModel {
         /**
-         * Returns a raw BaseResponse, so no typed payload comes back. projectId, sceneType and
-         * rating are ints.
+         * Returns a raw BaseResponse, so no typed payload comes back. objId, type and source are
+         * ints.
          */
-        Observable<BaseResponse> feedBack(String feedBackContent, String contact, int projectId, int sceneType, int rating, String imageUrl);
+        Observable<BaseResponse> feedBack(String mobile, String content, int objId, int type, int source, String feedbackType);
     }
 }

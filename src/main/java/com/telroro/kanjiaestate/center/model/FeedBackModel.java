@@ -49,9 +49,9 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
      * constructor. The three int values are sent as they are, with no range check here.
      */
     @Override
-    public Observable<BaseResponse> feedBack(String imageType, String versionCode, int errorDesc, int errorLevel, int errorType, String logs) {
+    public Observable<BaseResponse> feedBack(String mobile, String content, int objId, int type, int source, String feedbackType) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CenterService.class)
-                .getFeedBack(new FeedBackRequest(imageType,versionCode,errorDesc,errorLevel,errorType ,logs)))
+                .getFeedBack(new FeedBackRequest(mobile,content,objId,type,source ,feedbackType)))
                 .flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
                     @Override
                     public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) throws Exception {
