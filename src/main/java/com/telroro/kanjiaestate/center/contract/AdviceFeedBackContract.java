@@ -14,8 +14,8 @@ public interface AdviceFeedBackContract {
 
     interface Model extends IModel {
         /**
-         * photoUrls is one String, so several photos have to be combined into it before the call.
+         * The title is sent under the description key and the content under the content key.
          */
-        Observable<BaseResponse<AdviceFeedBackEntity>> commitData(String content, String photoUrls);
+        Observable<BaseResponse<AdviceFeedBackEntity>> commitData(String title, String content);
     }
 }

@@ -46,13 +46,13 @@ public class AdviceFeedBackModel extends BaseModel implements AdviceFeedBackCont
     }
 
     /**
-     * content and telephone go into AdviceFeedBackRequest in that order, without checks, so null
-     * or empty values reach the request as given. The flatMap only relays the service Observable.
+     * title and content go into AdviceFeedBackRequest in that order, without checks, so null or
+     * empty values reach the request as given. The flatMap only relays the service Observable.
      */
     @Override
-    public Observable<BaseResponse<AdviceFeedBackEntity>> commitData(String content, String telephone) {
+    public Observable<BaseResponse<AdviceFeedBackEntity>> commitData(String title, String content) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CenterService.class)
-                .commitData(new AdviceFeedBackRequest(content,telephone)))
+                .commitData(new AdviceFeedBackRequest(title,content)))
                 .flatMap(new Function<Observable<BaseResponse<AdviceFeedBackEntity>>, Observable<BaseResponse<AdviceFeedBackEntity>>>() {
                     @Override
                     public Observable<BaseResponse<AdviceFeedBackEntity>> apply(Observable<BaseResponse<AdviceFeedBackEntity>> observable) throws Exception {
