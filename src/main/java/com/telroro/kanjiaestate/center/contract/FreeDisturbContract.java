@@ -29,9 +29,9 @@ public interface FreeDisturbContract {
         Observable<BaseResponse<FreeDisturbContentEntity>> showDisturb();
 
         /**
-         * extra and agencyInfo are plain Strings, so any structure in them is built by the caller.
+         * tags and remark are plain Strings, so any structure in them is built by the caller.
          */
-        Observable<BaseResponse<FreeDisturbContentSubmitEntity>> doDisturb(String name, String mobile, String extra, String agencyInfo);
+        Observable<BaseResponse<FreeDisturbContentSubmitEntity>> doDisturb(String status, String tags, String currentStatus, String remark);
 
         Observable<BaseResponse<FreeDisturbHintEntity>> getFreeDisturbHint();
     }

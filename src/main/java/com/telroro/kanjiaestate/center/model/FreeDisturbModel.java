@@ -56,14 +56,14 @@ public class FreeDisturbModel extends BaseModel implements FreeDisturbContract.M
     }
 
     /**
-     * name, phone, city and remark are passed to FreeDisturbSubmitRequest by position, so swapping
-     * two of these strings would not fail to compile. None of them is checked here, so null or
-     * empty values go through as given.
+     * status, tags, currentStatus and remark are passed to FreeDisturbSubmitRequest by position,
+     * so swapping two of these strings would not fail to compile. None of them is checked here,
+     * so null or empty values go through as given.
      */
     @Override
-    public Observable<BaseResponse<FreeDisturbContentSubmitEntity>> doDisturb(String name, String phone, String city, String remark) {
+    public Observable<BaseResponse<FreeDisturbContentSubmitEntity>> doDisturb(String status, String tags, String currentStatus, String remark) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CenterService.class)
-                .doDisturb(new FreeDisturbSubmitRequest(name, phone, city, remark)))
+                .doDisturb(new FreeDisturbSubmitRequest(status, tags, currentStatus, remark)))
                 .flatMap(new Function<Observable<BaseResponse<FreeDisturbContentSubmitEntity>>, ObservableSource<BaseResponse<FreeDisturbContentSubmitEntity>>>() {
                     @Override
                     public ObservableSource<BaseResponse<FreeDisturbContentSubmitEntity>> apply(Observable<BaseResponse<FreeDisturbContentSubmitEntity>> observable) throws Exception {
