@@ -33,9 +33,9 @@ public interface CollectionContract {
         Observable<BaseResponse<CollectionDataEntity>> collectionData();
 
         /**
-         * Project and district ids go in as two separate lists plus an int type. The result is a
+         * Project and house type ids go in as two separate lists plus an int type. The result is a
          * CollectionDeleteDataEntity, not a refreshed list.
          */
-        Observable<BaseResponse<CollectionDeleteDataEntity>> deleteCollectionData(List<String> projectIds, List<String> districtIds,int type);
+        Observable<BaseResponse<CollectionDeleteDataEntity>> deleteCollectionData(List<String> projectIds, List<String> houseTypeIds,int type);
     }
 }

@@ -66,13 +66,13 @@ public class CollectionModel extends BaseModel implements CollectionContract.Mod
     }
 
     /**
-     * houseIds, collects and type go into the request in constructor order. Nothing here checks
-     * them, so null or empty lists and any int type are passed through as given. The request
-     * object is built before the service is looked up.
+     * projectIds, houseTypeIds and type go into the request in constructor order. Nothing here
+     * checks them, so null or empty lists and any int type are passed through as given. The
+     * request object is built before the service is looked up.
      */
     @Override
-    public Observable<BaseResponse<CollectionDeleteDataEntity>> deleteCollectionData(List<String> houseIds, List<String> collects , int type) {
-        CollectionDeleteDataRequest collectionDeleteDataRequest = new CollectionDeleteDataRequest(houseIds, collects ,type);
+    public Observable<BaseResponse<CollectionDeleteDataEntity>> deleteCollectionData(List<String> projectIds, List<String> houseTypeIds , int type) {
+        CollectionDeleteDataRequest collectionDeleteDataRequest = new CollectionDeleteDataRequest(projectIds, houseTypeIds ,type);
         return Observable.just(mRepositoryManager.obtainRetrofitService(CenterService.class).deleteCollectionData(collectionDeleteDataRequest))
                 .flatMap(new Function<Observable<BaseResponse<CollectionDeleteDataEntity>>, Observable<BaseResponse<CollectionDeleteDataEntity>>>() {
                     @Override
