@@ -433,13 +433,13 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
         mCollectionAdapter.setNewData(collectionListList);
         mRvCollection.setAdapter(mCollectionAdapter);
 
-        mCollectionAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
+        mCollectionAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.iv_icon || view.getId() == R.id.rl_house_bg) {
-                CollectionDataEntity.CollectionList collectionList = (CollectionDataEntity.CollectionList) baseQuickAdapter.getItem(i);
+                CollectionDataEntity.CollectionList collectionList = (CollectionDataEntity.CollectionList) baseQuickAdapter.getItem(position);
                 if (collectionList == null) {
                     return;
                 }
-                getId(collectionList,i);
+                skipToDetail(collectionList,position);
 
                 CommonUtils.handleDoubleClick(view,2000);
 
@@ -474,7 +474,7 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter>
      * Opens project details when a project id is present. Otherwise, if a house type id is
      * present, it opens house type details. When both ids are set, the project wins.
      */
-    private void getId(CollectionDataEntity.CollectionList collectionList,int position) {
+    private void skipToDetail(CollectionDataEntity.CollectionList collectionList,int position) {
         //跳转到楼盘详情和户型详情
         if (collectionList.getProject() != null && collectionList.getProject().getProjectId() != null) {
             Intent intent = new Intent(mContext, HouseDetailsPageActivity.class);
