@@ -79,7 +79,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
      * Holds "" until refreshUI runs, so the page-view event reports the original page unless the
      * status is "1".
      */
-    private String mData = "";//当前免打扰状态
+    private String mDisturbStatus = "";//当前免打扰状态
     private long mTimeStart;//页面开始时间
     private long mTimeEnd;//页面结束时间
 
@@ -166,7 +166,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
                 buryPointCancel();
                 // "2" turns do-not-disturb off, and tags and remarks are not sent.
                 if (mPresenter != null)
-                    mPresenter.doDisturb("2", null, mData, null);
+                    mPresenter.doDisturb("2", null, mDisturbStatus, null);
                 break;
             //提交
             case R.id.button_submit:
@@ -178,7 +178,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
                     buryPointSubmit(content);
                     // "1" turns do-not-disturb on with the chosen tags and the trimmed remark.
                     if (mPresenter != null)
-                        mPresenter.doDisturb("1", tags, mData, content);
+                        mPresenter.doDisturb("1", tags, mDisturbStatus, content);
                 }
                 break;
             //提示
@@ -386,7 +386,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
      */
     @Override
     public void refreshUI(String status) {
-        this.mData = status;
+        this.mDisturbStatus = status;
         Preconditions.checkNotNull(status, TAG);
         if (status.equals("1")) {
             mTitleBar.getCenterTextView().setText(R.string.cancel_free_disturb_text);
@@ -443,7 +443,7 @@ public class FreeDisturbFragment extends AppSupportFragment<FreeDisturbPresenter
 
     private void buryPointPageView() {
         Statistics.onEvent("e_page_view", new HashMap<String, Object>() {{
-            if (mData.equals("1")) {
+            if (mDisturbStatus.equals("1")) {
                 put("fromPage", "p_no_distrub_succeed");
                 put("toPage", "p_no_distrub_succeed");
             } else {
