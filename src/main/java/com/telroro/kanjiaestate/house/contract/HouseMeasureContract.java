@@ -29,15 +29,15 @@ public interface HouseMeasureContract {
 
         void getRecommendSuccessData(HouseMeasureRecommendEntity data);
 
-        void getClickLikeSuccess(HouseMeasureClickLikeEntity data, int type);
+        void getClickLikeSuccess(HouseMeasureClickLikeEntity data, int position);
 
         /**
-         * Both results carry position and like, so the view can update or restore that recommended
-         * item.
+         * Both results carry recommendItem, 1 for a recommendation row and 2 for the bottom bar,
+         * and the row position, so the view can update or restore that item.
          */
-        void getRecommendItemLikeSuccess(int position ,int like);
+        void getRecommendItemLikeSuccess(int recommendItem ,int position);
 
-        void getRecommendItemLikeFail(int position ,int like);
+        void getRecommendItemLikeFail(int recommendItem ,int position);
 
         void showUIFail();
 
@@ -48,15 +48,14 @@ public interface HouseMeasureContract {
 
     interface Model extends IModel {
         /**
-         * Id types differ across calls: areaId and cityId are Strings here and in userLike but
-         * ints in the recommend calls.
+         * All ids are Strings, while the recommend page and the like type and state are ints.
          */
-        Observable<BaseResponse<HouseMeasureEntity>> getPageData(String areaId, String houseId);
+        Observable<BaseResponse<HouseMeasureEntity>> getPageData(String projectId, String employeeId);
 
-        Observable<BaseResponse<HouseMeasureRecommendEntity>> getRecommendData(int areaId, String houseId, String pageNum);
+        Observable<BaseResponse<HouseMeasureRecommendEntity>> getRecommendData(int page, String projectId, String districtId);
 
-        Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String houseId, int cityId, int like);
+        Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String projectId, int type, int like);
 
-        Observable<BaseResponse<HouseMeasureClickLikeEntity>> userLike(String cityId, String houseId);
+        Observable<BaseResponse<HouseMeasureClickLikeEntity>> userLike(String commentId, String action);
     }
 }

@@ -49,38 +49,38 @@ public class HouseMeasureModel extends BaseModel implements HouseMeasureContract
     }
 
     @Override
-    public Observable<BaseResponse<HouseMeasureEntity>> getPageData(String houseId, String id) {
-        // HouseId and id go into the request as given. The page data is only fetched once the
-        // stream is subscribed.
+    public Observable<BaseResponse<HouseMeasureEntity>> getPageData(String projectId, String employeeId) {
+        // projectId and employeeId go into the request as given. The page data is only fetched
+        // once the stream is subscribed.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class)
-                .getPageData(new HouseMeasureRequest(houseId,id)))
+                .getPageData(new HouseMeasureRequest(projectId,employeeId)))
                 .flatMap(observable -> observable);
     }
 
     @Override
-    public Observable<BaseResponse<HouseMeasureClickLikeEntity>> userLike(String commentId, String sn) {
+    public Observable<BaseResponse<HouseMeasureClickLikeEntity>> userLike(String commentId, String action) {
         // Each subscription sends the like again, so a stream that is resubscribed or retried can
         // record it more than once.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class)
-                .uploadclickLike(new HouseMeasureClickLikeRequest(commentId,sn)))
+                .uploadclickLike(new HouseMeasureClickLikeRequest(commentId,action)))
                 .flatMap(observable -> observable);
     }
 
     @Override
-    public Observable<BaseResponse<HouseMeasureRecommendEntity>> getRecommendData(int currentPage, String sn, String models) {
-        // CurrentPage, sn and models are passed through unchecked. Paging limits are left to the
-        // request and the server.
+    public Observable<BaseResponse<HouseMeasureRecommendEntity>> getRecommendData(int page, String projectId, String districtId) {
+        // page, projectId and districtId are passed through unchecked. Paging limits are left to
+        // the request and the server.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class)
-                .getMeasureRecommend(new HouseMeasureRecommendRequest(currentPage,sn,models)))
+                .getMeasureRecommend(new HouseMeasureRecommendRequest(page,projectId,districtId)))
                 .flatMap(observable -> observable);
     }
 
     @Override
-    public Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String sn, int id, int state) {
-        // State is passed through as given and is not checked here. As with the other likes, it is
+    public Observable<BaseResponse<HouseMeasureRecommendItemLikeEntity>> getRecommendItemLike(String projectId, int type, int like) {
+        // like is passed through as given and is not checked here. As with the other likes, it is
         // only sent on subscribe.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class)
-                .getRecommendItemLike(new HouseMeasureRecommendItemLikeRequest(sn,id,state)))
+                .getRecommendItemLike(new HouseMeasureRecommendItemLikeRequest(projectId,type,like)))
                 .flatMap(observable -> observable);
     }
 }

@@ -50,10 +50,10 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
     /**
      * 获取页面数据
      */
-    public void getPageData(String city_id, String orderType) {
+    public void getPageData(String projectId, String employeeId) {
         // Retries up to 3 times, 2 seconds apart. The loading step sits after retryWhen, so the
         // loading view shows once and not on every retry.
-        mModel.getPageData(city_id, orderType)
+        mModel.getPageData(projectId, employeeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -83,10 +83,10 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
     /**
      * 点赞
      */
-    public void userLike(String uid, String liveuid, int clickType) {
+    public void userLike(String commentId, String action, int position) {
         // Shows no loading view. Errors after the retries go to the default RxErrorHandler, and
-        // clickType is passed back unchanged.
-        mModel.userLike(uid, liveuid)
+        // position is passed back unchanged.
+        mModel.userLike(commentId, action)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                     @Override
                     public void onNext(BaseResponse<HouseMeasureClickLikeEntity> response) {
                         if (response.isSuccess()) {
-                            mRootView.getClickLikeSuccess(response.getData(), clickType);
+                            mRootView.getClickLikeSuccess(response.getData(), position);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
@@ -107,10 +107,10 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
     /**
      * 获得推荐数据
      */
-    public void getRecommendData(String uid, String city_id) {
+    public void getRecommendData(String projectId, String districtId) {
         // The page value is evaluated once, so retries resend the same page. The counter
         // advances only after a successful response.
-        mModel.getRecommendData(mCurrentPage, uid, city_id)
+        mModel.getRecommendData(mCurrentPage, projectId, districtId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -158,8 +158,8 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
     /**
      * 推荐列表喜欢
      */
-    public void getRecommendItemLike(String uid, int type, int liveuid, int loveFrom, int position) {
-        mModel.getRecommendItemLike(uid, type, liveuid)
+    public void getRecommendItemLike(String projectId, int type, int like, int loveFrom, int position) {
+        mModel.getRecommendItemLike(projectId, type, like)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
