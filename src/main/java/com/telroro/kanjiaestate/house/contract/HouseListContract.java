@@ -29,16 +29,16 @@ public interface HouseListContract {
         void hideNoNetTips();
 
         /**
-         * Ends a load-more pass; noMoreData marks that no further page is expected.
+         * Ends a load-more pass; hasMore tells whether a further page is expected.
          */
-        void finishLoadMore(boolean noMoreData);
+        void finishLoadMore(boolean hasMore);
 
         void obtainFilterCondition(HouseConditonEntity data);
 
         /**
-         * Carries the total page count alongside the city and title.
+         * Carries the seek-entrance image and the count text alongside the number of houses found.
          */
-        void obtainHouseListSuccess(String cityId, String title, int totalPage);
+        void obtainHouseListSuccess(String seekPic, String words, int count);
     }
 
     interface Model extends IModel {
@@ -46,8 +46,8 @@ public interface HouseListContract {
         Observable<BaseResponse<HouseConditonEntity>> getHouseCondition();
 
         /**
-         * One page per call, chosen by pageIndex and narrowed by filter and orderBy.
+         * One page per call, chosen by pageIndex and narrowed by filter and keyword.
          */
-        Observable<BaseResponse<HouseListEntity>> getHouseList(int pageIndex, HouseListRequest.Filter filter, String orderBy);
+        Observable<BaseResponse<HouseListEntity>> getHouseList(int pageIndex, HouseListRequest.Filter filter, String keyword);
     }
 }

@@ -43,11 +43,11 @@ public class HouseListModel extends BaseModel implements HouseListContract.Model
     }
 
     @Override
-    public Observable<BaseResponse<HouseListEntity>> getHouseList(int currentPage, HouseListRequest.Filter filter, String sort) {
-        // CurrentPage, filter and sort are passed through without checks. Any range or null rule
-        // is left to HouseListRequest and the server.
+    public Observable<BaseResponse<HouseListEntity>> getHouseList(int currentPage, HouseListRequest.Filter filter, String keyword) {
+        // CurrentPage, filter and keyword are passed through without checks. Any range or null
+        // rule is left to HouseListRequest and the server.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class)
-                .getHouseList(new HouseListRequest(currentPage, filter, sort)))
+                .getHouseList(new HouseListRequest(currentPage, filter, keyword)))
                 .flatMap(observable -> observable);
     }
 

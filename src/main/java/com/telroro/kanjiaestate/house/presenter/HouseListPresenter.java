@@ -104,14 +104,14 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
     /**
      * 楼盘列表数据
      */
-    public void getHouseList(boolean pullToRefresh, HouseListRequest.Filter filter, String orderType) {
+    public void getHouseList(boolean pullToRefresh, HouseListRequest.Filter filter, String keyword) {
         if (pullToRefresh) {
             mPage = 1;
         }
 
         // The page number advances when the request is built and steps back if a load-more fails.
         // For example, the first call sends 1 and leaves mPage at 2.
-        mModel.getHouseList(mPage++, filter, orderType)
+        mModel.getHouseList(mPage++, filter, keyword)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The doOnSubscribe step runs on the main thread because of the
