@@ -18,8 +18,8 @@ import io.reactivex.Observable;
  */
 public interface HouseTypeDetailContract {
     /**
-     * View for the house type detail page; collectionSuccess reports the new favorite state as an
-     * int.
+     * View for the house type detail page; collectionSuccess reports the status that was sent, 1
+     * for an add and 2 for a removal.
      */
     interface View extends IView{
 
@@ -27,7 +27,7 @@ public interface HouseTypeDetailContract {
 
         void houseTypeDetailSuccess(HouseTypeDetailEntity data);
 
-        void collectionSuccess(int isCollection);
+        void collectionSuccess(int status);
     }
 
     interface Model extends IModel{
@@ -36,7 +36,7 @@ public interface HouseTypeDetailContract {
         /**
          * Accepts an array so several house types can be sent in one request.
          */
-        Observable<BaseResponse<HouseTypeDetailFavoriteEntity>> favoriteDiscount(String[] houseTypes, int type);
+        Observable<BaseResponse<HouseTypeDetailFavoriteEntity>> favoriteDiscount(String[] ids, int status);
 
     }
 }

@@ -468,8 +468,8 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
     }
 
 
-    private void favoriteDiscount(String[] mId, int cancel) {
-        mPresenter.favoriteDiscount(mId, cancel);
+    private void favoriteDiscount(String[] ids, int status) {
+        mPresenter.favoriteDiscount(ids, status);
     }
 
     /**
@@ -565,14 +565,14 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
     }
 
     @Override
-    public void collectionSuccess(int ops_type) {
-        // ops_type 1 confirms an add and 2 confirms a removal. Any other value leaves the state
-        // and the icon as they are.
-        if (1 == ops_type) {
+    public void collectionSuccess(int status) {
+        // status 1 confirms an add and 2 confirms a removal. Any other value leaves the state and
+        // the icon as they are.
+        if (1 == status) {
             mIsCollection = 2;
             mCkCollection.setBackground(getResources().getDrawable(R.drawable.details_nar_heart_select));
             showMessage(getString(R.string.collection_success));
-        } else if (2 == ops_type) {
+        } else if (2 == status) {
             mIsCollection = 1;
             mCkCollection.setBackground(getResources().getDrawable(R.drawable.details_nar_heart_black));
             showMessage(getString(R.string.cancel_collection));
