@@ -76,10 +76,10 @@ public class AreaDataModel extends BaseModel implements AreaDataContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<LoginEntity>> login(int type, String phone, String code,
-                                                       String extra, HashMap<String,Object> param) {
+    public Observable<BaseResponse<LoginEntity>> login(int type, String phone, String password,
+                                                       String captcha, HashMap<String,Object> param) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getLogin(new LoginRequest(type, phone, code, extra,param)))
+                .getLogin(new LoginRequest(type, phone, password, captcha,param)))
                 .flatMap(observable -> observable);
     }
 }

@@ -76,12 +76,12 @@ public class CityDataModel extends BaseModel implements CityDataContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<LoginEntity>> login(int type, String phone, String code,
-                                                       String extra, HashMap<String,Object> param) {
-        // Extra and param go into the LoginRequest exactly as given. The login is only sent on
+    public Observable<BaseResponse<LoginEntity>> login(int type, String phone, String password,
+                                                       String captcha, HashMap<String,Object> param) {
+        // Captcha and param go into the LoginRequest exactly as given. The login is only sent on
         // subscribe.
         return Observable.just(mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getLogin(new LoginRequest(type, phone, code, extra,param)))
+                .getLogin(new LoginRequest(type, phone, password, captcha,param)))
                 .flatMap(observable -> observable);
     }
 }

@@ -47,8 +47,8 @@ public class SeekHouseResultModel extends BaseModel implements SeekHouseResultCo
      * not checked here.
      */
     @Override
-    public Observable<BaseResponse<SeekHouseResultEntity>> search(int page, SeekHouseRequest.Filter f) {
-        return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class).search(new SeekHouseRequest(page, f)))
+    public Observable<BaseResponse<SeekHouseResultEntity>> search(int page, SeekHouseRequest.Filter filter) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class).search(new SeekHouseRequest(page, filter)))
                 .flatMap(observable -> observable);
     }
 }
