@@ -266,9 +266,9 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
         private String flag;
         private String color;
 
-        public ScaleColor(String s, String c) {
-            this.flag = s;
-            this.color = c;
+        public ScaleColor(String flag, String color) {
+            this.flag = flag;
+            this.color = color;
         }
 
         public String getFlag() {
@@ -1159,7 +1159,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                     //成交套数
                     String sals_all = "成交套数: ";
                     String sals_number = sals_all + mNewHouseInfo.getDealNumInfo().getTransactionNum();
-                    String sals_number_asdf = sals_number + salesRise + " ";
+                    String sals_number_unit = sals_number + salesRise + " ";
 
                     ScaleColor salesScaleColor;
                     switch (mNewHouseInfo.getDealNumInfo().getSequentialType()) {
@@ -1179,7 +1179,7 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
                     String sals_number_scale = mNewHouseInfo.getDealNumInfo().getSequentialPercentage() + salesScaleColor.getFlag();
 
                     SpannableString avgPriceSpan = new SpannableString(avgPriceTextUnit + avgPriceTextScale);
-                    SpannableString salesSapn = new SpannableString(sals_number_asdf + sals_number_scale);
+                    SpannableString salesSapn = new SpannableString(sals_number_unit + sals_number_scale);
 
                     // Only the change part after the unit and space takes the up/down/same colour.
                     avgPriceSpan.setSpan(new ForegroundColorSpan(Color.parseColor(priceScaleColor.getColor())),
@@ -1197,13 +1197,13 @@ public class CityDataFragment extends AppSupportFragment<CityDataPresenter> impl
 
                     // Same layout as the price text: a grey unit between the count and the
                     // trailing space, and the trend colour on the percentage.
-                    salesSapn.setSpan(new ForegroundColorSpan(Color.parseColor(salesScaleColor.getColor())), sals_number_asdf.length(),
-                            sals_number_asdf.length() + sals_number_scale.length(),
+                    salesSapn.setSpan(new ForegroundColorSpan(Color.parseColor(salesScaleColor.getColor())), sals_number_unit.length(),
+                            sals_number_unit.length() + sals_number_scale.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     salesSapn.setSpan(new AbsoluteSizeSpan(12, true), sals_number.length(),
-                            sals_number_asdf.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            sals_number_unit.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     salesSapn.setSpan(new ForegroundColorSpan(Color.parseColor("#9FA6AF")), sals_number.length(),
-                            sals_number_asdf.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            sals_number_unit.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
                     // Each entry carries its styled text so the marks above the chart can show it
