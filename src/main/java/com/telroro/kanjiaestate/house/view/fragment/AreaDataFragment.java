@@ -877,12 +877,12 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*查看结果*/
     private void buryPointClickViewResultEntry () {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_leave_phone_success_window");
-        arg0.put("fromItem", "i_view_result_entry");
-        arg0.put("toPage", "p_project_search_result_list");
-        Statistics.onEvent("e_click_view_result_entry", arg0);
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_leave_phone_success_window");
+        map.put("fromItem", "i_view_result_entry");
+        map.put("toPage", "p_project_search_result_list");
+        Statistics.onEvent("e_click_view_result_entry", map);
     }
 
     /**
@@ -910,24 +910,24 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*留电入口*/
     private void buryPointLeaveEntry(String mudole) {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", mudole);
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", mudole);
 
         if (mResponse.getEmployeeInfo() != null)
-            arg0.put("adviser_id", mResponse.getEmployeeInfo().getEmployeeId());
-        arg0.put("comment_month", mResponse.getNewHouseSignInfo().getLastMonth());
+            map.put("adviser_id", mResponse.getEmployeeInfo().getEmployeeId());
+        map.put("comment_month", mResponse.getNewHouseSignInfo().getLastMonth());
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
+            map.put("area_id", Integer.valueOf(mDistrictId));
 
-        arg0.put("toPage", mPageName);
-        arg0.put("fromItem", "i_leave_phone_entry");
-        arg0.put("op_type", "900057");
+        map.put("toPage", mPageName);
+        map.put("fromItem", "i_leave_phone_entry");
+        map.put("op_type", "900057");
         if (LoginManager.isLogin())
-            arg0.put("login_state", 1);
+            map.put("login_state", 1);
         else
-            arg0.put("login_state", 2);
-        Statistics.onEvent("e_click_leave_phone_entry", arg0);
+            map.put("login_state", 2);
+        Statistics.onEvent("e_click_leave_phone_entry", map);
     }
 
     /**
@@ -935,28 +935,28 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*月份滑动*/
     private void buryPointSildeMonth() {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_project_trend_chart");
-        arg0.put("toPage", mPageName);
-        arg0.put("fromItem", "i_month");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_project_trend_chart");
+        map.put("toPage", mPageName);
+        map.put("fromItem", "i_month");
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
-        Statistics.onEvent("e_slide_month_price", arg0);
+            map.put("area_id", Integer.valueOf(mDistrictId));
+        Statistics.onEvent("e_slide_month_price", map);
     }
 
     /**
      * 趋势图 月份月份改变点击 e_click_month_price
      */
     private void buryPointClickMonth() {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_project_trend_chart");
-        arg0.put("toPage", mPageName);
-        arg0.put("fromItem", "i_month");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_project_trend_chart");
+        map.put("toPage", mPageName);
+        map.put("fromItem", "i_month");
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
-        Statistics.onEvent("e_click_month_price", arg0);
+            map.put("area_id", Integer.valueOf(mDistrictId));
+        Statistics.onEvent("e_click_month_price", map);
     }
 
     /**
@@ -964,14 +964,14 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*区域成交楼盘-查看全部楼盘*/
     private void buryPointClickMore() {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_deal_ranking");
-        arg0.put("toPage", "p_project_search_result_list");
-        arg0.put("fromItem", "i_view_more");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_deal_ranking");
+        map.put("toPage", "p_project_search_result_list");
+        map.put("fromItem", "i_view_more");
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
-        Statistics.onEvent("e_click_view_all_project", arg0);
+            map.put("area_id", Integer.valueOf(mDistrictId));
+        Statistics.onEvent("e_click_view_all_project", map);
     }
 
     /**
@@ -979,16 +979,16 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*区域成交楼盘-楼盘item*/
     private void buryPointClickProjectCard(String position, String projectId) {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_deal_ranking");
-        arg0.put("toPage", "p_project_details_project");
-        arg0.put("fromItem", "i_project_card");
-        arg0.put("project_id", projectId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_deal_ranking");
+        map.put("toPage", "p_project_details_project");
+        map.put("fromItem", "i_project_card");
+        map.put("project_id", projectId);
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
-        arg0.put("fromItemIndex", position);
-        Statistics.onEvent("e_click_project_card", arg0);
+            map.put("area_id", Integer.valueOf(mDistrictId));
+        map.put("fromItemIndex", position);
+        Statistics.onEvent("e_click_project_card", map);
     }
 
     /**
@@ -996,16 +996,16 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*市场点评-顾问item*/
     private void buryPointClickAdviserCard() {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_market_comment");
-        arg0.put("toPage", "p_adviser_details");
-        arg0.put("fromItem", "i_adviser_card");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_market_comment");
+        map.put("toPage", "p_adviser_details");
+        map.put("fromItem", "i_adviser_card");
         if (mResponse.getEmployeeInfo() != null && !TextUtils.isEmpty(mResponse.getEmployeeInfo().getEmployeeId()))
-            arg0.put("adviser_id", mResponse.getEmployeeInfo().getEmployeeId());
+            map.put("adviser_id", mResponse.getEmployeeInfo().getEmployeeId());
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
-        Statistics.onEvent("e_click_adviser_card", arg0);
+            map.put("area_id", Integer.valueOf(mDistrictId));
+        Statistics.onEvent("e_click_adviser_card", map);
     }
 
     /**
@@ -1013,43 +1013,43 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
      */
     /*留电入口*/
     private void buryPointBottomLeaveEntry() {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_order_advise");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_order_advise");
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
+            map.put("area_id", Integer.valueOf(mDistrictId));
 
-        arg0.put("toPage", mPageName);
-        arg0.put("fromItem", "i_leave_phone_entry");
-        arg0.put("op_type", "900057");
+        map.put("toPage", mPageName);
+        map.put("fromItem", "i_leave_phone_entry");
+        map.put("op_type", "900057");
         if (LoginManager.isLogin())
-            arg0.put("login_state", 1);
+            map.put("login_state", 1);
         else
-            arg0.put("login_state", 2);
-        Statistics.onEvent("e_click_leave_phone_entry", arg0);
+            map.put("login_state", 2);
+        Statistics.onEvent("e_click_leave_phone_entry", map);
     }
 
     /**
      * 底部留电确认 e_click_confirm_leave_phone
      */
     private void buryPointBottomLeavePhoneState(String orderId, String state) {
-        Map<String, Object> arg0 = new HashMap<>();
-        arg0.put("fromPage", mPageName);
-        arg0.put("fromModule", "m_order_advise");
-        arg0.put("fromItem", "i_confirm_leave_phone");
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromPage", mPageName);
+        map.put("fromModule", "m_order_advise");
+        map.put("fromItem", "i_confirm_leave_phone");
 
-        arg0.put("toPage", mPageName);
+        map.put("toPage", mPageName);
         if (null != mDistrictId && !TextUtils.isEmpty(mDistrictId))
-            arg0.put("area_id", Integer.valueOf(mDistrictId));
+            map.put("area_id", Integer.valueOf(mDistrictId));
 
         // A null or empty order id is sent as "-1", so order_id is always present.
         if (null != orderId && !TextUtils.isEmpty(orderId))
-            arg0.put("order_id", orderId);
+            map.put("order_id", orderId);
         else
-            arg0.put("order_id", "-1");
-        arg0.put("leave_phone_state", state);
-        arg0.put("op_type", "900272");
-        Statistics.onEvent("e_click_confirm_leave_phone", arg0);
+            map.put("order_id", "-1");
+        map.put("leave_phone_state", state);
+        map.put("op_type", "900272");
+        Statistics.onEvent("e_click_confirm_leave_phone", map);
     }
 
 
