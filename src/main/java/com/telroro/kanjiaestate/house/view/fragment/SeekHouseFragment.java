@@ -996,24 +996,24 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter>
      * 设置选择区域结果
      */
     private void setDistrictResult() {
-        StringBuffer id = new StringBuffer();
+        StringBuffer names = new StringBuffer();
         if (mDistrictSet.size() > 0) {
             List<Condition> conditionList = mFilterRecord.getDistricts();
             for (Integer index : mDistrictSet) {
                 // Names are joined with a full-width comma and the trailing one is trimmed, e.g.
                 // "A，B". Their order follows the set.
-                id.append(conditionList.get(index).getName() + "，");
+                names.append(conditionList.get(index).getName() + "，");
             }
         }
-        if (!TextUtils.isEmpty(id) && id.charAt(id.length() - 1) == '，') {
-            id.deleteCharAt(id.length() - 1);
+        if (!TextUtils.isEmpty(names) && names.charAt(names.length() - 1) == '，') {
+            names.deleteCharAt(names.length() - 1);
         }
         // No selection shows 不限 in the lighter colour.
-        if (TextUtils.isEmpty(id)) {
+        if (TextUtils.isEmpty(names)) {
             mDistrictText.setText("不限");
             mDistrictText.setTextColor(Color.parseColor("#A9BACF"));
         } else {
-            mDistrictText.setText(id);
+            mDistrictText.setText(names);
             mDistrictText.setTextColor(Color.parseColor("#3E4A59"));
         }
     }
