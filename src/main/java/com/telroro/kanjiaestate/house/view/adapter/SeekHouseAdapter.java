@@ -20,9 +20,9 @@ public class SeekHouseAdapter extends TagAdapter<Condition> {
     private LayoutInflater mLayoutInflater;
     private int mItemWidth;
 
-    public SeekHouseAdapter(Context parent, List<Condition> datas) {
+    public SeekHouseAdapter(Context context, List<Condition> datas) {
         super(datas);
-        mLayoutInflater = LayoutInflater.from(parent);
+        mLayoutInflater = LayoutInflater.from(context);
         // The width is computed once for three equal columns after 64dp is taken off. On a 1080px
         // screen at density 3, 64dp is 192px, so each item is (1080 − 192) / 3 = 296px. Integer
         // division drops any remainder.
