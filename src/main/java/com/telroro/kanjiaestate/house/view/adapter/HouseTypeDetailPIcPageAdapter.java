@@ -44,7 +44,7 @@ public class HouseTypeDetailPIcPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Kept so the click handler knows which image was tapped.
-        final String s = mData.get(position);
+        final String imageUrl = mData.get(position);
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Each page is full screen width and 250dp tall.
@@ -52,7 +52,7 @@ public class HouseTypeDetailPIcPageAdapter extends PagerAdapter {
         imageView.setLayoutParams(layoutParams);
 
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigFactory.makeConfigForHouseMeasureCounselorPic(
-                s, imageView));
+                imageUrl, imageView));
 
         container.addView(imageView);
 
@@ -77,7 +77,7 @@ public class HouseTypeDetailPIcPageAdapter extends PagerAdapter {
                 Intent intent = new Intent(mContext, ShowUserCommentPhotoActivity.class);
                 // indexOf returns the first match, so a duplicated URL opens the viewer at its
                 // first copy.
-                intent.putExtra("currentPhotoIndex", mData.indexOf(s));
+                intent.putExtra("currentPhotoIndex", mData.indexOf(imageUrl));
                 // The list passed to the constructor must be an ArrayList for this cast to
                 // succeed.
                 intent.putStringArrayListExtra("photoUrls", (ArrayList<String>) mData);
