@@ -149,9 +149,9 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 // This row's list may hold an EmployeeInfo and a ProjectSloganInfo, and each
                 // drives its own part of the same row. A null or empty list leaves both parts as
                 // they were.
-                List os = data.getT();
-                if (os != null && os.size() > 0) {
-                    for (Object object : os) {
+                List items = data.getT();
+                if (items != null && items.size() > 0) {
+                    for (Object object : items) {
                         if (object instanceof HouseListEntity.EmployeeInfo) {
                             HouseListEntity.EmployeeInfo info = (HouseListEntity.EmployeeInfo) object;
                             //推荐顾问
@@ -832,19 +832,19 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
 
         flTag.measure(w, h);
 
-        TextPaint textPaint1 = new TextPaint();
+        TextPaint textPaint = new TextPaint();
         // scaledDensity * 11 turns 11sp into pixels and follows the user's font scale. At
         // scaledDensity 3 the text size is 33px. The returned width comes only from this paint and
         // the first tag, not from the measured layout.
-        textPaint1.setTextSize(mContext.getResources().getDisplayMetrics().scaledDensity * 11);
-        return textPaint1.measureText(tags.get(0));
+        textPaint.setTextSize(mContext.getResources().getDisplayMetrics().scaledDensity * 11);
+        return textPaint.measureText(tags.get(0));
 
     }
 
     /**
      * 显示特价/特惠/热销标签及其文案，并隐藏开盘时间和优惠标签
      */
-    private void showTagContent(TextView tvLabel, TextView tvOpenTime, FlowTagLayout flTags, TextView tvContentTitle, String str, int res) {
+    private void showTagContent(TextView tvLabel, TextView tvOpenTime, FlowTagLayout flTags, TextView tvContentTitle, String content, int res) {
 
         // A resource id of zero or less means no icon. The hot-sale branch passes 0, so its text
         // shows without a label.
@@ -865,7 +865,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
         flTags.setVisibility(View.GONE);
         tvOpenTime.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(content)) {
             tvContentTitle.setVisibility(View.VISIBLE);
 
             // The limit is the screen width less 176dp (40 + 120 + 16). On a 1080px screen at
@@ -874,8 +874,8 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
             int widthLimit =
                     ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20) * 2 - ConvertUtils.dp2px(120) - ConvertUtils.dp2px(16);
             //标签内容计算宽度的问题跟优惠信息的问题同理
-            float contentWidth = getTextWidth(tvContentTitle, str);
-            tvContentTitle.setText(str);
+            float contentWidth = getTextWidth(tvContentTitle, content);
+            tvContentTitle.setText(content);
 
             if (contentWidth > 0 && contentWidth >= widthLimit) {
                 tvContentTitle.setMaxWidth(widthLimit);
@@ -891,9 +891,9 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         tv.measure(w, h);
 
-        TextPaint textPaint1 = new TextPaint();
-        textPaint1.setTextSize(mContext.getResources().getDisplayMetrics().scaledDensity * 11);
-        return textPaint1.measureText(text);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setTextSize(mContext.getResources().getDisplayMetrics().scaledDensity * 11);
+        return textPaint.measureText(text);
     }
 
 
@@ -1251,17 +1251,17 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
     }
 
     //推荐顾问 接口
-    private void setDiscountLogic(HouseListEntity.OrderemployeeInfo houseDetailEntity, String fromModule, String adviserId) {
+    private void setDiscountLogic(HouseListEntity.OrderemployeeInfo consultantInfo, String fromModule, String adviserId) {
         // With no info the employee stays null, and the dialog is still built and shown.
         EmployeeEntity newEmployee = null;
-        if (houseDetailEntity != null) {
+        if (consultantInfo != null) {
 
-            buryPointLeaveConfirm(houseDetailEntity.getEmployeeid(), fromModule);
+            buryPointLeaveConfirm(consultantInfo.getEmployeeid(), fromModule);
 
-            newEmployee = new EmployeeEntity(houseDetailEntity.getAvatar()
-                    , houseDetailEntity.getEmployeename()
-                    , houseDetailEntity.getSeenum()
-                    , houseDetailEntity.getOrdernum()
+            newEmployee = new EmployeeEntity(consultantInfo.getAvatar()
+                    , consultantInfo.getEmployeename()
+                    , consultantInfo.getSeenum()
+                    , consultantInfo.getOrdernum()
                     , "");
         }
         DiscountUtils.setDiscount(mContext, mManager
