@@ -419,12 +419,12 @@ public class FilterMenuAdapter implements MenuAdapter {
         houseRoomConditions.setData(changedConditionList);
     }
 
-    public void refreshMoreData(List<HouseFilterCondition.FilterCondition> floorrequirement,
-                                List<HouseFilterCondition.FilterCondition> decoration,
-                                List<HouseFilterCondition.FilterCondition> elevator,
-                                List<HouseFilterCondition.FilterCondition> droup,
-                                List<HouseFilterCondition.FilterCondition> nature_housing) {
-        moreConditions.refreshData(floorrequirement, decoration, elevator, droup, nature_housing);
+    public void refreshMoreData(List<HouseFilterCondition.FilterCondition> typeList,
+                                List<HouseFilterCondition.FilterCondition> developList,
+                                List<HouseFilterCondition.FilterCondition> saleList,
+                                List<HouseFilterCondition.FilterCondition> areaList,
+                                List<HouseFilterCondition.FilterCondition> featureList) {
+        moreConditions.refreshData(typeList, developList, saleList, areaList, featureList);
     }
 
     /**

@@ -215,14 +215,14 @@ public class BetterDoubleGridView extends LinearLayout {
    * These lists replace the ones from setData, so span sizes and clear/confirm use them too.
    */
   public void refreshData(List<HouseFilterCondition.FilterCondition> typelist, List<HouseFilterCondition.FilterCondition> developlist,
-                          List<HouseFilterCondition.FilterCondition> salelist, List<HouseFilterCondition.FilterCondition> list,
+                          List<HouseFilterCondition.FilterCondition> salelist, List<HouseFilterCondition.FilterCondition> arealist,
                           List<HouseFilterCondition.FilterCondition> featurelist) {
     this.mTypeList = typelist;
     this.mDevelopList = developlist;
     this.mSaleList = salelist;
-    this.mAreaList = list;
+    this.mAreaList = arealist;
     this.mFeatureList = featurelist;
-    doubleGridAdapter.setData(typelist, developlist, salelist, list, featurelist);
+    doubleGridAdapter.setData(typelist, developlist, salelist, arealist, featurelist);
   }
 
   // section size
