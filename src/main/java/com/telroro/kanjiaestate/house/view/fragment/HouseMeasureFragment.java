@@ -288,9 +288,9 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
      * the newest instance.
      */
     private View footView() {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.measure_foot_view, null);
-        mTvgetanalysis = inflate.findViewById(R.id.tv_get_house_analysis);
-        mTvgetseeAll = inflate.findViewById(R.id.tv_get_house_see_all);
+        View footView = LayoutInflater.from(mContext).inflate(R.layout.measure_foot_view, null);
+        mTvgetanalysis = footView.findViewById(R.id.tv_get_house_analysis);
+        mTvgetseeAll = footView.findViewById(R.id.tv_get_house_see_all);
         mTvgetanalysis.setOnClickListener(view -> {
             buryPointMeasureLeavePhone("900317");
             DiscountUtils.setDiscount(
@@ -313,7 +313,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
             startActivity(intent);
             buryPointSeeAllHouseProject();
         });
-        return inflate;
+        return footView;
     }
 
     /**
