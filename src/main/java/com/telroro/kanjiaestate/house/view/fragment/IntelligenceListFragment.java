@@ -232,7 +232,7 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
             if (intelligence != null && intelligence.getProjectInfo() != null) {
                 String projectId = intelligence.getProjectInfo().getProjectId();
                 String dynamicId = intelligence.getId();
-                Map buryPointSubLeaveEntry;
+                Map subLeaveConfirmMap;
                 switch (view.getId()) {
                     case R.id.rl_project:
                         buryPointProjectCard(position, intelligence.getProjectInfo().getProjectId(), intelligence.getId());
@@ -252,8 +252,8 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
                         buryPointSubLeaveEntry(projectId, dynamicId, position);
                         // The entry event is sent now. The confirm map is only handed on and is
                         // reported later by the subscribe flow if the user confirms.
-                        buryPointSubLeaveEntry = buryPointSubLeaveConfirm(projectId, dynamicId, position);
-                        doSubDiscountLogic(projectId, intelligence, view, buryPointSubLeaveEntry);
+                        subLeaveConfirmMap = buryPointSubLeaveConfirm(projectId, dynamicId, position);
+                        doSubDiscountLogic(projectId, intelligence, view, subLeaveConfirmMap);
                         break;
                     default:
                         break;
@@ -269,7 +269,7 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
      * confirmation first.
      */
     private void doSubDiscountLogic(String projectId, IntelligenceListEntity.Intelligence intelligence, View view,
-                                    Map buryPointSubLeaveEntry) {
+                                    Map subLeaveConfirmMap) {
         IntelligenceListEntity.SubProjectDynamic subProjectDynamic = intelligence.getSubProjectDynamic();
         if(subProjectDynamic != null) {
             int subValue = subProjectDynamic.getValue();
@@ -281,16 +281,16 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
         }
         // 取消订阅前先弹窗确认
         if (mSubType == 2) {
-            CancelDialog.Builder mDialog = new CancelDialog.Builder(mContext);
+            CancelDialog.Builder builder = new CancelDialog.Builder(mContext);
             //加载dialog
-            Dialog dialog = mDialog.create();
-            mDialog.setButtonClickListener(new CancelDialog.ButtonClickListener() {
+            Dialog dialog = builder.create();
+            builder.setButtonClickListener(new CancelDialog.ButtonClickListener() {
                 @Override
                 public void setOKOnclicklistner() {
                     // The dialog is dismissed before the request so it does not stay open behind
                     // the subscribe dialog.
                     dialog.dismiss();
-                    setSubDiscountLogic(projectId, subProjectDynamic, view, intelligence, buryPointSubLeaveEntry);
+                    setSubDiscountLogic(projectId, subProjectDynamic, view, intelligence, subLeaveConfirmMap);
                 }
 
                 @Override
@@ -300,7 +300,7 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
             });
             dialog.show();
         } else {
-            setSubDiscountLogic(projectId, subProjectDynamic, view, intelligence, buryPointSubLeaveEntry);
+            setSubDiscountLogic(projectId, subProjectDynamic, view, intelligence, subLeaveConfirmMap);
         }
     }
 
@@ -309,14 +309,14 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
      * item so the next tap does the opposite action.
      */
     private void setSubDiscountLogic(String projectId, IntelligenceListEntity.SubProjectDynamic subProjectDynamic, View view,
-                                     IntelligenceListEntity.Intelligence intelligence, Map buryPointSubLeaveEntry) {
+                                     IntelligenceListEntity.Intelligence intelligence, Map subLeaveConfirmMap) {
         SubDiscountUtils.setSubDiscount(mContext, getFragmentManager(),
                 DiscountDialogFactory.makeDiscountDialogForSub(R.drawable.ic_house_detail_news,
                         getString(R.string.dialog_login_title_news), getString(R.string.dialog_login_content_news),
                         R.drawable.ic_house_detail_news_success, R.string.dialog_success_content_news,
                         "\u53ca\u65f6\u4e86\u89e3\u697c\u76d8\u52a8\u6001\uff0c\u4e70\u623f\u65f6\u673a\u4e0d\u9519\u8fc7\uff01"),
                 DiscountFactory.makeDiscountForSub("900250", projectId, mPageName,
-                        buryPointSubLeaveEntry), SubDiscountFactory.makeDiscountForSubcribe(mSubType,
+                        subLeaveConfirmMap), SubDiscountFactory.makeDiscountForSubcribe(mSubType,
                         subProjectDynamic.getSubType(), projectId));
         // The listener captures this call's view and item, so the result is applied to the row
         // that was tapped.
