@@ -1118,16 +1118,16 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                         // none of them appear.
                         if (mFilter != null) {
                             if (!TextUtils.isEmpty(mFilter.area)) {
-                                put("district", arrayListToString(mFilter.area));
+                                put("district", stringToList(mFilter.area));
                             }
                             if (!TextUtils.isEmpty(mFilter.subway)) {
-                                put("subway", arrayListToString(mFilter.subway));
+                                put("subway", stringToList(mFilter.subway));
                             }
                             if (!TextUtils.isEmpty(mFilter.nearby)) {
-                                put("nearby", arrayListToString(mFilter.nearby));
+                                put("nearby", stringToList(mFilter.nearby));
                             }
                             if (!TextUtils.isEmpty(mFilter.line)) {
-                                put("loop", arrayListToString(mFilter.line));
+                                put("loop", stringToList(mFilter.line));
                             }
                             if (!TextUtils.isEmpty(mFilter.single)) {
                                 //自定义价格区间
@@ -1135,7 +1135,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                                     String[] unitPrices = mFilter.single.split(",");
                                     put("input_unit_price", unitPrices[0] + "," + unitPrices[1]);
                                 } else {
-                                    put("unit_price", arrayListToString(mFilter.single));
+                                    put("unit_price", stringToList(mFilter.single));
                                 }
 
                             }
@@ -1145,7 +1145,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                                     String[] wholePrices = mFilter.total.split(",");
                                     put("input_total_price", wholePrices[0] + "," + wholePrices[1]);
                                 } else {
-                                    put("whole_price", arrayListToString(mFilter.total));
+                                    put("whole_price", stringToList(mFilter.total));
                                 }
                             }
                             if (mFilter.room != null && mFilter.room.size() > 0) {
@@ -1182,18 +1182,18 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
      * Returns a new list whose only element is the whole string, commas included: "a,b" gives
      * ["a,b"].
      */
-    private List<String> arrayListToString(String str) {
+    private List<String> stringToList(String value) {
 
         List<String> stringList = new ArrayList<>();
-        stringList.add(str);
+        stringList.add(value);
         return stringList;
     }
 
 
-    private List<String> toList(String str) {
+    private List<String> toList(String value) {
 
         List<String> stringList = new ArrayList<>();
-        stringList.add(str);
+        stringList.add(value);
         return stringList;
     }
 

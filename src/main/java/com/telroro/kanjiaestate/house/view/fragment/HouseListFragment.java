@@ -1107,23 +1107,23 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
         params.put("toPage", mPageName);
 
         if (!TextUtils.isEmpty(filter.area)) {
-            params.put("district", arrayListToString(filter.area));
+            params.put("district", stringToList(filter.area));
         }
         if (!TextUtils.isEmpty(filter.subway)) {
-            params.put("subway", arrayListToString(filter.subway));
+            params.put("subway", stringToList(filter.subway));
         }
         if (!TextUtils.isEmpty(filter.nearby)) {
-            params.put("nearby", arrayListToString(filter.nearby));
+            params.put("nearby", stringToList(filter.nearby));
         }
         if (!TextUtils.isEmpty(filter.line)) {
-            params.put("loop", arrayListToString(filter.line));
+            params.put("loop", stringToList(filter.line));
         }
         if (!TextUtils.isEmpty(filter.single)) {
             if (filter.single.contains(",")) {
                 String[] split = filter.single.split(",");
                 params.put("input_unit_price", split[0] + "," + split[1]);
             } else {
-                params.put("unit_price", arrayListToString(filter.single));
+                params.put("unit_price", stringToList(filter.single));
             }
         }
         if (!TextUtils.isEmpty(filter.total)) {
@@ -1131,7 +1131,7 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
                 String[] split = filter.total.split(",");
                 params.put("input_total_price", split[0] + "," + split[1]);
             } else {
-                params.put("whole_price", arrayListToString(filter.total));
+                params.put("whole_price", stringToList(filter.total));
             }
         }
         if (filter.room != null && filter.room.size() > 0) {
@@ -1154,9 +1154,9 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
         Statistics.onEvent("e_filter_project", params);
     }
 
-    private List<String> arrayListToString(String filter) {
+    private List<String> stringToList(String value) {
         List<String> list = new ArrayList<>();
-        list.add(filter);
+        list.add(value);
         return list;
     }
 
