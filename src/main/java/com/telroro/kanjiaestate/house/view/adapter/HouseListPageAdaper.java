@@ -274,8 +274,8 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 /**
                  * 空白页
                  */
-                Object obj = data.getObjData();
-                if (obj instanceof String) {
+                Object noResultData = data.getObjData();
+                if (noResultData instanceof String) {
                     holder.setGone(R.id.iv_img, true);
                 } else {
                     holder.setGone(R.id.iv_img, false);

@@ -896,8 +896,8 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
         // Negative positions are ignored. The injected layout manager must be a
         // LinearLayoutManager for this cast to hold.
         if (recyclerView.getLayoutManager() != null && position >= 0) {
-            LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            mLayoutManager.scrollToPositionWithOffset(position, offset);
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            layoutManager.scrollToPositionWithOffset(position, offset);
         }
     }
 
@@ -1003,8 +1003,8 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
                 String commentName = userComment.getComment_rat().getName();
                 // The value goes through its string form into a float rating, so 4 becomes "4" and
                 // then 4.0f.
-                String ss = String.valueOf(userComment.getComment_rat().getValue());
-                rbRecordGrade.setRating(Float.parseFloat(ss));//项目推荐度设置
+                String ratingText = String.valueOf(userComment.getComment_rat().getValue());
+                rbRecordGrade.setRating(Float.parseFloat(ratingText));//项目推荐度设置
                 if (!TextUtils.isEmpty(commentName)) {
                     tvCommentGoodText.setText(commentName);
                     tvCommentGoodText.setVisibility(View.VISIBLE);
