@@ -16,13 +16,13 @@ public interface FreeDisturbContract {
 
         void setHintUI(String hint);
 
-        void refreshUI(String modifyId);
+        void refreshUI(String status);
 
         /**
-         * Shares its name with Model.doDisturb, but here it receives the server's message rather
-         * than making the request.
+         * Shares its name with Model.doDisturb, but here it receives the resulting do-not-disturb
+         * status rather than making the request.
          */
-        void doDisturb(String errMsg);
+        void doDisturb(String status);
     }
 
     interface Model extends IModel {

@@ -26,7 +26,7 @@ public interface UserInformationContract {
 
         void setUserSex(String userSex);
 
-        void refreshUI(String supply);
+        void refreshUI(String unionId);
 
         void bindWeChatFail(String message);
 
