@@ -18,10 +18,10 @@ import io.reactivex.Observable;
 public interface IntelligenceListContract {
 
     /**
-     * The view only refreshes its header title.
+     * The view only refreshes its header image.
      */
     interface View extends IView {
-        void refreshHeadView(String title);
+        void refreshHeadView(String url);
     }
 
     interface Model extends IModel {

@@ -20,9 +20,9 @@ public interface SeekHouseResultContract {
 
     interface View extends IView {
         /**
-         * The view only updates its header title.
+         * The view only updates its header tips.
          */
-        void updateHeaderView(String title);
+        void updateHeaderView(String tips);
     }
 
     interface Model extends IModel {
