@@ -18,13 +18,13 @@ import java.util.ArrayList;
 public interface IFloatingView {
 
   /**
-   * Fills the view from the avatar, both counts, the house entity and the question list.
+   * Fills the view from the name, image and number, the house entity and the question list.
    */
-  public void addView(Context context, String userAvatar,
-      String totalCount,
-      String totalMessageCount,
-      GlobalHouseEntity houseEntity,
-      ArrayList<ProjectQuestion> questions);
+  public void addView(Context context, String name,
+      String img,
+      String number,
+      GlobalHouseEntity entity,
+      ArrayList<ProjectQuestion> projectQuestions);
 
   /**
    * 添加到root view
