@@ -307,7 +307,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                        CommonUtils.handleDoubleClick(helper.getView(R.id.tv_see_more), 2000);
                        buryPointClickSeeMore();
                        Intent intent = new Intent(mContext, ConsultantActivity.class);
-                       intent.putExtra("bundle_consultant_entrance", 1);
+                       intent.putExtra("bundle_consultant_entrance", ConsultantActivity.ENTRANCE_CONSULTANT_LIST);
                        mContext.startActivity(intent);
                     });
                     initEmployee(helper, mImageLoader, position, employeeInfo);
@@ -885,14 +885,14 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             CommonUtils.handleDoubleClick(helper.getView(R.id.cv_cardview_one), 2000);
             buryPointMarketCard(1);
             Intent intent = new Intent(mContext, HouseActivity.class);
-            intent.putExtra("bundle_house_entrance", 5);
+            intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_CITY_DATA);
             mContext.startActivity(intent);
         });
         helper.getView(R.id.cv_cardview_two).setOnClickListener(v -> {
             CommonUtils.handleDoubleClick(helper.getView(R.id.cv_cardview_two), 2000);
             buryPointMarketCard(2);
             Intent intent = new Intent(mContext, HouseActivity.class);
-            intent.putExtra("bundle_house_entrance", 5);
+            intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_CITY_DATA);
             mContext.startActivity(intent);
         });
         // This is written as an anonymous class so the Sensors annotation applies.
@@ -904,7 +904,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 CommonUtils.handleDoubleClick(helper.getView(R.id.fl_home_turn_over), 2000);
                 buryPointMarketAnAnysis();
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 5);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_CITY_DATA);
                 mContext.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1013,7 +1013,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 // for this child.
                 buryPointClickAreaAvgPrice(mAreaAvgPriceList.get(finalI).getDistrictId());
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", 4);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_AREA_DATA);
                 intent.putExtra("district_id", mAreaAvgPriceList.get(finalI).getDistrictId());
                 mContext.startActivity(intent);
             });
@@ -1111,7 +1111,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             buryPointClickViewMoreProjectNews();
 
             Intent intent = new Intent(mContext, HouseActivity.class);
-            intent.putExtra("bundle_house_entrance", 3);
+            intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_INTELLIGENCE_LIST);
             mContext.startActivity(intent);
         });
 

@@ -122,14 +122,14 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
 
         helper.getView(R.id.rl_root_bg).setOnClickListener(v -> {
             CommonUtils.handleDoubleClick(helper.getView(R.id.rl_root_bg),2000);
-            // The A/B flag picks the target. When true it opens HouseActivity (entrance 6, project
+            // The A/B flag picks the target. When true it opens HouseActivity (measure entrance, project
             // and district id) and logs evaluation2. Otherwise it opens the details page and logs
             // evaluation3.
             if (ABTestHelper.getHomeRecommendDetial("p_home")){
                     buryPointProjectCard(item,adapterPosition,"evaluation","evaluation2","p_project_evaluation");
 
                     Intent intent = new Intent(mContext, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance",6);
+                    intent.putExtra("bundle_house_entrance",HouseActivity.BUNDLE_HOUSE_MEASURE);
                     intent.putExtra("project_id",item.getProjectId());
                     intent.putExtra("district_id",item.getDistrictId());
                     mContext.startActivity(intent);

@@ -258,7 +258,7 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
                     } else {//未登录
                         map.put("toPage", "p_user_login");
                         Intent intent = new Intent(mContext, HomeActivity.class);
-                        intent.putExtra("bundle_home_entrance", 1);
+                        intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                         intent.putExtra("ops_type", 3);
                         intent.putExtra("server_op_type", "10013");
                         // PAGE_NAME is set before checkLogin so the login flow reports this page.

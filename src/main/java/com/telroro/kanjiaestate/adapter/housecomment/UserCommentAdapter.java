@@ -180,7 +180,7 @@ public class UserCommentAdapter extends BaseQuickAdapter<UserCommentRes.UserInfo
                         // Signed out: the listener is not called, login is started, and the box is
                         // set back to the state it had before the tap.
                         Intent jumpIntent = new Intent(mContext, HomeActivity.class);
-                        jumpIntent.putExtra("bundle_home_entrance", 1);
+                        jumpIntent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
                         jumpIntent.putExtra("ops_type", 3);
                         jumpIntent.putExtra("server_op_type", "10013");
                         // Assigned before checkLogin so the page name is already set when login

@@ -109,7 +109,7 @@ public class DoorModelAdapter extends RecyclerView.Adapter {
                     // The layout position is read at click time, so the index matches the card on
                     // screen and not the one bound when the listener was set.
                     final int position = getLayoutPosition();
-                    intent.putExtra("bundle_house_entrance", 2);
+                    intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL);
                     intent.putExtra("houseId", mTypeInfoList.get(position).house_type_id);
                     // Only the first room_type entry, if any, is passed on.
                     List<String> roomType = mTypeInfoList.get(position).room_type;

@@ -148,12 +148,12 @@ public class ShanYanUtils {
     public static void openLoginDialog(Context context) {
         LogUtils.e("login dialog context = " + context.getClass().getName());
         // The dialog needs a support FragmentManager. Other contexts get HomeActivity with
-        // bundle_home_entrance 1 instead, and requestCode -1 asks for no result.
+        // bundle_home_entrance ENTRANCE_LOGIN instead, and requestCode -1 asks for no result.
         if (context instanceof FragmentActivity) {
             createLoginDialog(context, ((FragmentActivity) context).getSupportFragmentManager());
         } else {
             Intent intent = new Intent(context, HomeActivity.class);
-            intent.putExtra("bundle_home_entrance", 1);
+            intent.putExtra("bundle_home_entrance", HomeActivity.ENTRANCE_LOGIN);
             openLoginFragment(context, intent, -1);
         }
     }

@@ -761,7 +761,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                     @Override
                     public void onLoginComplete(int code) {
                         mIntent = new Intent(getActivity(), QuestionActivity.class);
-                        mIntent.putExtra("bundle_question_entrance", 1);
+                        mIntent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                         mIntent.putExtra("employeeId", "");
                         mIntent.putExtra("project", mProjectId);
                         mIntent.putExtra("to_ask_pagename", mPageName);
@@ -825,7 +825,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                         @Override
                         public void onLoginComplete(int code) {
                             mIntent = new Intent(getActivity(), QuestionActivity.class);
-                            mIntent.putExtra("bundle_question_entrance", 1);
+                            mIntent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                             mIntent.putExtra("employeeId", "");
                             mIntent.putExtra("to_ask_pagename", "p_qa_home");
                             startActivity(mIntent);
@@ -994,7 +994,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                     map.put("toPage", "p_ask_someone");
                     Statistics.onEvent("e_click_ask", map);
                     mIntent = new Intent(getActivity(), QuestionActivity.class);
-                    mIntent.putExtra("bundle_question_entrance", 1);
+                    mIntent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                     mIntent.putExtra("employeeId", "");
                     mIntent.putExtra("project", "");
                     mIntent.putExtra("to_ask_pagename", "p_qa_home");
@@ -1166,7 +1166,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                         @Override
                         public void onLoginComplete(int code) {
                             mIntent = new Intent(getActivity(), QuestionActivity.class);
-                            mIntent.putExtra("bundle_question_entrance", 1);
+                            mIntent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                             mIntent.putExtra("employeeId", "");
                             mIntent.putExtra("project", mProjectId);
                             mIntent.putExtra("to_ask_pagename", mPageName);
@@ -1206,7 +1206,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
                                 @Override
                                 public void onLoginComplete(int code) {
                                     mIntent = new Intent(getActivity(), QuestionActivity.class);
-                                    mIntent.putExtra("bundle_question_entrance", 1);
+                                    mIntent.putExtra("bundle_question_entrance", QuestionActivity.ENTRANCE_ASK_QUESTION);
                                     mIntent.putExtra("employeeId", "");
                                     mIntent.putExtra("project", mProjectId);
                                     mIntent.putExtra("to_ask_pagename", mPageName);
