@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.DealStoryListPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IDealStoryListPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -104,7 +105,7 @@ public class  DealStoryListActivity extends MvpActivity<IDealStoryListPresenter>
             }
 
             // Only has_more == 1 keeps load-more enabled. Any other value ends it.
-            if (1 == dealStoryListRes.has_more) {
+            if (Constants.HAS_MORE == dealStoryListRes.has_more) {
                 mDealStoryListAdapter.loadMoreComplete();
             } else {
                 mDealStoryListAdapter.loadMoreEnd();

@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.HeadLineListPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IHeadLineListReqPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class HeadLineListActivity extends MvpActivity<IHeadLineListReqPresenter>
 
         // Only hasMore == 1 keeps paging open. Any other value marks the list as ended, and
         // load-more stops firing.
-        if (1 == headLineListRes.hasMore) {
+        if (Constants.HAS_MORE == headLineListRes.hasMore) {
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();

@@ -27,6 +27,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.IServiceListPresenter;
 import com.telroro.kanjiaestate.presenter.ServiceListPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -159,7 +160,7 @@ public class MyServiceListActivity extends MvpActivity<IServiceListPresenter> im
                 }
                 // A has_more of 1 allows another page. Any other value ends paging, so
                 // onLoadMoreRequested is not called again.
-                if (1 == serviceListRes.has_more){
+                if (Constants.HAS_MORE == serviceListRes.has_more){
                     mServiceListAdapter.loadMoreComplete();
                 }else{
                     mServiceListAdapter.loadMoreEnd();

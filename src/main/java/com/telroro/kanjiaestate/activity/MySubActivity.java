@@ -29,6 +29,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.ISubHousePrsenter;
 import com.telroro.kanjiaestate.presenter.SubHousePresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -134,7 +135,7 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
             }
             // The load-more state is updated for both results. A has_more of 1 allows another
             // page; any other value ends paging.
-            if (1 == subHouseRes.has_more){
+            if (Constants.HAS_MORE == subHouseRes.has_more){
                 mSubHouseAdapter.loadMoreComplete();
             }else{
                 mSubHouseAdapter.loadMoreEnd();

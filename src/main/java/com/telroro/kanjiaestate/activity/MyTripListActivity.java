@@ -31,6 +31,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.ITripListPresenter;
 import com.telroro.kanjiaestate.presenter.TripListPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -159,7 +160,7 @@ public class MyTripListActivity extends MvpActivity<ITripListPresenter> implemen
                 }
                 // Only has_more == 1 keeps load-more active; any other value ends it, and no
                 // further pages are requested.
-                if (1 == tripListRes.has_more) {
+                if (Constants.HAS_MORE == tripListRes.has_more) {
                     mTripListAdapter.loadMoreComplete();
                 } else {
                     mTripListAdapter.loadMoreEnd();

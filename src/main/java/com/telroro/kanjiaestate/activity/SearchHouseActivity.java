@@ -381,7 +381,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
                 if (mInfo == null) {
                     return;
                 }
-                if (1 == mInfo.has_more) {
+                if (Constants.HAS_MORE == mInfo.has_more) {
                     isLoadMore = true;
                     // page is incremented before the request and restored if it fails. The
                     // loading footer is completed when the response arrives.
@@ -651,7 +651,7 @@ public class SearchHouseActivity extends MvpActivity<IFindHousePresenter> implem
         }
 
 
-        if (1 == mInfo.has_more) {
+        if (Constants.HAS_MORE == mInfo.has_more) {
             if (mHouseRecyclerView != null) {
                 mHouseRecyclerView.setNoMore(false);
             }

@@ -381,7 +381,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
                 }
                 // has_more equal to 1 means the server has another page. The page number is
                 // increased before the request, so the request asks for that next page.
-                if (1 == mInfo.has_more) {
+                if (Constants.HAS_MORE == mInfo.has_more) {
                     isLoadMore = true;
                     page++;
                     mPresenter.searchEastateList(LocationHelper.longitude + "," + LocationHelper.latitude, Constants.SEARCH_CONDITION, filter, page, isLoadMore);
@@ -644,7 +644,7 @@ public class SearchHouseFragment extends MvpFragment<IFindHousePresenter> implem
         if (this.mInfo != null) {
             mHouseAdapter.setGuessLike(this.mInfo.guess_like);
         }
-        if (1 == info.has_more) {
+        if (Constants.HAS_MORE == info.has_more) {
             if (mHouseRecyclerView != null) {
                 mHouseRecyclerView.setNoMore(false);
             }

@@ -33,6 +33,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.ISpecialHousePresenter;
 import com.telroro.kanjiaestate.presenter.SpecialHousePresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.NtpUtil;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
@@ -379,7 +380,7 @@ public class SpecialHouseListActivity extends MvpActivity<ISpecialHousePresenter
                 mAdapter.setNetTime(timeDif);
                 int isMore = result.has_more;//有无更多
                 // A has_more of 1 keeps load-more open. Any other value ends it.
-                if (1 == isMore) {//有更多数据
+                if (Constants.HAS_MORE == isMore) {//有更多数据
                     mAdapter.loadMoreComplete();
                 } else {//没有更多数据了
                     mAdapter.loadMoreEnd();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.SpecialPriceHousePresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -111,7 +112,7 @@ public class SpecialPriceHouseActivity extends MvpActivity<SpecialPriceHousePres
             // open, and any other value ends it.
             if (list != null && list.size() >= 0) {
                 mAdapter.addData(list);
-                if (1 == hasMore) {
+                if (Constants.HAS_MORE == hasMore) {
                     mAdapter.loadMoreComplete();
                 } else {
                     mAdapter.loadMoreEnd();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.ConsultantCommentPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IConsultantCommentPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.List;
@@ -146,7 +147,7 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
                 rlNoResult.setVisibility(View.VISIBLE);
             }
             // Only 1 means more pages. Any other value stops further load-more calls.
-            if (1 == consultantReviewRes.has_more) {
+            if (Constants.HAS_MORE == consultantReviewRes.has_more) {
                 mConsultantCommentAdapter.loadMoreComplete();
             } else {
                 mConsultantCommentAdapter.loadMoreEnd();

@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.DealCommentPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IDealCommentPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class DealCommentFragment extends MvpFragment<IDealCommentPresenter> impl
                 rlNoResult.setVisibility(View.VISIBLE);
             }
             // Only 1 means more pages. Any other value ends loading.
-            if (1 == chinchDealEvaluationRes.has_more) {
+            if (Constants.HAS_MORE == chinchDealEvaluationRes.has_more) {
                 mDealStoryListAdapter.loadMoreComplete();
             } else {
                 mDealStoryListAdapter.loadMoreEnd();

@@ -41,6 +41,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.IUserCommentPresenter;
 import com.telroro.kanjiaestate.presenter.UserCommentPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -260,7 +261,7 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                 mTagAdapter.setNewData(cateInfoList);
             }
             //判断是否还有下一页（1为还有更多）
-            if (1 == userCommentRes.has_more) {
+            if (Constants.HAS_MORE == userCommentRes.has_more) {
                 // loadMoreComplete lets the next scroll to the end ask for another page.
                 // loadMoreEnd stops further paging.
                 mUserCommentAdapter.loadMoreComplete();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.presenter.ConsultantQaListPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IConsultantQaListPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class ConsultantQaListFragment extends MvpFragment<IConsultantQaListPrese
             @Override
             public void loadMoreQa() {
                 // Only has_more == 1 means another page exists.
-                if(mConsultantDetailQaRes != null && 1 == mConsultantDetailQaRes.has_more) {
+                if(mConsultantDetailQaRes != null && Constants.HAS_MORE == mConsultantDetailQaRes.has_more) {
                     mPage++;
                     mPresenter.consultantDetailTabList(mEmployeeId, mPage);
                 }
@@ -160,7 +161,7 @@ public class ConsultantQaListFragment extends MvpFragment<IConsultantQaListPrese
      * Adds the end-of-list footer once the response no longer reports has_more == 1.
      */
     private void isLoadNextPage(ConsultantDetailQaRes consultantDetailQaRes) {
-        if(1 != consultantDetailQaRes.has_more) {
+        if(Constants.HAS_MORE != consultantDetailQaRes.has_more) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.footer_consultant_detail_tab, rvTab, false);
             mConsultantQaListAdapter.addFooterView(view);
         }

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.presenter.HouseReviewListPresenter;
 import com.telroro.kanjiaestate.presenter.IPresenter.IHouseReviewListPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
 
@@ -113,7 +114,7 @@ public class HouseReviewListFragment extends MvpFragment<IHouseReviewListPresent
             @Override
             public void loadMoreReview() {
                 // Requests nothing before the first response arrives or once has_more is not 1.
-                if(mConsultantDetailTabRes != null && 1 == mConsultantDetailTabRes.has_more) {
+                if(mConsultantDetailTabRes != null && Constants.HAS_MORE == mConsultantDetailTabRes.has_more) {
                     mPage++;
                     mPresenter.consultantDetailTabList(mEmployeeId, mPage);
                 }
@@ -160,7 +161,7 @@ public class HouseReviewListFragment extends MvpFragment<IHouseReviewListPresent
      * Adds the end-of-list footer when no further page is reported.
      */
     private void isLoadNextPage(ConsultantDetailReviewRes consultantDetailReviewRes) {
-        if(1 != consultantDetailReviewRes.has_more) {
+        if(Constants.HAS_MORE != consultantDetailReviewRes.has_more) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.footer_consultant_detail_tab, rvTab, false);
             mHouseReviewListAdapter.addFooterView(view);
         }

@@ -20,6 +20,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.presenter.IPresenter.ISeeHouseRecordListPresenter;
 import com.telroro.kanjiaestate.presenter.SeeHouseRecordListPresenter;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public class SeeHouseRecordListFragment extends MvpFragment<ISeeHouseRecordListP
             @Override
             public void loadMoreSeeRecord() {
                 // Requests nothing before the first response arrives or once has_more is not 1.
-                if(mConsultantDetailTabRes != null && 1 == mConsultantDetailTabRes.has_more) {
+                if(mConsultantDetailTabRes != null && Constants.HAS_MORE == mConsultantDetailTabRes.has_more) {
                     mPage++;
                     mPresenter.consultantDetailTabList(mEmployeeId, mPage);
                 }
@@ -142,7 +143,7 @@ public class SeeHouseRecordListFragment extends MvpFragment<ISeeHouseRecordListP
      * Adds the end-of-list footer when has_more is not 1.
      */
     private void isLoadNextPage(ConsultantDetailRecordRes consultantDetailRecordRes) {
-        if(1 != consultantDetailRecordRes.has_more) {
+        if(Constants.HAS_MORE != consultantDetailRecordRes.has_more) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.footer_consultant_detail_tab, rvTab, false);
             mSeeHouseRecordListAdapter.addFooterView(view);
         }

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 import com.telroro.kanjiaestate.presenter.MyDealCommentPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -132,7 +133,7 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
 
             int hasMore = commentRes.has_more;
             // Only a has_more of exactly 1 keeps load-more going. Any other value ends it.
-            if (1 == hasMore) {
+            if (Constants.HAS_MORE == hasMore) {
                 mMyDealCommentAdapter.loadMoreComplete();
             } else {
                 mMyDealCommentAdapter.loadMoreEnd();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 import com.telroro.kanjiaestate.presenter.MyHouseCommentPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -130,7 +131,7 @@ public class MyHouseCommentFragment extends MvpFragment<IMyHouseCommentPresenter
 
             int hasMore = myHouseCommentRes.has_more;
             // Only a has_more of exactly 1 keeps load-more going. Any other value ends it.
-            if (1 == hasMore) {
+            if (Constants.HAS_MORE == hasMore) {
                 mMyHouseCommentAdapter.loadMoreComplete();
             } else {
                 mMyHouseCommentAdapter.loadMoreEnd();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 import com.telroro.kanjiaestate.presenter.MyTripCommentPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -129,7 +130,7 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // A has_more of 1 keeps load-more on; any other value stops further page requests.
-            if (1 == bean.has_more) {
+            if (Constants.HAS_MORE == bean.has_more) {
                 mTripCommentAdapter.loadMoreComplete();
             } else {
                 mTripCommentAdapter.loadMoreEnd();

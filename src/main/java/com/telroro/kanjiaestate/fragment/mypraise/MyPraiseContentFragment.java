@@ -26,6 +26,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 import com.telroro.kanjiaestate.presenter.MyPraiseContentPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -131,7 +132,7 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Only a has_more of exactly 1 allows another page; any other value ends paging.
-            if (1 == response.has_more) {
+            if (Constants.HAS_MORE == response.has_more) {
                 mMyPraiseContentAdapter.loadMoreComplete();
             } else {
                 mMyPraiseContentAdapter.loadMoreEnd();

@@ -27,6 +27,7 @@ import com.telroro.kanjiaestate.presenter.IPresenter.IMyPraiseGetPresenter;
 import com.telroro.kanjiaestate.presenter.MyPraiseGetPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.XToast;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -138,7 +139,7 @@ public class MyPraiseGetFragment extends MvpFragment<IMyPraiseGetPresenter> impl
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Only a has_more of 1 keeps load-more on; any other value ends paging.
-            if (1 == bean.has_more) {
+            if (Constants.HAS_MORE == bean.has_more) {
                 mMyPraiseGetAdapter.loadMoreComplete();
             } else {
                 mMyPraiseGetAdapter.loadMoreEnd();

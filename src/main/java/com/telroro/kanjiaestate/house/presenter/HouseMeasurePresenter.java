@@ -9,6 +9,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseMeasureClickLikeEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -132,7 +133,7 @@ public class HouseMeasurePresenter extends BasePresenter<HouseMeasureContract.Mo
                             //加载更多状态
                             if (response.getData() == null) {
                                 mRecommendAdapter.loadMoreEnd();
-                            } else if (response.getData().getHas_more() == 1) {
+                            } else if (response.getData().getHas_more() == Constants.HAS_MORE) {
                                 mRecommendAdapter.loadMoreComplete();
                             } else {
                                 mRootView.showNoMoreView(response.getData().getCount());

@@ -6,6 +6,7 @@ import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.im.contract.ChatHouseCardContract;
 import com.telroro.kanjiaestate.im.model.entity.ChatHouseCardEntity;
 import com.telroro.kanjiaestate.im.view.adapter.ChatHouseCardAdapter;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,7 +95,7 @@ public class ChatHouseCardPresenter extends BasePresenter<ChatHouseCardContract.
 
                                 // Any has_more value other than 1, including a missing field read
                                 // as 0, ends load-more.
-                                if (data.getHasmore() == 1) {
+                                if (data.getHasmore() == Constants.HAS_MORE) {
                                     mAdapter.loadMoreComplete();
                                 } else {
                                     mAdapter.loadMoreEnd();

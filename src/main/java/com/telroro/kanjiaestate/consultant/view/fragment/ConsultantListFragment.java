@@ -39,6 +39,7 @@ import com.telroro.kanjiaestate.widget.PageStateLayout;
 import com.telroro.kanjiaestate.widget.dialog.SearchOrderDialog;
 import com.telroro.kanjiaestate.widget.itemdecoration.SpacesItemDecoration;
 import com.telroro.kanjiaestate.widget.loadmoreview.CounselorLoadMoreView;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -300,7 +301,7 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
         if (pageDataEntity.getList() != null && pageDataEntity.getList().size() > 0) {
             counselorAdapter.addData(pageDataEntity.getList());
         }
-        if (pageDataEntity.getHasmore() == 1) {
+        if (pageDataEntity.getHasmore() == Constants.HAS_MORE) {
             counselorAdapter.loadMoreComplete();
         } else {
             counselorAdapter.loadMoreEnd();

@@ -28,6 +28,7 @@ import com.telroro.kanjiaestate.consultant.model.entity.EmployeeInfo;
 import com.telroro.kanjiaestate.consultant.view.adapter.ConsulantQAAdapter;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public class ConsultQABottomDialog {
             }
         });
         // hasMore 1 means another page exists. Any other value ends paging.
-        if (1 == qaList.hasMore) {
+        if (Constants.HAS_MORE == qaList.hasMore) {
             adapter.loadMoreComplete();
         } else {
             adapter.loadMoreEnd();
@@ -185,7 +186,7 @@ public class ConsultQABottomDialog {
             if (adapter != null && qaList.list.size() > 0) {
                 adapter.addData(qaList.list);
             }
-            if (1 == qaList.hasMore) {
+            if (Constants.HAS_MORE == qaList.hasMore) {
                 adapter.loadMoreComplete();
             } else {
                 adapter.loadMoreEnd();

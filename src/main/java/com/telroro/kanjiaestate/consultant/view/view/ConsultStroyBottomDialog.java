@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.consultant.model.entity.EmployeeInfo;
 import com.telroro.kanjiaestate.consultant.view.adapter.ConsulantStoryAdapter;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EventUtil;
 import com.telroro.kanjiaestate.widget.FolderTextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -155,7 +156,7 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
             }
         });
         // hasMore 1 keeps paging open. Any other value ends it.
-        if (1 == orderCommentList.hasMore) {
+        if (Constants.HAS_MORE == orderCommentList.hasMore) {
             consulantStoryAdapter.loadMoreComplete();
         } else {
             consulantStoryAdapter.loadMoreEnd();
@@ -169,7 +170,7 @@ public class ConsultStroyBottomDialog implements View.OnClickListener{
             if (consulantStoryAdapter != null && orderCommentList.list.size() > 0) {
                 consulantStoryAdapter.addData(orderCommentList.list);
             }
-            if (1 == orderCommentList.hasMore) {
+            if (Constants.HAS_MORE == orderCommentList.hasMore) {
                 consulantStoryAdapter.loadMoreComplete();
             } else {
                 consulantStoryAdapter.loadMoreEnd();

@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.consultant.model.entity.EmployeeInfo;
 import com.telroro.kanjiaestate.consultant.view.adapter.ConsulantCommentAdapter;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EventUtil;
 import com.telroro.kanjiaestate.widget.FolderTextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -153,7 +154,7 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
             }
         });
         // Only a hasMore of 1 keeps loading open; any other value ends it.
-        if(1 == userCommentList.hasMore){//是否还有更多
+        if(Constants.HAS_MORE == userCommentList.hasMore){//是否还有更多
             consulantCommentAdapter.loadMoreComplete();
         }else{
             consulantCommentAdapter.loadMoreEnd();
@@ -167,7 +168,7 @@ public class ConsultUserCommentBottomDialog implements View.OnClickListener{
             if(consulantCommentAdapter != null && userCommentList.list.size()>0){
                 consulantCommentAdapter.addData(userCommentList.list);
             }
-            if(1 == userCommentList.hasMore){//是否还有更多
+            if(Constants.HAS_MORE == userCommentList.hasMore){//是否还有更多
                 consulantCommentAdapter.loadMoreComplete();
             }else{
                 consulantCommentAdapter.loadMoreEnd();

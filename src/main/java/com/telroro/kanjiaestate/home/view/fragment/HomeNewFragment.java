@@ -221,7 +221,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         } else if (listDataEntity != null) {
             mHomeNewPagerAdapter.addData(toRecommendItems(listDataEntity));
         }
-        if (listDataEntity == null || listDataEntity.getHasmore() != 1) {
+        if (listDataEntity == null || listDataEntity.getHasmore() != Constants.HAS_MORE) {
             mHomeNewPagerAdapter.loadMoreEnd();
         } else {
             mHomeNewPagerAdapter.loadMoreComplete();

@@ -54,6 +54,7 @@ import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.CommonUtils;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DisturbTipsHelper;
 import com.telroro.kanjiaestate.utils.LiuHaiPingUtils;
 import com.telroro.kanjiaestate.utils.ShareUtils;
@@ -637,7 +638,7 @@ public class QAListNewFragment extends AppSupportFragment<QAListPresenter> imple
         }
         // has_more 1 lets the adapter fire onLoadMoreRequested again. Any other value ends paging,
         // and the no-more footer is added only when this page brought rows.
-        if (1 == res.has_more) {
+        if (Constants.HAS_MORE == res.has_more) {
             if (mLoadEndView != null) {
                 mQuestionListAdapter.removeFooterView(mLoadEndView);
             }

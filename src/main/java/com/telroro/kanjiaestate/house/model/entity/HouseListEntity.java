@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house.model.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,7 @@ public class HouseListEntity implements MultiItemEntity {
      * Only has_more == 1 reads as true. An absent field or any other value reads as false.
      */
     public boolean hasMore() {
-        return hasmore == 1;
+        return hasmore == Constants.HAS_MORE;
     }
 
     public int getTotal() {
@@ -359,7 +360,7 @@ public class HouseListEntity implements MultiItemEntity {
         private int hasmore;
 
         public boolean isHasmore() {
-            return hasmore == 1;
+            return hasmore == Constants.HAS_MORE;
         }
 
         public List<employeeList> getList() {

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class IntelligenceListEntity {
      * value, such as 2, is false too.
      */
     public boolean isHasmore() {
-        return hasmore == 1;
+        return hasmore == Constants.HAS_MORE;
     }
 
     public String getHeadImage() {

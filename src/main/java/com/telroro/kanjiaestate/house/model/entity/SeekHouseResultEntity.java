@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public class SeekHouseResultEntity {
      * True only for has_more == 1. getHasmore returns the raw value.
      */
     public boolean isHasmore() {
-        return hasmore == 1;
+        return hasmore == Constants.HAS_MORE;
     }
 
     public int getHasmore() {
