@@ -29,6 +29,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.IPresenter.ILoginPresenter;
 import com.telroro.kanjiaestate.presenter.LoginPresenter;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EditUtils;
 import com.telroro.kanjiaestate.utils.TimeCount;
 import com.telroro.kanjiaestate.widget.XToast;
@@ -109,7 +110,7 @@ public class LoginJingDongActivity extends MvpActivity<ILoginPresenter> implemen
                 if (!NetWorkUtil.isConnectedByState(this)) {
                     XToast.showShort(this, R.string.no_net);
                 } else {
-                    mPresenter.login(this, 2, etIdentityPhone.getText().toString(), "", etIdentityInputCode.getText().toString(), null);
+                    mPresenter.login(this, Constants.LOGIN_BY_CAPTCHA, etIdentityPhone.getText().toString(), "", etIdentityInputCode.getText().toString(), null);
                 }
                 buriedPoint();
                 break;

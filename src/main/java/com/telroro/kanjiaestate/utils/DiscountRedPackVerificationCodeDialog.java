@@ -185,7 +185,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
 
     //从输入框中验证码进行登陆
     private void login(){
-        new  UserModel().login(2, mPhoneNO, "", mVerifiCodeContent, null, new ICallback<ResponseBean<LoginRes>>() {
+        new  UserModel().login(Constants.LOGIN_BY_CAPTCHA, mPhoneNO, "", mVerifiCodeContent, null, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> object) {
                 // The response code is copied onto the data object before saving, so the stored

@@ -288,7 +288,7 @@ public class PublicDialogUtils {
         // The dialog stays open if login fails, and no message is shown. On success the user is
         // saved before the dialog is dismissed and the listener runs, so the listener can already
         // read the saved login.
-        new UserModel().login(2, phoneNum, "", vertifyCode, null, new ICallback<ResponseBean<LoginRes>>() {
+        new UserModel().login(Constants.LOGIN_BY_CAPTCHA, phoneNum, "", vertifyCode, null, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 LoginRes loginRes = bean.data;

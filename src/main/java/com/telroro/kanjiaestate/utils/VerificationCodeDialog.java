@@ -231,7 +231,7 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
 
     private void login() {
         UserModel userModel = new UserModel();
-        userModel.login(2, mPhoneNO,
+        userModel.login(Constants.LOGIN_BY_CAPTCHA, mPhoneNO,
                 "", mVerifiCodeContent, null, new ICallback<ResponseBean<LoginRes>>() {
                     @Override
                     public void onCompleted(ResponseBean<LoginRes> response) {

@@ -8,6 +8,7 @@ import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
 import com.telroro.kanjiaestate.house.contract.CityDataContract;
 import com.telroro.kanjiaestate.house.model.entity.CityDataEntity;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -88,7 +89,7 @@ public class CityDataPresenter extends BasePresenter<CityDataContract.Model, Cit
      * 验证码登录
      */
     public void login(String mobile, String captcha) {
-        mModel.login(2, mobile, "", captcha, null)
+        mModel.login(Constants.LOGIN_BY_CAPTCHA, mobile, "", captcha, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

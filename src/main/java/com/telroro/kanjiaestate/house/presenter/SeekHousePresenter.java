@@ -7,6 +7,7 @@ import com.telroro.kanjiaestate.home.model.entity.LoginEntity;
 import com.telroro.kanjiaestate.house.contract.SeekHouseContract;
 import com.telroro.kanjiaestate.house.model.entity.RequireOptionsEntity;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.Constants;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -86,7 +87,7 @@ public class SeekHousePresenter extends BasePresenter<SeekHouseContract.Model, S
      * 验证码登录
      */
     public void login(String mobile, String captcha) {
-        mModel.login(2, mobile, "", captcha, null)
+        mModel.login(Constants.LOGIN_BY_CAPTCHA, mobile, "", captcha, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -28,6 +28,7 @@ import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.CommonUtils;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EditUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.TimeCount;
@@ -216,7 +217,7 @@ public class DiscountDialogUtils {
     }
 
     public static void login(Context context, String phoneNum, String verificationCode,SimpleDialog simpleDialog) {
-        new UserModel().login(2, phoneNum, "", verificationCode, null, new ICallback<ResponseBean<LoginRes>>() {
+        new UserModel().login(Constants.LOGIN_BY_CAPTCHA, phoneNum, "", verificationCode, null, new ICallback<ResponseBean<LoginRes>>() {
             // The dialog is dismissed only on success; on failure it stays open for another try
             // and the message goes to mOnLoginFailListener, if one is set.
             @Override

@@ -35,6 +35,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.EditUtils;
 import com.telroro.kanjiaestate.utils.LoginStyleHelper;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -264,12 +265,12 @@ public class ShanYanUtils {
     }
 
     /**
-     * Login type 2 with phone and SMS code. The dialog is dismissed only on success, so it stays
+     * Captcha login with phone and SMS code. The dialog is dismissed only on success, so it stays
      * open for another try after a failure. login_finish is still posted and the auth activity
      * closed in both cases.
      */
     public static void makeLogin(Context context, String phone, String code, SimpleDialog dialog) {
-        new UserModel().login(2, phone, "", code, null, new ICallback<ResponseBean<LoginRes>>() {
+        new UserModel().login(Constants.LOGIN_BY_CAPTCHA, phone, "", code, null, new ICallback<ResponseBean<LoginRes>>() {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 // The user is saved before login_finish is posted.

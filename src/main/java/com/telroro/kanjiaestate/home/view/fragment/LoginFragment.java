@@ -327,10 +327,10 @@ public class LoginFragment extends AppSupportFragment<LoginPresenter> implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_login://登录
-                // Phone login uses type 2 with the raw phone text and code. The WeChat path uses
-                // type 3 with only the user info.
+                // Phone login uses LOGIN_BY_CAPTCHA with the raw phone text and code. The WeChat
+                // path uses type 3 with only the user info.
                 if (captureLoginCheck()){
-                    mPresenter.getLogin(2, etCodePhone.getText().toString(), "", etPhoneVertifyCode.getText().toString(),null);
+                    mPresenter.getLogin(Constants.LOGIN_BY_CAPTCHA, etCodePhone.getText().toString(), "", etPhoneVertifyCode.getText().toString(),null);
                 }
                 break;
             case R.id.tv_count_down://发送验证码
