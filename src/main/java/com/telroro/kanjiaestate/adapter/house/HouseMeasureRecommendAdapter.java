@@ -33,9 +33,9 @@ public class HouseMeasureRecommendAdapter extends BaseQuickAdapter<HouseMeasureR
 
     public interface OnItemCheckedLikeListener {
         /**
-         * The only call here passes 1 for type, requestCode and mType, plus the bound position.
+         * The only call here passes 1 for type, like and loveFrom, plus the bound position.
          */
-        void onItemCheckedLike(String estateId, int type, CheckBox checkBox, int requestCode, int mType, int position);
+        void onItemCheckedLike(String projectId, int type, CheckBox checkBox, int like, int loveFrom, int position);
     }
 
     @Override

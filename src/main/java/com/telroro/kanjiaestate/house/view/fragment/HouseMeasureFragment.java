@@ -1398,10 +1398,10 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
     }
 
     @Override
-    public void onItemCheckedLike(String projectId, int recommendType, CheckBox checkBoxItemLike, int IsLike, int Add, int positon) {
+    public void onItemCheckedLike(String projectId, int recommendType, CheckBox checkBoxItemLike, int like, int loveFrom, int positon) {
         this.mCheckBoxItemLike = checkBoxItemLike;
         if (mPresenter != null) {
-            mPresenter.getRecommendItemLike(projectId, recommendType, IsLike, Add, positon);
+            mPresenter.getRecommendItemLike(projectId, recommendType, like, loveFrom, positon);
         }
     }
 
