@@ -371,7 +371,7 @@ public class HouseJobsTest {
 
     @Test
     public void measureShowsProjectAndRecommendations() {
-        Activity a = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
+        Activity a = house(HouseActivity.ENTRANCE_HOUSE_MEASURE, "project_id", "1002", "district_id", "22");
         assertTrue(shows(a, "翠湖名苑"));
         assertTrue(shows(a, "1/3")); // the estate's three pictures head the page
         assertTrue(hittable(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) a.findViewById(R.id.title_bar)).getRightImageButton(), 0.5f)); // share

@@ -129,7 +129,7 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
                     buryPointProjectCard(item,adapterPosition,"evaluation","evaluation2","p_project_evaluation");
 
                     Intent intent = new Intent(mContext, HouseActivity.class);
-                    intent.putExtra("bundle_house_entrance",HouseActivity.BUNDLE_HOUSE_MEASURE);
+                    intent.putExtra("bundle_house_entrance",HouseActivity.ENTRANCE_HOUSE_MEASURE);
                     intent.putExtra("project_id",item.getProjectId());
                     intent.putExtra("district_id",item.getDistrictId());
                     mContext.startActivity(intent);

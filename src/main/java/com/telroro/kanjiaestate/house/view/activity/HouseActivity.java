@@ -36,7 +36,7 @@ public class HouseActivity extends AppSupportActivity {
     public static final int ENTRANCE_INTELLIGENCE_LIST = 3;
     public static final int ENTRANCE_AREA_DATA = 4;
     public static final int ENTRANCE_CITY_DATA = 5;
-    public static final int BUNDLE_HOUSE_MEASURE = 6; // 量房
+    public static final int ENTRANCE_HOUSE_MEASURE = 6; // 量房
     public static final int ENTRANCE_HOUSE_LIST = 7; // 房产列表
 
     @Override
@@ -89,7 +89,7 @@ public class HouseActivity extends AppSupportActivity {
                         loadRootFragment(R.id.fl_container, CityDataFragment.newInstance());
                     }
                     break;
-                case BUNDLE_HOUSE_MEASURE: // 量房-选房
+                case ENTRANCE_HOUSE_MEASURE: // 量房-选房
                     if(findFragment(HouseMeasureFragment.class) == null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("project_id", intent.getStringExtra("project_id"));

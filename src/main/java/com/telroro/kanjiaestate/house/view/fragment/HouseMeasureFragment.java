@@ -1226,7 +1226,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
             // present.
             if (item.getProjectId() != null && item.getDistrictId() != null) {
                 Intent intent = new Intent(mContext, HouseActivity.class);
-                intent.putExtra("bundle_house_entrance", HouseActivity.BUNDLE_HOUSE_MEASURE);
+                intent.putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_MEASURE);
                 intent.putExtra("project_id", item.getProjectId());
                 intent.putExtra("district_id", item.getDistrictId());
                 intent.putExtra("from_adviser_comment_id", specialpricehouseList != null ? specialpricehouseList.getId() : null);
