@@ -2,7 +2,6 @@ package com.telroro.kanjiaestate.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 
@@ -43,7 +42,7 @@ public class NDKManager {
         // Order matters: encryptKey reads sKey, so the key must be set first.
         sKey = generateAESKey();
         sIV = generateAESIV();
-        // sIV is hex text, so this encodes those characters, not the raw random bytes.
+        // sIV is base64 text, so this encodes those characters, not the raw random bytes.
         sBase64IV = new String(EncodeUtils.base64Encode(sIV));
         sEncryptKey = encryptKey();
     }
@@ -120,11 +119,11 @@ public class NDKManager {
     private String generate() {
         try {
             SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
-            // 8 random bytes become 16 hex characters, 16 bytes once encoded: the AES-128 key size
-            // and the CBC IV size.
-            byte[] bytes = new byte[8];
+            // 12 random bytes become 16 base64 characters, 16 bytes once encoded: the AES-128 key
+            // size and the CBC IV size.
+            byte[] bytes = new byte[12];
             secureRandom.nextBytes(bytes);
-            return ConvertUtils.bytes2HexString(bytes);
+            return EncodeUtils.base64Encode2String(bytes);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
