@@ -109,13 +109,13 @@ public class ChatWebViewActivity extends Activity{
         if(intent!=null){
             title = intent.getStringExtra("web_view_title");
             content = intent.getStringExtra("web_view_content");
-            // content stays null when the extra is missing. The channel id is appended straight
-            // onto a non-null URL in both branches.
+            // content stays null when the extra is missing. A non-null URL gets the channel id as
+            // its channel_id parameter.
             if(content!=null){
                 if(content.contains("?")){
-                    content += SPUtils.get(this, SPUtils.CHNNEL_ID, "");
+                    content += "&channel_id=" + SPUtils.get(this, SPUtils.CHNNEL_ID, "");
                 }else {
-                    content += SPUtils.get(this, SPUtils.CHNNEL_ID, "");
+                    content += "?channel_id=" + SPUtils.get(this, SPUtils.CHNNEL_ID, "");
                 }
             }
         }
