@@ -42,11 +42,12 @@ public class ShareUtils {
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
-                // Channel ids come from the JSON stored under SHARE_CHANNEL. If that JSON parses
+                // Channel ids come from the JSON stored under SHARE_CHANNEL. Until one is stored,
+                // every id is 0, as for a platform the stored JSON leaves out. If that JSON parses
                 // to null, the callback returns early, so no parameters are set here and no share
                 // event is logged.
                 String shareChannelJson = (String) SPUtils.get(context, SPUtils.SHARE_CHANNEL, "");
-                HomeRealEstateResponse.ShareChannel shareChannel = null;
+                HomeRealEstateResponse.ShareChannel shareChannel = new HomeRealEstateResponse.ShareChannel();
                 if (!TextUtils.isEmpty(shareChannelJson)) {
                     Gson gson = new Gson();
                     shareChannel = gson.fromJson(shareChannelJson, HomeRealEstateResponse.ShareChannel.class);
