@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,18 +56,17 @@ public class NoScrollViewPager extends ViewPager {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             // Each child is measured with an unspecified height so it reports its natural height,
-            // which is cached under its child index.
+            // which is cached under its page position (children are not kept in page order).
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int pageHeight = child.getMeasuredHeight();
-            mPageHeights.put(i, pageHeight);
+            mPageHeights.put(pageOf(child), pageHeight);
         }
 
         int mode = MeasureSpec.EXACTLY;
-        // The pager height is forced to exactly the cached height of the current item. Keys run
-        // 0..n-1, so a size check tells whether that index is cached; if it is not, the height is
-        // 0.
+        // The pager height is forced to exactly the cached height of the current item; if that
+        // page is not cached, the height is 0.
         int currentPage = getCurrentItem();
-        int specHeight = mPageHeights.size() > currentPage ? mPageHeights.get(currentPage) : 0;
+        int specHeight = mPageHeights.containsKey(currentPage) ? mPageHeights.get(currentPage) : 0;
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(specHeight, mode);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -90,11 +90,24 @@ public class NoScrollViewPager extends ViewPager {
         return false;
     }
 
+    /**
+     * The page position ViewPager keeps in the child's layout params, a field it does not expose.
+     */
+    private static int pageOf(View child) {
+        try {
+            Field field = ViewPager.LayoutParams.class.getDeclaredField("position");
+            field.setAccessible(true);
+            return field.getInt(child.getLayoutParams());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
     private void resetHeight(int page) {
         MarginLayoutParams layoutParams = (MarginLayoutParams) getLayoutParams();
         // Params change only when this page's height is cached. Otherwise the next onMeasure
         // applies it.
-        if (mPageHeights.size() > page) {
+        if (mPageHeights.containsKey(page)) {
             if (layoutParams == null) {
                 layoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mPageHeights.get(page));
             } else {
