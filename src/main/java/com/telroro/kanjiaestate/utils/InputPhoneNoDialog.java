@@ -68,6 +68,20 @@ public class InputPhoneNoDialog extends BaseDialog implements View.OnClickListen
         initLoadingDialog();
     }
 
+    /**
+     * The bean, page, project, house type and op type go on to the code dialog and the reported
+     * events. The code dialog reads the bean's title and content, so it must not be null.
+     */
+    public InputPhoneNoDialog(@NonNull Context context, @NonNull ABTestResBean resBean, String opType, int from, String fromPage, String projectId, String houseTypeId) {
+        this(context);
+        mResBean = resBean;
+        mOpType = opType;
+        mFrom = from;
+        mFromPage = fromPage;
+        mProjectId = projectId;
+        mHouseTypeId = houseTypeId;
+    }
+
     private void initLoadingDialog() {
         mLoadingDialog = new LoadingDialog(mContext);
         mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
