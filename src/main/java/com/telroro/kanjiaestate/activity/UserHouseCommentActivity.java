@@ -37,6 +37,7 @@ import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.SearchEastateResponse;
 import com.telroro.kanjiaestate.bean.response.UserHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.UserWriteCommentRes;
+import com.telroro.kanjiaestate.exception.ExceptionEngine;
 import com.telroro.kanjiaestate.mvp.MvpActivity;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.net.Retrofit2Helper;
@@ -363,15 +364,16 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
                     }).doAfterTerminate(this::hideLoading)
                     .subscribe(response -> {
                         // A response with a nonzero code adds nothing to images, so the size check
-                        // below will not be met for that batch.
+                        // below will not be met for that batch; its message is shown instead.
                         if (response.code == 0) {
                             images.add(response.data.file_src);
                             if (images.size() == imagesList.size()){
                                 mPresenter.userWriteComment(commentRate+"",commentContent,images,projectId,value);
                             }
+                        } else {
+                            runOnUiThread(() -> XToast.showShort(this, response.errMsg));
                         }
-                    }, e -> {
-                    });
+                    }, e -> runOnUiThread(() -> XToast.showShort(this, ExceptionEngine.handleException(e).message)));
         }
         showLoading();
     }

@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.adapter.writecomment.WriteCommentAdapter;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.UpLoadPicResponse;
 import com.telroro.kanjiaestate.bean.response.WriteCommentResponse;
+import com.telroro.kanjiaestate.exception.ExceptionEngine;
 import com.telroro.kanjiaestate.mvp.MvpActivity;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
@@ -288,7 +289,8 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                     .subscribe(new Action1<UpLoadPicResponse>() {
                         @Override
                         public void call(UpLoadPicResponse response) {
-                            // Responses with a non-zero code add nothing to images.
+                            // Responses with a non-zero code add nothing to images and are
+                            // reported as a failed publish.
                             if (response.code == 0) {
                                 images.add(response.data.file_src);
                                 // The comment is submitted only when the uploaded count reaches
@@ -296,10 +298,11 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                                 if (images.size() == imagesList.size()) {
                                     mPresenter.writeComment(projectId, userStaus, commentContent, commentRate, images);
                                 }
+                            } else {
+                                runOnUiThread(() -> writeCommentFaile(response.errMsg));
                             }
                         }
-                    }, throwable -> {
-                    });
+                    }, throwable -> runOnUiThread(() -> writeCommentFaile(ExceptionEngine.handleException(throwable).message)));
         }
     }
 

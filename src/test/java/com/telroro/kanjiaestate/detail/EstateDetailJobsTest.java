@@ -209,6 +209,36 @@ public class EstateDetailJobsTest {
         }
     }
 
+    /** Taps the photo grid's add cell and picks a photo that is gone from the phone by the time the form is sent. */
+    private static void pickGonePhoto(Activity w, RecyclerView grid) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tapShown(grid.getChildAt(0).findViewById(R.id.iv_write_photo));
+        Intent pick;
+        do pick = shadowOf(w).getNextStartedActivityForResult().intent; while (!Intent.ACTION_GET_CONTENT.equals(pick.getAction()));
+        File photo = File.createTempFile("gone", ".jpg");
+        shadowOf(w).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertTrue(idleUntil(() -> grid.getChildCount() == 2, 3000));
+        assertTrue(photo.delete());
+    }
+
+    /** The estate's review form, sent with a photo that fails to upload: it says so and sends no review. */
+    @Test
+    public void reviewFormSaysWhenItsPhotoFailsToUpload() throws Exception {
+        Activity a = estate("1001");
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.rl_user_write_comment_bg).performClick();
+        Activity w = next(3000);
+        assertTrue(shows(w, "考虑中"));
+        w.findViewById(R.id.tv_feedback_bg).performClick();
+        idle(100);
+        ((EditText) w.findViewById(R.id.et_feedback)).setText("样板间采光不错，就是离学校远。");
+        ((RatingBar) w.findViewById(R.id.rb_house_comment)).setRating(3);
+        pickGonePhoto(w, w.findViewById(R.id.rv_house_comment));
+        w.findViewById(R.id.bt_house_comment).performClick();
+        assertTrue(idleUntil(() -> "未知错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(w.isFinishing() || StubServer.records("reviews").toString().contains("样板间采光不错"));
+    }
+
     /**
      * The estate page shows its price and opening, house types (orientation, price per ㎡), buildings, consultants and their review,
      * the area review, questions (with the ask entrance, the answer's two pictures under its text), news, special rooms (counting
