@@ -124,6 +124,10 @@ public class HouseCommentPicAdapter extends RecyclerView.Adapter {
                 // The position is read at tap time, so it reflects earlier deletions.
                 mImages.remove(getLayoutPosition());
                 notifyItemRemoved(getLayoutPosition());
+                // Of nine photos, the add cell comes back after the eight left.
+                if (mImages.size() == 8) {
+                    notifyItemInserted(8);
+                }
             }
             // Runs for every click, including taps that were ignored above.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
