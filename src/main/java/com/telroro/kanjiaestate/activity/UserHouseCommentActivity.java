@@ -443,22 +443,24 @@ public class UserHouseCommentActivity extends MvpActivity<IUserHouseCommentPrese
                     ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                     ViewGroup.MarginLayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(ConvertUtils.dp2px(10), 0, 0, 0);
-            value = response.identity.get(i).value;
+            String identity = response.identity.get(i).value;
             final TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.rv_item_identity, null);
             textView.setText(response.identity.get(i).title);
             textView.setLayoutParams(layoutParams);
             if (TextUtils.isEmpty(response.project.see_house_time)) {         //看没看房，空:没看房，0：考虑中，2：游客
-                if (USER_STATUS_CONSIDER.equals(value)) {
+                if (USER_STATUS_CONSIDER.equals(identity)) {
                     textView.setSelected(true);
                     mPreTextView = textView;
+                    value = identity;
                 } else {
                     textView.setSelected(false);
                 }
             } else {
                 //当用户看过房子，默认游客点击
-                if (USER_STATUS_TOURIST.equals(value)) {
+                if (USER_STATUS_TOURIST.equals(identity)) {
                     textView.setSelected(true);
                     mPreTextView = textView;
+                    value = identity;
                 } else {
                     textView.setSelected(false);
                 }

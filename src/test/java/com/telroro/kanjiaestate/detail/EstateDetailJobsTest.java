@@ -182,6 +182,7 @@ public class EstateDetailJobsTest {
         assertTrue(StubServer.records("reviews").toString().contains("https://img.example/upload/"));
         com.google.gson.JsonArray rv = StubServer.records("reviews");
         assertEquals("4", rv.get(rv.size() - 1).getAsJsonObject().get("comment_rate").getAsString());
+        assertEquals("0", rv.get(rv.size() - 1).getAsJsonObject().get("user_status").getAsString()); // 考虑中, preselected and left so
         Activity again = estate("1001");
         assertTrue(shows(again, "小区绿化很好，离地铁站也近。") && shows(again, "上月签约，顾问全程陪同，手续办得很顺。"));
         assertFalse(visibleText(again.getWindow().getDecorView()).contains("周边配套还在建设，再观望一下。"));
