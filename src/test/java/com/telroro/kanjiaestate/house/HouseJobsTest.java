@@ -21,6 +21,9 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
@@ -39,6 +42,7 @@ import com.telroro.kanjiaestate.widget.filter.typeview.PriceDoubleListView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +54,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +66,25 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseJobsTest {
+
+    /** The stand-in's data with one more news item in the city, last, on an estate (of another city) with no total price. */
+    @BeforeClass
+    public static void data() throws Exception {
+        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
+        for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1099");
+        for (String k : new String[]{"name", "project_name"}) p.addProperty(k, "云端府");
+        p.addProperty("city_id", "9");
+        p.remove("total_price");
+        p.add("house_types", new JsonArray());
+        d.getAsJsonArray("projects").add(p);
+        d.getAsJsonArray("news").add(new JsonParser().parse("{\"id\":\"4099\",\"project_id\":\"1099\",\"city_id\":\"2\","
+                + "\"title\":\"云端府开盘在即\",\"content\":\"据了解，云端府预计下月开盘。\",\"from\":\"楼市快讯\",\"date\":\"2024-05-10\"}"));
+        File f = new File("target/house-data.json");
+        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", f.getPath());
+    }
 
     @Before
     public void registered() {
@@ -269,6 +295,16 @@ public class HouseJobsTest {
     @Test
     public void intelligenceListShowsProjectNews() {
         assertTrue(shows(house(HouseActivity.ENTRANCE_INTELLIGENCE_LIST), "阳光花园开盘在即"));
+    }
+
+    /** Scrolled down to the news of an estate with no total price, its row reads 总价 待定, not an earlier row's price. */
+    @Test
+    public void intelligenceRowWithoutTotalPriceReadsItsOwn() {
+        RecyclerView list = house(HouseActivity.ENTRANCE_INTELLIGENCE_LIST).findViewById(R.id.rv_intelligence);
+        assertTrue(idleUntil(() -> allRows(list).contains("云端府开盘在即"), 5000));
+        String row = "";
+        for (int i = 0; i < list.getChildCount(); i++) if (visibleText(list.getChildAt(i)).contains("云端府开盘在即")) row = visibleText(list.getChildAt(i));
+        assertTrue(row, row.contains("总价 待定"));
     }
 
     @Test

@@ -107,6 +107,8 @@ public class IntelligenceListAdapter extends BaseQuickAdapter<IntelligenceListEn
                     }
                     helper.setText(R.id.tv_total_price, new SpanUtils().append("总价 ")
                             .append(priceText).setBold().create());
+                } else {
+                    helper.setText(R.id.tv_total_price, "总价 待定");
                 }
 
                 //region
