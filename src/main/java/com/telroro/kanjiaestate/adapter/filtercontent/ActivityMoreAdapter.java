@@ -98,8 +98,14 @@ public class ActivityMoreAdapter extends RecyclerView.Adapter implements IBase {
     }
 
     public void setCacheData() {
-        // A selection with a non-empty valueKey is added only if not already present. An empty one
-        // takes the removal branch.
+        // The group's earlier choice (its typeKey, as the constructor matches it) leaves the cache
+        // first, so a group keeps one entry at most. A selection with a non-empty valueKey is then
+        // added only if not already present. An empty one takes the removal branch.
+        for (int i = mCacheData.size() - 1; i >= 0; i--) {
+            if (mCacheData.get(i).typeKey.equals(mData.get(0).typeKey)) {
+                mCacheData.remove(i);
+            }
+        }
         if (mCityInfo.valueKey != null && !mCityInfo.valueKey.equals("")) {
             if (!mCacheData.contains(mCityInfo)) {
                 mCacheData.add(mCityInfo);

@@ -45,8 +45,8 @@ public class ActivityMoreViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // Clicking the selected item deselects it
                 if (isCheck) {
-                    // The empty entry becomes the selection, so setCacheData sees no valueKey and
-                    // takes its removal branch.
+                    // The empty entry becomes the selection, so setCacheData drops the group's
+                    // choice and adds nothing.
                     adapter.setCheckTextColor(new CurrenCityInfo());
                     adapter.setCacheData();
                 } else {
