@@ -415,7 +415,7 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> { list.scrollToPosition(1); return visibleText(list).contains("云景台"); }, 5000));
     }
 
-    /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price; its filter narrows the marks. */
+    /** Zoomed in on one estate, the map marks the estates of the visible area only; a tapped marker reads its average price, its card its area; its filter narrows the marks. */
     @Test
     public void mapMarksTheEstatesOfTheVisibleArea() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "location_city_name", SPUtils.get(SPUtils.CITY_NAME)); // located in the chosen city
@@ -437,6 +437,7 @@ public class HouseJobsTest {
         assertFalse(markers(map).contains("1001"));
         assertTrue(shows(a, "共找到 1 个楼盘"));
         assertEquals("金色家园 47000元/㎡", tapMarker(a, map, "1003"));
+        assertTrue(visibleText(a.findViewById(R.id.vp_house_image)).contains("建面  110-160㎡")); // its card's area as the lists read it
         tapShown(a.findViewById(R.id.iv_location)); // back to where the user is
         assertTrue(idleUntil(() -> map.getMapStatus().target.latitude == 39.9042, 3000));
     }

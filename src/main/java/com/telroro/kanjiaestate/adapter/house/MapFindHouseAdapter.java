@@ -120,17 +120,17 @@ public class MapFindHouseAdapter extends PagerAdapter {
             }
         }
 
-        // This block decides the final text and visibility of tvArea. E.g. ["80","120"] and "㎡"
-        // give "| 建面80㎡-120㎡", and substring drops the last dash. A null or empty list hides the
-        // view.
-        if (mapBuildingInfoList.get(position).acreage != null && mapBuildingInfoList.get(position).acreage.acreage != null && mapBuildingInfoList.get(position).acreage.acreage.size() > 0) {
+        // A show_type the branches above don't know (above 2) lists every value with its unit. E.g.
+        // ["80","120"] and "㎡" give "| 建面80㎡-120㎡", and substring drops the last dash. A null or
+        // empty list hides the view.
+        if (mapBuildingInfoList.get(position).acreage != null && mapBuildingInfoList.get(position).acreage.show_type > 2 && mapBuildingInfoList.get(position).acreage.acreage != null && mapBuildingInfoList.get(position).acreage.acreage.size() > 0) {
             String acreageText = "";
             for (int i = 0; i < mapBuildingInfoList.get(position).acreage.acreage.size(); i++) {
                 acreageText = acreageText + mapBuildingInfoList.get(position).acreage.acreage.get(i) + mapBuildingInfoList.get(position).acreage.unit + "-";
             }
             tvArea.setText("| 建面" + acreageText.substring(0, acreageText.length() - 1));
             tvArea.setVisibility(View.VISIBLE);
-        } else {
+        } else if (mapBuildingInfoList.get(position).acreage != null && mapBuildingInfoList.get(position).acreage.show_type > 2) {
             tvArea.setVisibility(View.GONE);
         }
 
