@@ -354,6 +354,28 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
     }
 
+    /** The user leaves the estate on 详情's house types and comes back: a room-type tag still lists that room type alone. */
+    @Test
+    public void houseTypesTabNarrowsAfterComingBack() {
+        org.robolectric.android.controller.ActivityController<HouseDetailsPageActivity> c = Robolectric.buildActivity(HouseDetailsPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible();
+        Activity a = c.get();
+        assertTrue(shows(a, "阳光花园"));
+        a.findViewById(R.id.ll_eastate_detail_page).performClick();
+        RecyclerView list = a.findViewById(R.id.rv_door_model);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        c.pause().stop();
+        c.restart().start().resume();
+        android.view.View tag = find(a.getWindow().getDecorView(), "4居(1)");
+        while (!tag.hasOnClickListeners()) tag = (android.view.View) tag.getParent();
+        // the frames a device draws carry the pager's scroll to 详情
+        android.view.View shown = tag;
+        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(idleUntil(() -> { a.getWindow().getDecorView().draw(frame); return hittable(shown, 0.5f); }, 3000));
+        tapShown(tag);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
     /** 详情's buildings: each building's batch with the estate's consultant, then the house types. */
     @Test
     public void buildingsTabShowsTheEstatesBuildings() {

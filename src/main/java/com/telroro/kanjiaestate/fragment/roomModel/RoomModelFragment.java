@@ -81,8 +81,8 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
     private boolean isOpen;
     private HouseTypeResponse mInfo;
     /**
-     * True from onResume until the next successful response. While it is true, updateData keeps
-     * the current list, so the next response is appended instead of replacing it.
+     * Lowered on resume and by each successful response. While it is true, updateData keeps the
+     * current list, so the next response is appended instead of replacing it.
      */
     private boolean iseRefresh = false;
     private List<HouseTypeResponse.ListInfo> typeInfoList = new ArrayList<HouseTypeResponse.ListInfo>();
@@ -169,8 +169,9 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter>
 
     @Override
     public void onResume() {
-        // Set before super.onResume, so a reload triggered during resume sees the flag.
-        iseRefresh = true;
+        // Nothing reloads on resume, so no list is kept for one: the next tag, status or retry
+        // replaces the list.
+        iseRefresh = false;
         super.onResume();
     }
 
