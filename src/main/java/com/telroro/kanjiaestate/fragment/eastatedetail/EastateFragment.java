@@ -1029,7 +1029,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         // These run even when info is null, so a null response still hides the no-network view.
         if(llNoNet != null) llNoNet.setVisibility(View.GONE);
         if (scrollview != null) scrollview.setVisibility(View.VISIBLE);
-        if (info != null) {
+        // A response without its detail info fills nothing, as a null one; the sections below read it.
+        if (info != null && info.info != null) {
             mInfo = info;
             EastateRes.EastateDetailInfo result = info.info;
             SPUtils.put(getActivity(), "pay_info", result.pay_info);
