@@ -1061,7 +1061,8 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
             ArrayList<Entry> saleLine = new ArrayList<>();
             // An empty or null trend list leaves lineChartBuilder unset and the title unchanged.
             if (null != mResponse && null != mResponse.getAreaMarketTrendList() && mResponse.getAreaMarketTrendList().size() > 0) {
-                tvTrendTitle.setText(mResponse.getNewHouseSignInfo().getCityName() + "新房市场走势");
+                // A view may be changed on the UI thread only, so the title is posted there.
+                tvTrendTitle.post(() -> tvTrendTitle.setText(mResponse.getNewHouseSignInfo().getCityName() + "新房市场走势"));
 
                 int dax = mResponse.getAreaMarketTrendList().size();
                 String pUnit = "(" + mResponse.getAreaMarketTrendList().get(0).getMarketPriceInfo().getAverageUnit() + ")";
