@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
@@ -35,6 +37,7 @@ import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +64,21 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 public class EstateDetailJobsTest {
+
+    /** The stand-in's data with one more estate, alone in a city of its own, placed on the map but without an address. */
+    @BeforeClass
+    public static void data() throws Exception {
+        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
+        for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1098");
+        p.addProperty("city_id", "9");
+        p.addProperty("address", "");
+        d.getAsJsonArray("projects").add(p);
+        File f = new File("target/estate-detail-data.json");
+        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", f.getPath());
+    }
 
     @Before
     public void setUp() {
@@ -308,6 +327,17 @@ public class EstateDetailJobsTest {
         assertEquals(1, near.getAdapter().getItemCount()); // 枫林湾, the district's other estate
         String cards = visibleText(near) + visibleText(a.findViewById(R.id.rv_recommend_house));
         assertFalse(cards, cards.contains("收藏") || cards.contains("标签") || cards.contains("开盘时间"));
+    }
+
+    /** An estate placed on the map without an address says so above its map. */
+    @Test
+    public void estateWithoutAddressSaysSoAboveItsMap() {
+        Activity a = estate("1098");
+        assertTrue(shows(a, "阳光花园"));
+        android.widget.TextView address = a.findViewById(R.id.tv_around_address);
+        assertTrue(idleUntil(() -> address.getText().length() > 0, 5000));
+        assertEquals("地址：暂无", address.getText().toString());
+        assertFalse(address.getText().toString().matches(".*\\d.*"));
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */

@@ -2562,7 +2562,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     if (address != null && !TextUtils.isEmpty(address)) {
                         tvAroundAddress.setText("地址：" + address);
                     } else {
-                        tvAroundAddress.setText("地址：2131887521");
+                        tvAroundAddress.setText("地址：暂无");
                     }
                 } else {
                     // Only the surrounding-content block is hidden here; mvMap's visibility is
