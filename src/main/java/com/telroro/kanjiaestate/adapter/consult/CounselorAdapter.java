@@ -524,7 +524,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
                 holder.getView(R.id.v_cover_bg_one).setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) iv_counselor_head_pic.getLayoutParams();
                 lp.width = ConvertUtils.dp2px(122);
-                lp.height = holder.getView(R.id.v_cover_bg_one).getHeight();
+                lp.height = holder.getView(R.id.v_cover_bg_one).getLayoutParams().height;
                 lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 iv_counselor_head_pic.setLayoutParams(lp);
                 // 修改图片头像
