@@ -95,17 +95,17 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
         cbLike.setOnCheckedChangeListener(null);
         cbLike.setChecked(likeStatus == 1);
 
-        // likeStatus is the value read at bind time, so the icon swap and +1 below happen only if
-        // the card was bound with status 2. Checking posts an EventBusBean with project id and
-        // position and sets status 1. Unchecking only sets status 2; count and icon stay as they
-        // are.
+        // The item's current status decides, so a like is counted once: checking posts an
+        // EventBusBean with project id and position, and a card not yet liked gets the filled icon,
+        // +1 and status 1. Unchecking a liked card takes the like back (outline icon, -1) and sets
+        // status 2.
         cbLike.setOnCheckedChangeListener((buttonView, isChecked) -> {
             CommonUtils.handleDoubleClick(cbLike,2000);
             LoginManager.checkLogin(mContext, loginResult -> {
                 if (isChecked) {
                     EventBus.getDefault().post(new EventBusBean("projectId", item.getProjectId(), adapterPosition));
-                    item.setLikeStatus(1);
-                    if (likeStatus == 2){
+                    if (item.getLikeStatus() != 1){
+                        item.setLikeStatus(1);
                         Drawable nav_up= mContext.getResources().getDrawable(R.drawable.itemlove);
                         nav_up.setBounds(0, 0, nav_up.getIntrinsicWidth() / 2, nav_up.getIntrinsicHeight() / 2);
                         cbLike.setCompoundDrawables(nav_up, null, null, null);
@@ -115,6 +115,13 @@ public class ReMeasureAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.Com
                     }
                     buryPointItemRecommendLove(item,adapterPosition);
                 }else {
+                    if (item.getLikeStatus() == 1){
+                        Drawable nav_up= mContext.getResources().getDrawable(R.drawable.itemlove_nomal);
+                        nav_up.setBounds(0, 0, nav_up.getIntrinsicWidth() / 2, nav_up.getIntrinsicHeight() / 2);
+                        cbLike.setCompoundDrawables(nav_up, null, null, null);
+                        item.setLikeCount(String.valueOf(Integer.valueOf(item.getLikeCount()) - 1));
+                        helper.setText(R.id.cb_item_like, item.getLikeCount().equals("0") ? "快来喜欢我" : item.getLikeCount() + "人表示喜欢");
+                    }
                     item.setLikeStatus(2);
                 }
             });
