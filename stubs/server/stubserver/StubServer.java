@@ -2389,7 +2389,7 @@ public class StubServer {
         status.addProperty("status", 1);
         for (JsonElement e : projects) e.getAsJsonObject().add("city_info", city);
         o.addProperty("id", str(rec, "id"));
-        o.add("city_info", city);
+        if (p.has("city_id")) o.add("city_info", city); // an order with no estate has no city
         o.add("employee_info", detail("consultants", p, "employee_id"));
         o.add("footer_introduce", obj("trips").get("footer_introduce"));
         o.add("project_list", projects);

@@ -216,4 +216,13 @@ public class MyScreensJobsTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shows(d, "服务由专属咨询师全程陪同"));
     }
+
+    /** A consultant booked with no estate (as the service list's consultant strip books one) has no city: the service and trip lists still list it. */
+    @Test
+    public void orderWithoutCityListed() {
+        new UserModel().discount("", "p_user_service", "", 1, "10039", new CenterJobsTest.Ignore<>());
+        assertTrue(idleUntil(() -> StubServer.records("discounts").toString().contains("10039"), 5000));
+        assertTrue(shows(open(MyServiceListActivity.class), "服务ID:"));
+        assertTrue(shows(open(MyTripListActivity.class), "服务ID:"));
+    }
 }

@@ -49,7 +49,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListRes.ServiceL
         // A null row binds nothing and keeps whatever the recycled views last showed.
         if (item == null) return;
 
-        helper.setText(R.id.tv_location_trip, item.city_info.name);
+        helper.setText(R.id.tv_location_trip, item.city_info != null ? item.city_info.name : "");
         helper.setText(R.id.tv_service_id, "服务ID:" + item.id);
         RelativeLayout rlTripConsultBg = helper.getView(R.id.rl_trip_consult_bg);
         ImageView ivTripConsultPic = helper.getView(R.id.iv_trip_consult_pic);

@@ -47,7 +47,7 @@ public class TripListAdapter extends BaseQuickAdapter<TripListRes.TripListInfo, 
         if (itemData != null) {
             // Captured at bind time and used by both click analytics events for this row.
             final int position = helper.getLayoutPosition();
-            helper.setText(R.id.tv_location_trip, itemData.city_info.name);
+            helper.setText(R.id.tv_location_trip, itemData.city_info != null ? itemData.city_info.name : "");
             // 设置服务id
             helper.setText(R.id.tv_service_id, "服务ID:" + itemData.id);
 
