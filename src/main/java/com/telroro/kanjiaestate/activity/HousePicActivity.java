@@ -522,6 +522,8 @@ public class HousePicActivity extends BaseActivity {
     }
     if (mHousePicRvAdapter != null) {
       mHousePicRvAdapter.stopPlay();
+      // Pairs with the registration in the adapter's constructor.
+      EventBus.getDefault().unregister(mHousePicRvAdapter);
     }
     if (orientationUtils != null) {
       orientationUtils.releaseListener();

@@ -357,6 +357,23 @@ public class EstateDetailJobsTest {
         assertTrue(shows(all, "样板间"));
     }
 
+    /** The pictures closed by their back icon leave no list of pictures listening on the event bus. */
+    @Test
+    public void picturesClosedStopListening() {
+        Activity a = estate("1001");
+        assertTrue(idleUntil(() -> a.findViewById(R.id.iv_head_img) != null, 5000));
+        a.findViewById(R.id.iv_head_img).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 3000));
+        org.robolectric.android.controller.ActivityController<HousePicActivity> p = Robolectric.buildActivity(HousePicActivity.class, started[0]).setup().visible();
+        assertTrue(shows(p.get(), "实景图"));
+        Object pictures = ((RecyclerView) p.get().findViewById(R.id.rv_view_pic)).getAdapter();
+        tapShown(p.get().findViewById(R.id.iv_back));
+        assertTrue(idleUntil(p.get()::isFinishing, 3000));
+        p.pause().stop().destroy();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(pictures));
+    }
+
     @Test
     public void moreInformationShowsEstateFacts() {
         Activity a = estate("1001");
