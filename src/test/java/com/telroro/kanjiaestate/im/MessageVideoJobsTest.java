@@ -102,6 +102,20 @@ public class MessageVideoJobsTest {
         assertTrue(idleUntil(() -> visibleText(again.findViewById(R.id.rv_video_list)).contains("已有11人喜欢"), 5000));
     }
 
+    /** The video feed closed by its back icon leaves no list of videos listening on the event bus. */
+    @Test
+    public void videoFeedClosedStopsListening() {
+        org.robolectric.android.controller.ActivityController<VideoActivity> v = Robolectric.buildActivity(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoActivity.class).putExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST)).setup().visible();
+        RecyclerView feed = v.get().findViewById(R.id.rv_video_list);
+        assertTrue(idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0, 5000));
+        Object videos = feed.getAdapter();
+        tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) v.get().findViewById(R.id.title_bar)).getLeftImageButton());
+        assertTrue(idleUntil(v.get()::isFinishing, 3000));
+        v.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(videos));
+    }
+
     /**
      * The video feed on mobile data: the prompt tells that playing uses data; 继续播放 plays the first video. Its two estates'
      * cards read each one's state, price and address, and close by their icon; a tap on the video shows its controls, pause

@@ -365,6 +365,8 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         }
         if (mVideoListAdapter != null) {
             mVideoListAdapter.stopPlay();
+            // Pairs with the registration in the adapter's constructor.
+            EventBus.getDefault().unregister(mVideoListAdapter);
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
