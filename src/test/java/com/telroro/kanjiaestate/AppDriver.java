@@ -16,16 +16,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.NtpUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -57,6 +64,16 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         return sHost;
+    }
+
+    /** Points the stand-in (each test class runs in a JVM of its own) at a copy of its data in target/, changed by edit. */
+    public static void useData(String name, Consumer<JsonObject> edit) throws IOException {
+        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(d);
+        File f = new File("target/" + name);
+        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", f.getPath());
     }
 
     /** The permissions a user grants at the system prompts of the splash. */

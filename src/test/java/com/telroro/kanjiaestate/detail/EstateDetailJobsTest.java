@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
@@ -49,7 +48,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,16 +66,13 @@ public class EstateDetailJobsTest {
     /** The stand-in's data with one more estate, alone in a city of its own, placed on the map but without an address. */
     @BeforeClass
     public static void data() throws Exception {
-        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
-        for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1098");
-        p.addProperty("city_id", "9");
-        p.addProperty("address", "");
-        d.getAsJsonArray("projects").add(p);
-        File f = new File("target/estate-detail-data.json");
-        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", f.getPath());
+        useData("estate-detail-data.json", d -> {
+            JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
+            for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1098");
+            p.addProperty("city_id", "9");
+            p.addProperty("address", "");
+            d.getAsJsonArray("projects").add(p);
+        });
     }
 
     @Before

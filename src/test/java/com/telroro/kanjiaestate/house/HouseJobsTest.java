@@ -54,9 +54,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,20 +67,17 @@ public class HouseJobsTest {
     /** The stand-in's data with one more news item in the city, last, on an estate (of another city) with no total price. */
     @BeforeClass
     public static void data() throws Exception {
-        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
-        for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1099");
-        for (String k : new String[]{"name", "project_name"}) p.addProperty(k, "云端府");
-        p.addProperty("city_id", "9");
-        p.remove("total_price");
-        p.add("house_types", new JsonArray());
-        d.getAsJsonArray("projects").add(p);
-        d.getAsJsonArray("news").add(new JsonParser().parse("{\"id\":\"4099\",\"project_id\":\"1099\",\"city_id\":\"2\","
-                + "\"title\":\"云端府开盘在即\",\"content\":\"据了解，云端府预计下月开盘。\",\"from\":\"楼市快讯\",\"date\":\"2024-05-10\"}"));
-        File f = new File("target/house-data.json");
-        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.data", f.getPath());
+        useData("house-data.json", d -> {
+            JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
+            for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1099");
+            for (String k : new String[]{"name", "project_name"}) p.addProperty(k, "云端府");
+            p.addProperty("city_id", "9");
+            p.remove("total_price");
+            p.add("house_types", new JsonArray());
+            d.getAsJsonArray("projects").add(p);
+            d.getAsJsonArray("news").add(new JsonParser().parse("{\"id\":\"4099\",\"project_id\":\"1099\",\"city_id\":\"2\","
+                    + "\"title\":\"云端府开盘在即\",\"content\":\"据了解，云端府预计下月开盘。\",\"from\":\"楼市快讯\",\"date\":\"2024-05-10\"}"));
+        });
     }
 
     @Before
