@@ -527,6 +527,19 @@ public class HouseJobsTest {
         assertTrue(idleUntil(() -> allRows(list).contains("翠湖名苑") && !allRows(list).contains("阳光花园"), 5000));
     }
 
+    /** The search list's cards read their own prices: 阳光花园 its average, 40000 元/㎡. */
+    @Test
+    public void searchListCardsReadTheirPrices() {
+        Activity a = start(SearchHouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchHouseActivity.class));
+        RecyclerView list = a.findViewById(R.id.house_recycler_view);
+        assertTrue(idleUntil(() -> allRows(list).contains("阳光花园"), 5000));
+        list.scrollToPosition(0);
+        idle(30);
+        String row = "";
+        for (int i = 0; i < list.getChildCount(); i++) if (visibleText(list.getChildAt(i)).contains("阳光花园")) row = visibleText(list.getChildAt(i));
+        assertTrue(row, row.contains("40000\n元/㎡"));
+    }
+
     /** 更多's multi-choice groups: the first type, 公寓, and the feature 品牌开发商 narrow the list to the estate with both. */
     @Test
     public void searchListNarrowedByMoreTypeAndFeature() {

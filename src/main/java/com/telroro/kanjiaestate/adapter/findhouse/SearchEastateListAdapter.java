@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.adhoc.adhocsdk.AdhocTracker;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -82,7 +83,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
         this.mFragmentManager = fragmentManager;
         mPageName = pageName;
         mOpType = opType;
-        mCardStypeType = "";
+        mCardStypeType = AdhocTracker.getFlag("project_card", "B");
 
     }
 
