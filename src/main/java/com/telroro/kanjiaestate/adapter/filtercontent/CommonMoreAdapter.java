@@ -158,10 +158,11 @@ public class CommonMoreAdapter extends RecyclerView.Adapter {
                  * 2.处理点击时不记录点击历史，通过标签选中状态互斥处理
                  */
                 if (itemBean.moreSelect == 1) {
-                    // Only the view of the previous position-0 click is deselected here; that
-                    // entity's isChecked is left as it was.
-                    if (mLastCheckPosition == 0 && mLastCheckItemView != null) {
+                    // A click on another item after a position-0 click unchecks position 0 and
+                    // deselects its view.
+                    if (mLastCheckPosition == 0 && position != 0 && mLastCheckItemView != null) {
                         mLastCheckItemView.setSelected(false);
+                        mEntityList.get(0).isChecked = false;
                     }
                     mLastCheckItemView = viewHolder.mItemValue;
                     mLastCheckPosition = position;
