@@ -427,6 +427,14 @@ public class SpecialHouseListActivity extends MvpActivity<ISpecialHousePresenter
         mPresenter.specialHouseReq(mProjectId, mPage, mSort);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Taking the adapter off the list runs its onDetachedFromRecyclerView, which stops its
+        // countdown timer. Done before super unbinds the list.
+        rvSpecialHouse.setAdapter(null);
+        super.onDestroy();
+    }
+
     // 打点
     private void buryPointSortEntry() {
         Map<String, Object> eMap = new HashMap<>();

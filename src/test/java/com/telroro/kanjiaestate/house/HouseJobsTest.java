@@ -582,4 +582,18 @@ public class HouseJobsTest {
         RecyclerView rooms = a.findViewById(R.id.rv_special_house);
         assertTrue(idleUntil(() -> before(allRows(rooms), "特价：576", "特价：396"), 5000));
     }
+
+    /** The special rooms closed by their back icon: their countdown stops with the screen. */
+    @Test
+    public void specialRoomsClosedStopCounting() {
+        Activity a = start(SpecialHouseListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialHouseListActivity.class)
+                .putExtra("project", "1001").putExtra("eastate_project_name", "阳光花园"));
+        assertTrue(shows(a, "167小时"));
+        TextView time = a.findViewById(R.id.tv_special_house_time);
+        tapShown(a.findViewById(R.id.iv_back_pic));
+        assertTrue(idleUntil(a::isFinishing, 3000));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        String shown = time.getText().toString();
+        assertFalse(idleUntil(() -> !shown.equals(time.getText().toString()), 2500));
+    }
 }
