@@ -21,6 +21,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.video.view.view.JuliveVideoView;
+import com.telroro.kanjiaestate.video.widget.media.IjkVideoView;
 import com.telroro.kanjiaestate.widget.dialog.VideoCardDialog;
 import com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog;
 
@@ -161,6 +162,23 @@ public class MessageVideoJobsTest {
         boolean controls = player.findViewById(R.id.iv_pause).isShown();
         touch(player, 0.5f);
         assertNotEquals(controls, player.findViewById(R.id.iv_pause).isShown());
+    }
+
+    /** The second video's play button tapped while the first plays: the first video's player is stopped as it leaves the screen. */
+    @Test
+    public void videoFeedStopsThePlayerItLeaves() {
+        Activity a = start(VideoActivity.class, VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VideoNetTipDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continus));
+        RecyclerView feed = a.findViewById(R.id.rv_video_list);
+        ViewGroup box = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_video_continer);
+        assertTrue(idleUntil(() -> box.getChildCount() > 0 && ((JuliveVideoView) box.getChildAt(0)).isPlaying(), 5000));
+        IjkVideoView first = (IjkVideoView) ((ViewGroup) box.getChildAt(0).findViewById(R.id.cl_root)).getChildAt(0);
+        tapShown(feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play));
+        java.util.function.Supplier<ViewGroup> next = () -> feed.findViewHolderForAdapterPosition(1) == null ? null
+                : feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.v_video_continer);
+        assertTrue(idleUntil(() -> next.get() != null && next.get().getChildCount() > 0 && ((JuliveVideoView) next.get().getChildAt(0)).isPlaying(), 5000));
+        assertEquals(IjkVideoView.STATE_IDLE, first.getCurrentState());
     }
 
     /** The controls row lies at the player's foot: shown, in the player's lowest quarter. */

@@ -361,13 +361,15 @@ public class JuliveVideoView extends FrameLayout{
 
     /**
      * Replaces the player on every call instead of reusing it. The old player's prepared listener
-     * is cleared first, so that player cannot start playback after the switch.
+     * is cleared first, and the old player is stopped before it leaves the layout, so it cannot
+     * start playback or keep its stream after the switch.
      */
     public void initData(VideoListEntity.VideoDataList videoData,int position,int itemType){
         mVideoView.setOnPreparedListener(null);
         // Must run before mVideoData is reassigned below, so the outgoing item keeps its own
         // progress and the new item does not receive it.
         savePlayTime();
+        mVideoView.stopPlayback();
         clRoot.removeView(mVideoView);
         mVideoView = new IjkVideoView(getContext());
         mVideoView.setmIsCacheEnabled(false);//关闭缓存
