@@ -19,7 +19,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.widget.glide.GlideCircleTransform;
@@ -46,21 +48,22 @@ public class ImageUtils {
      */
     public static final void load(Context context, String url, @DrawableRes int defaultResId, @DrawableRes int placeHolderId, final ImageView imageView) {
 
-        // An empty url returns at once and leaves the view as it is, so a reused view keeps its
-        // previous image.
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-
         //页面销毁调用glide 会抛异常，报IllegalArgumentException can not start this with activityDestroy deprecate
         // To imageview
         if (isDestroyed(context)) {
             return;
         }
 
-        // A SimpleTarget sets the drawable by hand, so Glide does not bind this request to the
-        // view or clear an earlier load on it. A given placeholder and error image are set by hand
-        // too.
+        // An empty url clears the load the view holds: a reused view drops its previous image for
+        // that load's placeholder, if any, and a late earlier load cannot land on it.
+        if (TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView);
+            return;
+        }
+
+        // The target is bound to the view, so a new load or a clear on the view cancels an
+        // earlier one. It sets the drawable by hand, a given placeholder and error image too, and
+        // the image is loaded at its own size.
         Glide.with(context)
                 .load(url)
                 .apply(
@@ -68,8 +71,9 @@ public class ImageUtils {
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(placeHolderId == 0 ? defaultResId : placeHolderId)
                                 .error(defaultResId)
+                                .override(Target.SIZE_ORIGINAL)
                                 .fitCenter())
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(imageView) {
 
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {

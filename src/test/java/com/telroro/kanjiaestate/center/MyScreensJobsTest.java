@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.*;
@@ -19,6 +20,7 @@ import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MyScreensJobsTest {
+
+    /** The stand-in's data with a picture the device can load for 枫林湾 and no picture for the estates after it. */
+    @BeforeClass
+    public static void data() throws Exception {
+        String picture = new java.io.File("src/main/res/mipmap/ic_launcher_app.png").getAbsoluteFile().toURI().toString();
+        useData("my-screens-data.json", d -> {
+            for (JsonElement p : d.getAsJsonArray("projects")) {
+                int id = Integer.parseInt(p.getAsJsonObject().get("id").getAsString());
+                if (id >= 1004) p.getAsJsonObject().addProperty("index_img", id == 1004 ? picture : "");
+            }
+        });
+    }
 
     @Before
     public void setUp() {
@@ -154,6 +168,30 @@ public class MyScreensJobsTest {
         assertTrue(shows(a, "小区绿化很好"));
         assertEquals("stars_small5 力荐\n", starRows(a));
         assertNull(((android.widget.CheckBox) a.findViewById(R.id.ck_like_icon)).getButtonDrawable());
+    }
+
+    /** Liked reviews of 枫林湾, which has a picture, and of eight estates without one: scrolled through, no row but 枫林湾's shows a picture. */
+    @Test
+    public void myPraiseRowsShowOnlyTheirOwnPicture() {
+        for (int id = 7003; id <= 7011; id++) {
+            String target = "\"target\":\"" + id + "\"";
+            new UserModel().userLike(String.valueOf(id), 1, new CenterJobsTest.Ignore<>());
+            assertTrue(idleUntil(() -> StubServer.records("likes").toString().contains(target), 3000));
+        }
+        Activity a = open(MyPraiseActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_my_comment);
+        assertTrue(shows(a, "枫林湾配套成熟，户型方正。"));
+        ImageView first = list.getChildAt(0).findViewById(R.id.iv_house_pic);
+        assertTrue(idleUntil(() -> first.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(30);
+            for (int k = 0; k < list.getChildCount(); k++) {
+                ImageView pic = list.getChildAt(k).findViewById(R.id.iv_house_pic);
+                String row = visibleText(list.getChildAt(k));
+                assertTrue(row, pic == null || row.contains("枫林湾") || !(pic.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+            }
+        }
     }
 
     /** Subscribing the estate's news on its page lists the estate under my subscriptions. */

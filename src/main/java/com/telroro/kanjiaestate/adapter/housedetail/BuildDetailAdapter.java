@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -33,6 +34,8 @@ public class BuildDetailAdapter extends BaseQuickAdapter<HouseTypeResponse.ListI
         if (apart_img != null && apart_img.size() > 0) {
             ImageUtils.load(mContext, apart_img.get(0), R.drawable.accountbitmap, ivIcon);
         } else {
+            // Cancels a load still running for the row this view showed before.
+            Glide.with(mContext).clear(ivIcon);
             ivIcon.setImageResource(R.drawable.accountbitmap);
         }
         holder.setText(R.id.tv_door_model_summary, item.summary);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -32,6 +33,8 @@ public class NewsDetailHouseTypeAdapter extends BaseQuickAdapter<HouseTypeRespon
                 ///户型图
                 ImageUtils.load(mContext, ImageUtils.getResizeUrl(mDoorModeImageView, item.apart_img.get(0)), R.drawable.accountbitmap, mDoorModeImageView);
             } else {
+                // Cancels a load still running for the row this view showed before.
+                Glide.with(mContext).clear(mDoorModeImageView);
                 mDoorModeImageView.setImageResource(R.drawable.accountbitmap);
             }
             ///描述
