@@ -171,6 +171,21 @@ public class JoinsJobsTest {
         assertTrue(AppDriver.next(3000) instanceof SpecialPriceHouseActivity);
     }
 
+    /** A page of the main screen's web tab follows an h5 link: its url opens in the web page. */
+    @Test
+    public void webTabH5LinkOpensItsWebPage() {
+        MainActivity main = MainTabsJobsTest.startMain();
+        android.support.v4.app.Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telroro.kanjiaestate.fragment.tab.WebViewFragment).findFirst().get();
+        WebView view = MainTabsJobsTest.find(tab.getView(), WebView.class);
+        android.net.Uri link = android.net.Uri.parse("telroro://app.telroro.com/h5?data=%7B%22url%22%3A%22https%3A%2F%2Fapp.telroro.com%2Fguide%22%7D");
+        Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                WebView.class.getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class}, (p, m, args) -> "getUrl".equals(m.getName()) ? link : null));
+        Intent web = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.telroro.com/guide", web.getStringExtra("web_view_url"));
+    }
+
     /** Logged in, the home tile's h5 link opens its web page, signed with the user's token. */
     @Test
     public void webTileOpensLoggedIn() {

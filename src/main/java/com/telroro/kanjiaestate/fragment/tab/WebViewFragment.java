@@ -399,7 +399,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } else if ("/h5".equals(path)) {
                 if (jingangBean != null && !TextUtils.isEmpty(jingangBean.url)) {
-                    mIntent = new Intent(getActivity(), WebViewFragment.class);
+                    mIntent = new Intent(getActivity(), WebActivity.class);
                     mIntent.putExtra("web_view_url", jingangBean.url);
                     startActivity(mIntent);
                 }
