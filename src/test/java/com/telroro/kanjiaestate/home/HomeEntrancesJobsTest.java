@@ -194,6 +194,36 @@ public class HomeEntrancesJobsTest {
         assertTrue(AppDriver.shows(AppDriver.next(5000), "海淀新房成交数据"));
     }
 
+    /** The user leaves a district's page (its title bar's back) while a busy device has yet to build its chart: the app goes on. */
+    @Test
+    public void districtPageLeftBeforeItsChartIsBuilt() throws Exception {
+        MainActivity main = MainTabsJobsTest.startMain();
+        ViewFlipper line = (ViewFlipper) shown(main.findViewById(R.id.rv_recycleView), R.id.flipper_view, "朝阳");
+        java.util.List<Runnable> waiting = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(waiting::add);
+        AppDriver.tapShown(line.getCurrentView());
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<HouseActivity> page = org.robolectric.Robolectric.buildActivity(HouseActivity.class, opened).setup().visible();
+        assertTrue(AppDriver.shows(page.get(), "新房成交数据"));
+        assertTrue(idleUntil(() -> !waiting.isEmpty(), 5000));
+        AppDriver.tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) page.get().findViewById(R.id.title_bar)).getLeftImageButton());
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        // the device gets round to the chart's task after the page is gone
+        Throwable[] failed = new Throwable[1];
+        Thread device = new Thread(() -> {
+            try {
+                waiting.forEach(Runnable::run);
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        device.start();
+        device.join();
+        AppDriver.idle(300);
+        assertEquals(null, failed[0]);
+    }
+
     /** The home banner's picture fills the banner and a tap on it opens its link (特价好房 here). */
     @Test
     public void bannerPictureOpensItsLink() {

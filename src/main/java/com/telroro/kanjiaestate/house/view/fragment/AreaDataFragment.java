@@ -248,6 +248,7 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
     private  ScaleColor same = new ScaleColor("--", "#77808a");
 
     private DataLineChartBuilder lineChartBuilder;
+    private MyTask mMyTask;
 
     /**
      * Index 0 colours the price line and index 1 the sale line.
@@ -487,7 +488,8 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
 
         // The chart entries and spans are built in the background. The renderer, marks and
         // listeners are set up on the UI thread in onPostExecute.
-        new MyTask().execute();
+        mMyTask = new MyTask();
+        mMyTask.execute();
 
         setSalesListData(response);
     }
@@ -869,6 +871,11 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
         super.onDestroy();
         if (null != mTime) {
             mTime.cancel();
+        }
+        // The views are unbound by now: a chart task not yet run never runs, and one still running
+        // skips onPostExecute.
+        if (null != mMyTask) {
+            mMyTask.cancel(true);
         }
     }
 
