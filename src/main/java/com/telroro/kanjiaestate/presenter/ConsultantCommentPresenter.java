@@ -62,7 +62,7 @@ public class ConsultantCommentPresenter extends BasePresenter<IUserModel,IConsul
         mModel.consultLike(id, type, new ICallback<ResponseBean<ConsultLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<ConsultLikeResponse> response) {
-                    mView.consultLikeSuccess(response.data);
+                    mView.consultLikeSuccess(id, response.data);
                     mView.hideLoading();
             }
 

@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.fragment.comment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -66,7 +67,6 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
      * Starts at -1 so the first updateData() call with mPage 1 always sends a request.
      */
     private int mOldPage = -1;
-    private int mPosition;
 
     @Override
     protected IConsultantCommentPresenter createPresenter(IBaseView view) {
@@ -113,9 +113,6 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
         mConsultantCommentAdapter.setOnUserItemCheckListener(new ConsultantCommentAdapter.OnCheckUserItemListener() {
             @Override
             public void onUserItemClick(String id, int type, int position) {
-                // Saved so consultLikeSuccess knows which row to update. Only the latest tap is
-                // kept.
-                mPosition = position;
                 mPresenter.consultLike(id, type);
             }
         });
@@ -170,10 +167,15 @@ public class ConsultantCommentFragment extends MvpFragment<IConsultantCommentPre
      * 给咨询师点赞、取消赞成功
      */
     @Override
-    public void consultLikeSuccess(ConsultLikeResponse consultLikeResponse) {
-        // Writes the server's favor state into the row at mPosition, then redraws the list.
-        mConsultantCommentAdapter.getData().get(mPosition).is_favor = consultLikeResponse.favor.is_favor;
-        mConsultantCommentAdapter.getData().get(mPosition).like_show = consultLikeResponse.favor.like_show;
+    public void consultLikeSuccess(String id, ConsultLikeResponse consultLikeResponse) {
+        // Writes the server's favor state into the row of the liked review, if the list still
+        // holds it, then redraws the list.
+        for (ConsultantReviewRes.ListInfo item : mConsultantCommentAdapter.getData()) {
+            if (TextUtils.equals(id, item.id)) {
+                item.is_favor = consultLikeResponse.favor.is_favor;
+                item.like_show = consultLikeResponse.favor.like_show;
+            }
+        }
         mConsultantCommentAdapter.notifyDataSetChanged();
     }
 

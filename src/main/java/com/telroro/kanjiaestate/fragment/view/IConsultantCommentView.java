@@ -10,6 +10,6 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 public interface IConsultantCommentView extends IBaseView {
     void consultantCommentSuccess(ConsultantReviewRes consultantReviewRes);
     void consultantCommentFail(String errorMessage);
-    void consultLikeSuccess(ConsultLikeResponse consultLikeResponse);
+    void consultLikeSuccess(String id, ConsultLikeResponse consultLikeResponse);
     void consultLikeFail(String errorMessage);
 }
