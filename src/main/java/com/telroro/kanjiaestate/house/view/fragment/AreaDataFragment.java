@@ -1068,8 +1068,10 @@ public class AreaDataFragment extends AppSupportFragment<AreaDataPresenter>
             ArrayList<Entry> saleLine = new ArrayList<>();
             // An empty or null trend list leaves lineChartBuilder unset and the title unchanged.
             if (null != mResponse && null != mResponse.getAreaMarketTrendList() && mResponse.getAreaMarketTrendList().size() > 0) {
-                // A view may be changed on the UI thread only, so the title is posted there.
-                tvTrendTitle.post(() -> tvTrendTitle.setText(mResponse.getNewHouseSignInfo().getCityName() + "新房市场走势"));
+                // A view may be changed on the UI thread only, so the title is posted there, to
+                // the view itself: the field is cleared when the page is destroyed.
+                TextView trendTitle = tvTrendTitle;
+                trendTitle.post(() -> trendTitle.setText(mResponse.getNewHouseSignInfo().getCityName() + "新房市场走势"));
 
                 int dax = mResponse.getAreaMarketTrendList().size();
                 String pUnit = "(" + mResponse.getAreaMarketTrendList().get(0).getMarketPriceInfo().getAverageUnit() + ")";
