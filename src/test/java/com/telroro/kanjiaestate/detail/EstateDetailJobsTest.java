@@ -63,15 +63,18 @@ import stubserver.StubServer;
 @LazyApplication(LazyLoad.ON)
 public class EstateDetailJobsTest {
 
-    /** The stand-in's data with one more estate, alone in a city of its own, placed on the map but without an address. */
+    /** The stand-in's data with two more estates, alone in a city of their own: 1098 placed on the map but without an address, 1096 without its sale state. */
     @BeforeClass
     public static void data() throws Exception {
         useData("estate-detail-data.json", d -> {
-            JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
-            for (String k : new String[]{"id", "project_id"}) p.addProperty(k, "1098");
-            p.addProperty("city_id", "9");
-            p.addProperty("address", "");
-            d.getAsJsonArray("projects").add(p);
+            for (String id : new String[]{"1098", "1096"}) {
+                JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
+                for (String k : new String[]{"id", "project_id"}) p.addProperty(k, id);
+                p.addProperty("city_id", "9");
+                p.addProperty("address", "");
+                if (id.equals("1096")) p.remove("status");
+                d.getAsJsonArray("projects").add(p);
+            }
         });
     }
 
@@ -333,6 +336,13 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> address.getText().length() > 0, 5000));
         assertEquals("地址：暂无", address.getText().toString());
         assertFalse(address.getText().toString().matches(".*\\d.*"));
+    }
+
+    /** An estate without its sale state shows its tags. */
+    @Test
+    public void estateWithoutSaleStateShowsItsTags() {
+        Activity a = estate("1096");
+        assertTrue(idleUntil(() -> visibleText(a.findViewById(R.id.fl_house_biaoqian)).contains("地铁沿线"), 5000));
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */

@@ -2495,7 +2495,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         if (flHouseBiaoqian != null)
             flHouseBiaoqian.setVisibility(View.VISIBLE);
         String cooperationTag = res.info.cooperation_tag;
-        String statusName = res.info.status.name;
+        // Without a sale state the first tag is left empty; the tags below still show.
+        String statusName = res.info.status == null ? "" : res.info.status.name;
         mHouseDetailTagAdapter = new HouseDetailTagAdapter<>(mContext);
         mHouseDetailTagAdapter.setSellStatus(res.info.status);
         mHouseDetailTagAdapter.setCooperationtag(cooperationTag);
