@@ -63,7 +63,11 @@ import stubserver.StubServer;
 @LazyApplication(LazyLoad.ON)
 public class EstateDetailJobsTest {
 
-    /** The stand-in's data with two more estates, alone in a city of their own: 1098 placed on the map but without an address, 1096 without its sale state. */
+    /**
+     * The stand-in's data with two more estates, alone in a city of their own: 1098 placed on the map but without an address, 1096
+     * without its sale state, a cooperating estate with two guarantees in its popup; the home config puts the user in the guarantee
+     * test's group B.
+     */
     @BeforeClass
     public static void data() throws Exception {
         useData("estate-detail-data.json", d -> {
@@ -72,15 +76,38 @@ public class EstateDetailJobsTest {
                 for (String k : new String[]{"id", "project_id"}) p.addProperty(k, id);
                 p.addProperty("city_id", "9");
                 p.addProperty("address", "");
-                if (id.equals("1096")) p.remove("status");
+                if (id.equals("1096")) {
+                    p.remove("status");
+                    p.addProperty("is_cooperate", "1");
+                    p.add("popupInfo", new com.google.gson.JsonParser().parse("{\"tag\": [{\"title\": \"安心退\", \"desc\": \"不满意可退\"}, {\"title\": \"保交付\", \"desc\": \"按期交房\"}]}"));
+                }
                 d.getAsJsonArray("projects").add(p);
             }
+            d.getAsJsonObject("home_config").addProperty("guarantee", "B");
         });
     }
 
     @Before
     public void setUp() {
         CenterJobsTest.logIn();
+    }
+
+    /**
+     * As on a phone the app is new to, logged out: from the launcher, the splash places the phone in its city, and past the guide the main
+     * screen stores the home config; the user goes on (main's answers land in no later test).
+     */
+    private static void startMain() {
+        for (String k : new String[]{com.telroro.kanjiaestate.utils.SPUtils.ACCESS_TOKEN, com.telroro.kanjiaestate.utils.SPUtils.USER_ID})
+            com.telroro.kanjiaestate.utils.SPUtils.put(RuntimeEnvironment.getApplication(), k, "");
+        Activity splash = launch();
+        assertTrue(idleUntil(() -> topFragment(splash) instanceof com.telroro.kanjiaestate.home.view.fragment.GuideFragment, 20000));
+        topFragment(splash).getView().findViewById(R.id.tv_skip).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        org.robolectric.android.controller.ActivityController<com.telroro.kanjiaestate.activity.MainActivity> main =
+                Robolectric.buildActivity(com.telroro.kanjiaestate.activity.MainActivity.class, started[0]).setup().visible();
+        assertTrue(idleUntil(() -> "B".equals(com.telroro.kanjiaestate.utils.SPUtils.get("ab_test_type")), 5000));
+        main.pause().stop().destroy();
     }
 
     /** As HouseListPageAdaper opens it: the project id under "project". */
@@ -343,6 +370,17 @@ public class EstateDetailJobsTest {
     public void estateWithoutSaleStateShowsItsTags() {
         Activity a = estate("1096");
         assertTrue(idleUntil(() -> visibleText(a.findViewById(R.id.fl_house_biaoqian)).contains("地铁沿线"), 5000));
+    }
+
+    /** In group B (the home config, from the launcher), a cooperating estate's save-buy banner opens the popup naming its two guarantees. */
+    @Test
+    public void saveBuyPopupNamesTheEstatesTwoGuarantees() {
+        startMain();
+        Activity a = estate("1096");
+        assertTrue(idleUntil(() -> a.findViewById(R.id.rl_save_buy_bg).isShown(), 5000));
+        tapShown(a.findViewById(R.id.rl_save_buy_bg));
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains("均享受“安心退、保交付”两项保障"), 5000));
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */

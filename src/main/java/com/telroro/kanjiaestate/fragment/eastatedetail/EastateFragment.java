@@ -3577,9 +3577,13 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             tagDec.setText(tagInfoList.get(i).getGuaranteeDialogDesc());
             tagLayout.addView(tagRoot);
         }
-        // Reads the titles of entries 0, 1 and 2, so this summary expects the popup list to hold
-        // at least three tags; the loop above only needs one.
-        txt.setText("注：“示例保障购”楼盘均享受“" + tagInfoList.get(0).getGuaranteeDialogTitle() + "、" + tagInfoList.get(1).getGuaranteeDialogTitle() + "、" + tagInfoList.get(2).getGuaranteeDialogTitle() + "”三项保障。");
+        // Names the first three tags at most, with their count: ["a","b"] gives "“a、b”两项保障".
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tagInfoList.size() && i < 3; i++) {
+            if (i > 0) titles.append("、");
+            titles.append(tagInfoList.get(i).getGuaranteeDialogTitle());
+        }
+        txt.setText("注：“示例保障购”楼盘均享受“" + titles + "”" + new String[]{"一", "两", "三"}[Math.min(tagInfoList.size(), 3) - 1] + "项保障。");
     }
 
 
