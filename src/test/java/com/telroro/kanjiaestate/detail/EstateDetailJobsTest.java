@@ -64,18 +64,19 @@ import stubserver.StubServer;
 public class EstateDetailJobsTest {
 
     /**
-     * The stand-in's data with two more estates, alone in a city of their own: 1098 placed on the map but without an address, 1096
-     * without its sale state, a cooperating estate with two guarantees in its popup; the home config puts the user in the guarantee
-     * test's group B.
+     * The stand-in's data with three more estates, alone in a city of their own: 1098 placed on the map but without an address, 1097
+     * without its place on the map, 1096 without its sale state, a cooperating estate with two guarantees in its popup; the home
+     * config puts the user in the guarantee test's group B.
      */
     @BeforeClass
     public static void data() throws Exception {
         useData("estate-detail-data.json", d -> {
-            for (String id : new String[]{"1098", "1096"}) {
+            for (String id : new String[]{"1098", "1097", "1096"}) {
                 JsonObject p = d.getAsJsonArray("projects").get(0).getAsJsonObject().deepCopy();
                 for (String k : new String[]{"id", "project_id"}) p.addProperty(k, id);
                 p.addProperty("city_id", "9");
                 p.addProperty("address", "");
+                if (id.equals("1097")) for (String k : new String[]{"lat", "lng"}) p.remove(k);
                 if (id.equals("1096")) {
                     p.remove("status");
                     p.addProperty("is_cooperate", "1");
@@ -363,6 +364,13 @@ public class EstateDetailJobsTest {
         assertTrue(idleUntil(() -> address.getText().length() > 0, 5000));
         assertEquals("地址：暂无", address.getText().toString());
         assertFalse(address.getText().toString().matches(".*\\d.*"));
+    }
+
+    /** An estate without its place on the map still shows its sections, its name and special rooms among them. */
+    @Test
+    public void estateWithoutPlaceOnTheMapShowsItsSections() {
+        Activity a = estate("1097");
+        assertTrue(shows(a, "阳光花园") && shows(a, "限时特价，先到先得"));
     }
 
     /** An estate without its sale state shows its tags. */

@@ -1044,12 +1044,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 mEstateRequestSucceed = true;
                 lat = result.lat;
                 lng = result.lng;
-                // A null lat or lng returns from the whole method here, so none of the sections
-                // below are filled in. Empty strings do not return; they fall through to the
-                // branch below.
-                if (lat == null || lng == null) {
-                    return;
-                }
+                // A null or empty lat or lng hides the map icon below; the sections are filled
+                // either way.
                 //没有坐标时隐藏地址后面的图标
                 if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
                     if (ivAdressMap != null) {
