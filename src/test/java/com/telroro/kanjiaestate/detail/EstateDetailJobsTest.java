@@ -391,6 +391,19 @@ public class EstateDetailJobsTest {
                 .getWindow().getDecorView()).contains("均享受“安心退、保交付”两项保障"), 5000));
     }
 
+    /** The estate's special rooms stop counting down once the estate is closed. */
+    @Test
+    public void specialRoomsStopCountingWhenTheEstateCloses() {
+        org.robolectric.android.controller.ActivityController<HouseDetailsPageActivity> c = Robolectric.buildActivity(HouseDetailsPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001")).setup().visible();
+        assertTrue(shows(c.get(), "167小时"));
+        android.widget.TextView first = ((android.view.ViewGroup) c.get().findViewById(R.id.ll_special_house_item_bg)).getChildAt(0).findViewById(R.id.tv_special_house_time);
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        String left = first.getText().toString();
+        assertFalse(idleUntil(() -> !left.equals(first.getText().toString()), 2500));
+    }
+
     /** The head picture opens the album by type; "全部" opens every picture. */
     @Test
     public void picturesOpenFromEstateHeadThenAllPictures() {

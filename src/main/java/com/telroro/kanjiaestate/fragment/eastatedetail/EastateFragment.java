@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.ViewTreeObserver;
@@ -178,7 +178,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     private OnBeforeScrollListener mBeforeScrollListener;
 
     //时间定时
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription = new CompositeSubscription();
     private UiSettings mUiSettings;
 
     private RvHouseDetailConsultantCommentAdapter mConsultantAdapter;
@@ -1537,9 +1537,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             vBelowLine.setVisibility(View.GONE);
         }
         // Each row starts its own one-second ticker, first tick at once, on the io scheduler with
-        // results on the main thread; the field is reassigned per row, so after the loop it holds
-        // only the last row's subscription.
-        mSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+        // results on the main thread; each row's subscription is added to the field, so onDestroy
+        // stops them all.
+        mSubscription.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
@@ -1586,7 +1586,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                             tvSpecialHouseTime.setText(Html.fromHtml("<font color='#999999'>00</font><font color='#000000'>小时</font><font color='#999999'>00</font><font color='#000000'>分</font><font color='#999999'>00</font><font color='#000000'>秒</font>"));
                         }
                     }
-                });
+                }));
 
 
         // Starts the special-price lead flow. The confirm map built here is handed to the discount
