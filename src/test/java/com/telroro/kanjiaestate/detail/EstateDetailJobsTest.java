@@ -404,6 +404,26 @@ public class EstateDetailJobsTest {
         assertFalse(idleUntil(() -> !left.equals(first.getText().toString()), 2500));
     }
 
+    /** Logged out, a like on the consultant's review asks for login; back on the estate, loaded again, its special rooms show once. */
+    @Test
+    public void estateLoadedAgainAfterLoginShowsItsRowsOnce() {
+        startMain();
+        Activity a = estate("1004");
+        assertTrue(shows(a, "登录领取优惠"));
+        tapShown(a.findViewById(R.id.ck_consult_comment_like_pic));
+        Activity login = next(3000);
+        String phone = "13900009801";
+        ((EditText) login.findViewById(R.id.et_code_phone)).setText(phone);
+        tapShown(login.findViewById(R.id.tv_count_down));
+        assertTrue(idleUntil(() -> StubServer.lastCaptcha(phone) != null, 5000));
+        ((EditText) login.findViewById(R.id.et_phone_vertify_code)).setText(StubServer.lastCaptcha(phone));
+        tapShown(login.findViewById(R.id.cb_read_license));
+        tapShown(login.findViewById(R.id.btn_login));
+        android.widget.TextView discount = a.findViewById(R.id.tv_discount_button);
+        assertTrue(idleUntil(() -> "领取优惠".contentEquals(discount.getText()), 5000)); // as the estate binds it for a logged-in user
+        assertEquals(3, ((android.view.ViewGroup) a.findViewById(R.id.ll_special_house_item_bg)).getChildCount());
+    }
+
     /** The head picture opens the album by type; "全部" opens every picture. */
     @Test
     public void picturesOpenFromEstateHeadThenAllPictures() {

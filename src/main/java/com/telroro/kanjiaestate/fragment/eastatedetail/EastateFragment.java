@@ -1467,7 +1467,10 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         //特价房逻辑
         if (specialPriceHouse != null) {
             List<EastateRes.SpecialHouseList> specialHouseLists = specialPriceHouse.list;
-            // Rows are only appended, never removed, so binding again adds duplicate rows.
+            // The rows of an earlier bind and their tickers go first, so binding again adds no
+            // duplicate rows.
+            llSpecialHouseItemBg.removeAllViews();
+            mSubscription.clear();
             if (specialHouseLists != null && specialHouseLists.size() > 0) {
                 //计算时间
                 NtpUtil.initTimeDif();
