@@ -404,7 +404,7 @@ public class EstateDetailJobsTest {
         assertFalse(idleUntil(() -> !left.equals(first.getText().toString()), 2500));
     }
 
-    /** Logged out, a like on the consultant's review asks for login; back on the estate, loaded again, its special rooms show once. */
+    /** Logged out, a like on the consultant's review asks for login; back on the estate, loaded again, its special rooms and buildings show once. */
     @Test
     public void estateLoadedAgainAfterLoginShowsItsRowsOnce() {
         startMain();
@@ -422,6 +422,7 @@ public class EstateDetailJobsTest {
         android.widget.TextView discount = a.findViewById(R.id.tv_discount_button);
         assertTrue(idleUntil(() -> "领取优惠".contentEquals(discount.getText()), 5000)); // as the estate binds it for a logged-in user
         assertEquals(3, ((android.view.ViewGroup) a.findViewById(R.id.ll_special_house_item_bg)).getChildCount());
+        assertEquals(2, ((android.view.ViewGroup) a.findViewById(R.id.ll_build_detail_bg)).getChildCount());
     }
 
     /** The head picture opens the album by type; "全部" opens every picture. */

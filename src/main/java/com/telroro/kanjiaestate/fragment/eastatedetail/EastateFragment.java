@@ -1721,6 +1721,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             } else {
                 llBuildPicBg.setVisibility(View.GONE);
             }
+            // The rows of an earlier bind go first, so binding again adds no duplicate rows.
+            llBuildDetailBg.removeAllViews();
             if (buildDetail != null && buildDetail.size() > 0) {
                 rlBuildBg.setVisibility(View.VISIBLE);
                 tvHouseBuildSize.setText("共" + buildInfo.total + "个");
@@ -1785,7 +1787,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
             TileViewUtils.setImag(mTileBuildDetail, x, y, buildingImg);
         }
-        // Markers are placed for every building, not just the two listed rows.
+        // Markers are placed for every building, not just the two listed rows, in place of those
+        // of an earlier bind.
+        mTileBuildDetail.getMarkerLayout().removeAllViews();
         for (int i = 0; i < buildDetail.size(); i++) {
             EastateRes.BuildDetailInfo buildDetailInfo = buildDetail.get(i);
             String buildingName = buildDetailInfo.building_name;
